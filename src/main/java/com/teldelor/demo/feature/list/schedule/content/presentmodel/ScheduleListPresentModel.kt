@@ -1,0 +1,6 @@
+package com.teldelor.demo.feature.list.schedule.content.presentmodel
+
+/**
+ * Marker type that adds no members to CalendarCommonModel.
+ */
+interface ScheduleListPresentModel : CalendarCommonModel

@@ -1,0 +1,27 @@
+package com.teldelor.demo.profile.person
+
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.isVisible
+import com.teldelor.demo.tools.ColorManager
+import com.teldelor.demo.tools.db.entity.common.CategoryEntity
+import com.teldelor.demo.ui.inflateExhibitorCategories
+
+/**
+ * Empty lists hide the block and skip inflation, so earlier category views are not cleared.
+ */
+internal class OwnCategoriesCollector internal constructor(
+    private val fragment: PersonProfileFragment
+) : suspend (List<CategoryEntity>) -> Unit {
+    override suspend fun invoke(list: List<CategoryEntity>) {
+        val hasCategories = list.isNotEmpty()
+        fragment.bindingContent.ownCategories.root.isVisible = hasCategories
+        if (hasCategories) {
+            fragment.bindingContent.ownCategories.expandGroup.inflateExhibitorCategories(
+                inflater = fragment.inflater,
+                categories = list,
+                textColor = ColorManager.textPrimary,
+                backgroundColor = ColorUtils.setAlphaComponent(ColorManager.brand2, 0x33)
+            )
+        }
+    }
+}

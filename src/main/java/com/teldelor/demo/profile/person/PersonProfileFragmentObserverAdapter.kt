@@ -1,0 +1,28 @@
+package com.teldelor.demo.profile.person
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Lets a plain lambda act as a LiveData Observer; every value is forwarded unchanged.
+ */
+internal class PersonProfileFragmentObserverAdapter(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+
+    // Two adapters are equal when they wrap the same function.
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * The hash follows the wrapped function to stay consistent with equals.
+     */
+    override fun hashCode(): Int = functionDelegate.hashCode()
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+}

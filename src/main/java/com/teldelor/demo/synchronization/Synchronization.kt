@@ -1,0 +1,492 @@
+package com.teldelor.demo.synchronization
+
+import T1.a_2
+import aa.t_2
+import android.content.Context
+import android.util.Log
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.app.Crashlytics
+import com.teldelor.demo.app.FinishActivitiesState
+import com.teldelor.demo.models.config.UpdateEventInfoStatus
+import com.teldelor.demo.tools.AppStatus
+import com.teldelor.demo.tools.SynchroState
+import com.teldelor.demo.tools.db.AppDatabase
+import com.teldelor.demo.tools.db.repository.RepositoryUpdate
+import com.teldelor.demo.tools.extension.extendedLogD
+import com.teldelor.demo.tools.json.JsonAccountsHandler
+import com.teldelor.demo.tools.json.JsonCommonHandler
+import com.teldelor.demo.tools.json.JsonUserDataHandler
+import com.teldelor.demo.tools.json.serializer.CryptedStringEmailDeserializer
+import com.teldelor.demo.tools.json.serializer.CryptedStringFaxDeserializer
+import com.teldelor.demo.tools.json.serializer.CryptedStringPhoneDeserializer
+import com.teldelor.demo.tools.json.serializer.CryptedStringWebDeserializer
+import com.teldelor.demo.tools.json.serializer.ZoneIdSerializer
+import com.teldelor.demo.tools.json.serializer.ZoneOffsetSerializer
+import com.teldelor.demo.tools.json.serializer.ZonedDateTimeSerializer
+import com.teldelor.libraries.utils.json.BooleanSerializer
+import com.teldelor.libraries.utils.networking.AuthInterceptor
+import com.teldelor.libraries.utils.networking.CryptedString
+import com.teldelor.libraries.utils.networking.EventIdentifyInterceptor
+import com.teldelor.libraries.utils.networking.HeaderInterceptor
+import com.teldelor.libraries.utils.networking.UnauthorizedException
+import com.teldelor.libraries.utils.networking.UserIdentifyInterceptor
+import com.google.gson.f_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+import retrofit2.d_2
+import retrofit2.x_2
+import u9.E_2
+import u9.z_2
+import java.io.IOException
+import java.time.ZoneId
+import java.time.ZoneOffset
+import java.time.ZonedDateTime
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicReference
+import kotlin.math.max
+
+/**
+ * One synchronization run against apiUrl. The companion's isFree flag is false while a run is
+ * active, and instance points at the object that init registered. fullDb switches to the full
+ * visitor endpoint, and refresh is forwarded to the common and visitor queries.
+ */
+class Synchronization(
+    private val mContext: Context,
+    val db: AppDatabase,
+    val apiUrl: String,
+    serverAuth: String?,
+    private val fullDb: Boolean = false,
+    private val refresh: Boolean? = null
+) : CoroutineScope by CoroutineScope(
+    SupervisorJob() + Dispatchers.Main + CoroutineExceptionHandler { _, exception ->
+        Log.e(TAG, "handle scope error", exception)
+        /**
+         * A failure in this scope resets the busy flag and clears instance, so a later run is not
+         * locked out.
+         */
+        isFree.set(true)
+        instance = AtomicReference(null)
+    }
+) {
+
+    companion object {
+        /**
+         * Shared by every instance. It is true when no run holds it, and only this class may
+         * replace it.
+         */
+        var isFree = AtomicBoolean(true)
+            private set
+        var instance = AtomicReference<Synchronization?>(null)
+        private const val TAG = "Synchronization"
+        /**
+         * Both timeouts are in seconds and are applied to the client builder in init.
+         */
+        private const val timeoutSocket = 240L
+        private const val timeoutConnection = 240L
+    }
+
+    // Divisor cap for progress reporting. When it is null, 100 is used.
+    internal var maxProgress: Int? = null
+    private var progress = 0
+    private var progressValue = 0
+    val sharedPreferences: a_2 = a_2(mContext)
+    internal val logTimeStamp = System.currentTimeMillis()
+    internal val _progressListener: MutableStateFlow<SynchroState> = MutableStateFlow(SynchroState.Unknown)
+    val progressState: MutableStateFlow<SynchroState> = _progressListener
+    internal val updateRepository: RepositoryUpdate = RepositoryUpdate(db)
+
+    private var supervisorJob: CompletableJob = SupervisorJob()
+
+    // These four values are read once at construction. The sync methods compare the database
+    // against them again before writing.
+    internal val eventId = db.getEvent()
+    internal val userId = db.getUser()
+    internal val userToken = db.getToken()
+    internal val userLead = db.isLead()
+    internal val apiService: ApiSynchronisation
+    private val apiServiceUser: ApiSynchronisation?
+
+    private fun addInterceptors(builder: z_2.a_2): z_2.a_2 {
+        return builder
+    }
+
+    // apiService is built before the user interceptor is added, and the user interceptor is added
+    // only when userId is not null.
+    init {
+        val authInterceptor = serverAuth?.let { AuthInterceptor(it) }
+        val eventIdInterceptor = EventIdentifyInterceptor(eventId)
+        val headerInterceptor = HeaderInterceptor(mapOf("User-Agent" to AppDelegate.getUserAgent()))
+        val okHttpBuilder = z_2.a_2().a(headerInterceptor).a(eventIdInterceptor).let {
+            addInterceptors(it).d(timeoutSocket, TimeUnit.SECONDS).M(timeoutConnection, TimeUnit.SECONDS)
+        }.also {
+            // The auth interceptor is added only when serverAuth was given.
+            authInterceptor?.let { interceptor -> it.a(interceptor) }
+        }
+        // Custom adapters for primitive booleans, the time-zone types and each CryptedString
+        // variant, shared by both services.
+        val gSonConverter = Y9.a_2.b(
+            f_2().e(java.lang.Boolean::class.javaPrimitiveType, BooleanSerializer())
+                .e(ZoneOffset::class.java, ZoneOffsetSerializer())
+                .e(ZoneId::class.java, ZoneIdSerializer())
+                .e(ZonedDateTime::class.java, ZonedDateTimeSerializer())
+                .e(CryptedString.Phone::class.java, CryptedStringPhoneDeserializer())
+                .e(CryptedString.Fax::class.java, CryptedStringFaxDeserializer())
+                .e(CryptedString.Email::class.java, CryptedStringEmailDeserializer())
+                .e(CryptedString.Web::class.java, CryptedStringWebDeserializer())
+                .b()
+        )
+        apiService = x_2.b_2().f(okHttpBuilder.b()).b(apiUrl)
+            .a(gSonConverter).d().b(ApiSynchronisation::class.java)
+        // This is null when there is no user, and in that case synchroniseUserData sends no
+        // request.
+        apiServiceUser = userId?.let {
+            okHttpBuilder.a(UserIdentifyInterceptor(it, userToken))
+            x_2.b_2().f(okHttpBuilder.b()).b(apiUrl)
+                .a(gSonConverter).d().b(ApiSynchronisation::class.java)
+        }
+        // Each new object becomes the current instance, replacing any earlier one.
+        instance = AtomicReference(this)
+    }
+
+    // Debug log tagged with this synchronization run's timestamp
+    private fun String.logD() {
+        Log.d("Synchronization.$logTimeStamp", this)
+    }
+
+    // Check-and-set of the shared flag. It returns true and marks the run busy only if no run was
+    // active.
+    @Synchronized
+    private fun checkFree(): Boolean {
+        if (isFree.get()) {
+            isFree.set(false)
+            "Synchronization.$logTimeStamp".logD()
+            return true
+        } else {
+            "Synchronization.$logTimeStamp".logD()
+            return false
+        }
+    }
+
+    // The task runs on the Default dispatcher rather than the scope's Main dispatcher.
+    private suspend fun executeTask(language: String) = withContext(Dispatchers.Default) {
+        ExecuteTaskBlock(this@Synchronization, language).execute()
+    }
+
+    private fun setProgress(value: Int) {
+        progress = value
+        _progressListener.value = SynchroState.Progress(value)
+    }
+
+    internal fun setProgressValue(value: Int) {
+        progressValue = value
+        setProgress(value / max(maxProgress ?: 100, progressValue))
+    }
+
+    // Writes only if the database still holds the given event. Read errors are logged and reported
+    // but not rethrown, so true is returned. Any unsuccessful response is thrown as HttpException.
+    fun synchroniseCommonData(
+        handler: JsonCommonHandler,
+        lastTime: Long,
+        language: String,
+        event: Long
+    ): Boolean {
+        "synchroniseCommonData -> start, language: $language".logD()
+        val commonCall = apiService.commonSynchronise(lastTime, language, refresh)
+        val response = commonCall.execute()
+        // The progress value is captured before streaming. Handler increments are added to it, so
+        // this step continues from where the previous one stopped.
+        val value = progressValue
+        if (response.f()) {
+            response.a()?.let {
+                val dbEvent = db.getEvent()
+                "common-> db.event: $dbEvent, eventId: $event".logD()
+                // Skips the write if the active event changed after the run began.
+                if (db.getEvent() == event) {
+                    // All parsed records are written within one transaction.
+                    db.runInTransaction {
+                        try {
+                            it.a().use { inputStream ->
+                                "readJson start".logD()
+                                handler.readJsonStream(inputStream) { newValue ->
+                                    setProgressValue(value + newValue)
+                                }
+                                "readJson finished".logD()
+                            }
+                        } catch (t: IOException) {
+                            Log.e("Synchronization.$logTimeStamp", "synchroniseCommonData -> readJson", t)
+                            Crashlytics.recordException(t)
+                        }
+                    }
+                }
+            }
+        } else {
+            Log.e("Synchronization.$logTimeStamp", "synchroniseCommonData -> error: ${response.d()}")
+            throw HttpException(response)
+        }
+        Runtime.getRuntime().gc()
+        "Synchronization.$logTimeStamp".logD()
+        return true
+    }
+
+    // Returns false only when there is no user. A 401 becomes UnauthorizedException and other
+    // failures become HttpException. Stream read errors are not caught here.
+    fun synchroniseUserData(
+        handler: JsonUserDataHandler,
+        lastTime: Long,
+        language: String,
+        event: Long
+    ): Boolean {
+        "Synchronization.$logTimeStamp".logD()
+        if (userId == null) {
+            "Synchronization.$logTimeStamp".logD()
+            return false
+        }
+        val value = progressValue
+        "Synchronization.$logTimeStamp".logD()
+        // When apiServiceUser is null, no request is made and the method still returns true.
+        apiServiceUser?.userSyncronise(lastTime, language)?.let { call ->
+            val response = call.execute()
+            if (response.f()) {
+                response.a()?.let {
+                    val dbEvent = db.getEvent()
+                    "users-> db.event: $dbEvent, eventId: $event, db.user: ${db.getUser()}, userId: $userId".extendedLogD(
+                        "Synchronization.$logTimeStamp"
+                    )
+                    // The user must also be unchanged, so data fetched for one account is never
+                    // written under another.
+                    if (db.getEvent() == event && db.getUser() == userId) {
+                        db.runInTransaction {
+                            it.a().use { inputStream ->
+                                "Synchronization.$logTimeStamp".logD()
+                                handler.readJsonStream(inputStream) { newValue ->
+                                    setProgressValue(value + newValue)
+                                }
+                                "Synchronization.$logTimeStamp".logD()
+                            }
+                        }
+                    }
+                }
+            } else {
+                "synchroniseUserData# error: ${response.d()}".extendedLogD("Synchronization.$logTimeStamp")
+                if (response.b() == 401) {
+                    throw UnauthorizedException("${response.b()}: ${response.g()}")
+                } else {
+                    throw HttpException(response)
+                }
+            }
+        }
+        "Synchronization.$logTimeStamp".logD()
+        return true
+    }
+
+    // Returns the handler's result so the caller can tell whether more pages follow. The
+    // full-database endpoint ignores refresh and packId.
+    fun synchroniseVisitors(
+        handler: JsonAccountsHandler,
+        lastTime: Long,
+        language: String,
+        packId: Int?,
+        event: Long
+    ): JsonAccountsHandler.Result {
+        "Synchronization.$logTimeStamp".logD()
+        // LastPage stays the result when the response carries no body.
+        var resultAction: JsonAccountsHandler.Result = JsonAccountsHandler.Result.LastPage
+        val value = progressValue
+        // The handler receives the logged user's id before any parsing starts.
+        handler.setLoggedVisitorId(userId)
+        val visitorCall = if (fullDb) apiService.visitorSynchroniseFullDb(
+            lastTime,
+            language
+        ) else apiService.visitorSynchronise(lastTime, language, refresh, packId)
+        val response = visitorCall.execute()
+        if (response.f()) {
+            response.a()?.let {
+                val dbEvent = db.getEvent()
+                "visitors->db.event: $dbEvent, eventId: $event".logD()
+                if (db.getEvent() == event) {
+                    db.runInTransaction {
+                        try {
+                            it.a().use { inputStream ->
+                                "Synchronization.$logTimeStamp".logD()
+                                handler.readJsonStream(inputStream) { newValue ->
+                                    setProgressValue(value + newValue)
+                                }
+                                "Synchronization.$logTimeStamp".logD()
+                            }
+                        } catch (t: IOException) {
+                            Log.e("Synchronization.$logTimeStamp", "synchroniseVisitors -> readJsonObjects", t)
+                            Crashlytics.recordException(t)
+                        }
+                    }
+                }
+
+                // The result is read even when the event mismatched and nothing was parsed.
+                val result = handler.getResultSynchronize()
+                "synchroniseVisitors -> $result".logD()
+
+                resultAction = result
+            }
+        } else {
+            Log.e("Synchronization.$logTimeStamp", "synchroniseVisitors -> error: ${response.d()}")
+            throw HttpException(response)
+        }
+        Runtime.getRuntime().gc()
+        "Synchronization.$logTimeStamp".logD()
+        return resultAction
+    }
+
+    // Returns at once if another run holds the flag. updateEventInfo decides whether the database
+    // is cleared or reset before syncing; in those cases the sync itself is passed as the
+    // callback.
+    suspend fun task() {
+        if (!checkFree()) {
+            return
+        }
+        "Synchronization.$logTimeStamp".logD()
+        val language = AppDelegate.getInstance().locale.language
+        // The finally block frees the flag and instance even when executeTask throws.
+        val actionSynchro: suspend () -> Unit = {
+            "Synchronization.$logTimeStamp".logD()
+            try {
+                executeTask(language)
+                "Synchronization.$logTimeStamp".logD()
+            } finally {
+                "Synchronization.$logTimeStamp".logD()
+                isFree.set(true)
+                instance = AtomicReference(null)
+            }
+            "Synchronization.$logTimeStamp".logD()
+        }
+        when (AppDelegate.getInstance().updateEventInfo(language)) {
+            UpdateEventInfoStatus.NoAction -> {
+                "Synchronization.$logTimeStamp".logD()
+                actionSynchro()
+            }
+
+            UpdateEventInfoStatus.ClearDb -> {
+                "Synchronization.$logTimeStamp".logD()
+                AppDelegate.getInstance().clearDatabase(actionSynchro)
+            }
+
+            UpdateEventInfoStatus.FullResetDb -> {
+                "Synchronization.$logTimeStamp".logD()
+                AppDelegate.getInstance().fullResetDatabase(actionSynchro)
+            }
+
+            UpdateEventInfoStatus.EventRemoved -> {
+                "Synchronization.$logTimeStamp".logD()
+                AppDelegate.getInstance().finishActivities(FinishActivitiesState.EventRemoved)
+                // The cancellation surfaces as a CancellationException from this suspend call.
+                coroutineScope {
+                    cancel()
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    // Publishes the unauthorized state first, then closes activities and cancels supervisorJob.
+    internal fun unauthorizedAccess() {
+        _progressListener.value = SynchroState.UnAuthorizedAccess
+        AppDelegate.getInstance().finishActivities(FinishActivitiesState.UnAuthorizedAccess)
+        supervisorJob.cancel()
+    }
+
+    // Starts in this object's scope, on Main.
+    fun startBGSynchro() = launch {
+        "Synchronization.$logTimeStamp".logD()
+        task()
+    }
+
+    // Does not go through checkFree, yet frees the flag afterwards. Returns false only when
+    // offline. Errors from executeTask propagate after the reset.
+    suspend fun startFirstSynchro(language: String): Boolean {
+        "Synchronization.$logTimeStamp".logD()
+        if (!AppStatus.getInstance(mContext).isOnline) {
+            return false
+        }
+        "Synchronization.$logTimeStamp".logD()
+        try {
+            executeTask(language)
+            "Synchronization.$logTimeStamp".logD()
+        } finally {
+            "Synchronization.$logTimeStamp".logD()
+            isFree.set(true)
+            instance = AtomicReference(null)
+        }
+        return true
+    }
+
+    // size is null when the server omits it.
+    data class SizeResponse(
+        val size: Int? = null
+    )
+
+    data class VersionResponse(
+        val version: String,
+        val timestamp: String,
+        val url: String
+    )
+
+    // Callers always pass lastTime, so the default timestamp of 0 applies only to calls that omit
+    // it.
+    interface ApiSynchronisation {
+        @aa.w_2
+        @aa.f_2("profileappnew?getSynchronise=true")
+        fun commonSynchronise(
+            @t_2("timestamp") time: Long = 0L,
+            @t_2("lang") lang: String,
+            @t_2("refresh") refresh: Boolean?
+        ): d_2<E_2>
+
+        @aa.w_2
+        @aa.f_2("appuserdata")
+        fun userSyncronise(
+            @t_2("timestamp") time: Long = 0L,
+            @t_2("lang") lang: String
+        ): d_2<E_2>
+
+        /**
+         * fulldb defaults to true, marking this as the full-database variant.
+         */
+        @aa.w_2
+        @aa.f_2("visitors?getSynchronise=true")
+        fun visitorSynchroniseFullDb(
+            @t_2("timestamp") time: Long = 0L,
+            @t_2("lang") lang: String,
+            @t_2("fulldb") fullDb: Boolean = true
+        ): d_2<E_2>
+
+        @aa.w_2
+        @aa.f_2("visitors?getSynchronise=true")
+        fun visitorSynchronise(
+            @t_2("timestamp") time: Long,
+            @t_2("lang") lang: String,
+            @t_2("refresh") refresh: Boolean?,
+            @t_2("packId") pack: Int?
+        ): d_2<E_2>
+
+        @aa.f_2("app/database")
+        suspend fun getVersion(
+            @t_2("type") type: String,
+            @t_2("statkey") statkey: String,
+            @t_2("event_id") event: Long
+        ): List<VersionResponse>
+
+        @aa.f_2("app/syncsize")
+        suspend fun synchroSize(
+            @t_2("event_id") event: Long
+        ): SizeResponse
+    }
+}

@@ -1,0 +1,7 @@
+package net.pelvevik.android.core;
+
+public interface LocationCallback {
+
+    void onLocation(Location location);
+
+}

@@ -1,0 +1,34 @@
+package net.pelvevik.android.geo;
+
+import android.location.Location;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.location.LocationResult;
+
+import m3.d_2;
+
+final class GeoLocationCallback extends d_2
+{
+    final GeoModule2 geoModule;
+
+    GeoLocationCallback(@NonNull final GeoModule2 geoModule)
+    {
+        this.geoModule = geoModule;
+    }
+
+    @Override
+    public void onLocationResult(@Nullable LocationResult locationResult)
+    {
+        if (locationResult == null)
+        {
+            return;
+        }
+
+        for (Location location : locationResult.g())
+        {
+            geoModule.handleLocation(location);
+        }
+    }
+}
