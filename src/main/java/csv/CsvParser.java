@@ -2,12 +2,12 @@ package csv;
 
 import java.io.IOException;
 
-import p6.a_2;
+import com.opencsv.enums.CSVReaderNullFieldIndicator;
 
 public interface CsvParser {
 
 	/** Default mode used when none is configured. */
-	public static final a_2 DEFAULT_QUOTE_MODE = a_2.NEITHER;
+	public static final CSVReaderNullFieldIndicator DEFAULT_QUOTE_MODE = CSVReaderNullFieldIndicator.NEITHER;
 
 	/**
 	 * Returns the configured lineEnd to use

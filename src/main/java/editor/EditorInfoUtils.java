@@ -1,6 +1,6 @@
 package editor;
 
-import util.Checks;
+import androidx.core.util.Preconditions;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
@@ -33,7 +33,7 @@ public final class EditorInfoUtils {
      */
     public static void setInitialSurroundingText(
             EditorInfo editorInfo, CharSequence initialSurroundingText, int subTextStart) {
-        Checks.checkNotNull(initialSurroundingText);
+        Preconditions.checkNotNull(initialSurroundingText);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Api30Impl.setInitialSurroundingSubText(editorInfo, initialSurroundingText, subTextStart);

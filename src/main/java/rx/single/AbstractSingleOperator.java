@@ -1,14 +1,15 @@
 package rx.single;
 
-import f7.g_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeSource;
 
 /**
  * Base operator that wraps an upstream source.
  */
-abstract class AbstractSingleOperator<T, R> extends f7.e_2<R> {
-	protected final g_2<T> source;
+abstract class AbstractSingleOperator<T, R> extends Maybe<R> {
+	protected final MaybeSource<T> source;
 
-	AbstractSingleOperator(g_2<T> source) {
+	AbstractSingleOperator(MaybeSource<T> source) {
 		this.source = source;
 	}
 }

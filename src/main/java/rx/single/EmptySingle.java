@@ -1,6 +1,8 @@
 package rx.single;
 
-import f7.f_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.Callable;
 
@@ -8,7 +10,7 @@ import java.util.concurrent.Callable;
  * Completes right away without a value.
  *
  */
-public final class EmptySingle extends f7.e_2<Object> implements Callable {
+public final class EmptySingle extends Maybe<Object> implements Callable {
     /**
      * Shared instance.
      */
@@ -20,7 +22,7 @@ public final class EmptySingle extends f7.e_2<Object> implements Callable {
     }
 
     @Override
-    protected void f(f_2<? super Object> observer) {
-        j7.c_2.complete(observer);
+    protected void subscribeActual(MaybeObserver<? super Object> observer) {
+        EmptyDisposable.complete(observer);
     }
 }

@@ -1,53 +1,61 @@
 package rx.single;
 
-import f7.g_2;
-
-import i7.f_2;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Predicate;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Call a predicate to check if a value emitted by the source should be passed
  * to children, or filtered (skipped).
  */
 public final class SingleFilter<T> extends AbstractSingleOperator<T, T> {
-	final f_2<? super T> predicate;
+	final Predicate<? super T> predicate;
 
-	public SingleFilter(final g_2<T> source, f_2<? super T> predicate) {
+	public SingleFilter(final MaybeSource<T> source, Predicate<? super T> predicate) {
 		super(source);
 		this.predicate = predicate;
 	}
 
 	@Override
-	protected void f(final f7.f_2<? super T> child) {
-		source.a(new FilterObserver<T>(child, predicate));
+	protected void subscribeActual(final MaybeObserver<? super T> child) {
+		source.subscribe(new FilterObserver<T>(child, predicate));
 	}
 
-	static final class FilterObserver<T> implements f7.f_2<T>, g7.b_2 {
+	static final class FilterObserver<T> implements MaybeObserver<T>, Disposable {
 
-		final f7.f_2<? super T> downstream;
+		final MaybeObserver<? super T> downstream;
 
-		final f_2<? super T> predicate;
+		final Predicate<? super T> predicate;
 
-		g7.b_2 upstream;
+		Disposable upstream;
 
-		FilterObserver(f7.f_2<? super T> child, f_2<? super T> predicate) {
+		FilterObserver(MaybeObserver<? super T> child, Predicate<? super T> predicate) {
 			this.downstream = child;
 			this.predicate = predicate;
 		}
 
 		@Override
-		public void a(g7.b_2 d) {
-			if (j7.b_2.validate(upstream, d)) {
+		public void onSubscribe(Disposable d) {
+			if (DisposableHelper.validate(upstream, d)) {
 				upstream = d;
 
-				downstream.a(this);
+				downstream.onSubscribe(this);
 			}
 		}
 
 		@Override
 		public void dispose() {
-			g7.b_2 d = upstream;
-			upstream = j7.b_2.DISPOSED;
+			Disposable d = upstream;
+			upstream = DisposableHelper.DISPOSED;
 			d.dispose();
+		}
+
+		@Override
+		public boolean isDisposed() {
+			return upstream.isDisposed();
 		}
 
 		@Override
@@ -67,7 +75,7 @@ public final class SingleFilter<T> extends AbstractSingleOperator<T, T> {
 			try {
 				b = predicate.test(value);
 			} catch (Throwable ex) {
-				h7.a_2.a(ex);
+				Exceptions.throwIfFatal(ex);
 				downstream.onError(ex);
 				return;
 			}

@@ -1,6 +1,8 @@
 package rx.single;
 
-import f7.f_2;
+import io.reactivex.Maybe;
+import io.reactivex.MaybeObserver;
+import io.reactivex.disposables.Disposables;
 
 import java.util.concurrent.Callable;
 
@@ -9,7 +11,7 @@ import java.util.concurrent.Callable;
  *
  * @param <T> the value type
  */
-public final class SingleJust<T> extends f7.e_2<T> implements Callable {
+public final class SingleJust<T> extends Maybe<T> implements Callable {
 	final T value;
 
 	public SingleJust(T value) {
@@ -22,8 +24,8 @@ public final class SingleJust<T> extends f7.e_2<T> implements Callable {
 	}
 
 	@Override
-	protected void f(f_2<? super T> observer) {
-		observer.a(g7.c_2.a());
+	protected void subscribeActual(MaybeObserver<? super T> observer) {
+		observer.onSubscribe(Disposables.disposed());
 		observer.onSuccess(value);
 	}
 }

@@ -1,51 +1,61 @@
 package rx.single;
 
-import f7.f_2;
-import f7.g_2;
+import io.reactivex.MaybeObserver;
+import io.reactivex.MaybeSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.ObjectHelper;
 
 public final class SingleMap<T, R> extends AbstractSingleOperator<T, R> {
 
-	final i7.d_2<? super T, ? extends R> mapper;
+	final Function<? super T, ? extends R> mapper;
 
-	public SingleMap(g_2<T> source, i7.d_2<? super T, ? extends R> mapper) {
+	public SingleMap(MaybeSource<T> source, Function<? super T, ? extends R> mapper) {
 		super(source);
 		this.mapper = mapper;
 	}
 
 	@Override
-	protected void f(final f_2<? super R> t) {
+	protected void subscribeActual(final MaybeObserver<? super R> t) {
 
-		source.a(new MapObserver<T, R>(t, mapper));
+		source.subscribe(new MapObserver<T, R>(t, mapper));
 
 	}
 
-	static final class MapObserver<T, R> implements f_2<T>, g7.b_2 {
+	static final class MapObserver<T, R> implements MaybeObserver<T>, Disposable {
 
-		final f_2<? super R> downstream;
+		final MaybeObserver<? super R> downstream;
 
-		final i7.d_2<? super T, ? extends R> mapper;
+		final Function<? super T, ? extends R> mapper;
 
-		g7.b_2 upstream;
+		Disposable upstream;
 
-		MapObserver(final f_2<? super R> t, i7.d_2<? super T, ? extends R> mapper) {
+		MapObserver(final MaybeObserver<? super R> t, Function<? super T, ? extends R> mapper) {
 			this.downstream = t;
 			this.mapper = mapper;
 		}
 
 		@Override
-		public void a(g7.b_2 d) {
-			if (j7.b_2.validate(this.upstream, d)) {
+		public void onSubscribe(Disposable d) {
+			if (DisposableHelper.validate(this.upstream, d)) {
 				this.upstream = d;
 
-				downstream.a(this);
+				downstream.onSubscribe(this);
 			}
 		}
 
 		@Override
 		public void dispose() {
-			g7.b_2 u = this.upstream;
-			this.upstream = j7.b_2.DISPOSED;
+			Disposable u = this.upstream;
+			this.upstream = DisposableHelper.DISPOSED;
 			u.dispose();
+		}
+
+		@Override
+		public boolean isDisposed() {
+			return upstream.isDisposed();
 		}
 
 		@Override
@@ -63,9 +73,9 @@ public final class SingleMap<T, R> extends AbstractSingleOperator<T, R> {
 			R v;
 
 			try {
-				v = k7.b_2.d(mapper.apply(value), "The mapper returned a null item");
+				v = ObjectHelper.requireNonNull(mapper.apply(value), "The mapper returned a null item");
 			} catch (Throwable e) {
-				h7.a_2.a(e);
+				Exceptions.throwIfFatal(e);
 				downstream.onError(e);
 				return;
 			}
