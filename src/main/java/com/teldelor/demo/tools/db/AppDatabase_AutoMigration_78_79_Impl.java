@@ -2,14 +2,14 @@ package com.teldelor.demo.tools.db;
 
 import com.teldelor.demo.tools.db.migration.auto.AutoMigrationSpecCommon;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import x0.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-final class AppDatabase_AutoMigration_78_79_Impl extends b_2 {
-  private final a_2 callback;
+final class AppDatabase_AutoMigration_78_79_Impl extends Migration {
+  private final AutoMigrationSpec callback;
 
   public AppDatabase_AutoMigration_78_79_Impl() {
     super(78, 79);
@@ -17,18 +17,18 @@ final class AppDatabase_AutoMigration_78_79_Impl extends b_2 {
   }
 
   @Override
-  public void migrate(g_2 db) {
-    db.J("DROP VIEW product_category");
-    db.J("DROP VIEW product_favorite_category");
+  public void migrate(SupportSQLiteDatabase db) {
+    db.execSQL("DROP VIEW product_category");
+    db.execSQL("DROP VIEW product_favorite_category");
     // All four limits are nullable with no value given, so rows already present read NULL.
-    db.J("ALTER TABLE `visitor_category` ADD COLUMN `chat_limitation_per_day` INTEGER DEFAULT NULL");
-    db.J("ALTER TABLE `visitor_category` ADD COLUMN `chat_limitation_total` INTEGER DEFAULT NULL");
+    db.execSQL("ALTER TABLE `visitor_category` ADD COLUMN `chat_limitation_per_day` INTEGER DEFAULT NULL");
+    db.execSQL("ALTER TABLE `visitor_category` ADD COLUMN `chat_limitation_total` INTEGER DEFAULT NULL");
     // The same two columns are added to both category tables so the two tables keep the same
     // shape.
-    db.J("ALTER TABLE `exhibitor_category` ADD COLUMN `chat_limitation_per_day` INTEGER DEFAULT NULL");
-    db.J("ALTER TABLE `exhibitor_category` ADD COLUMN `chat_limitation_total` INTEGER DEFAULT NULL");
-    db.J("CREATE VIEW `product_category` AS SELECT category.*, SUM(CASE WHEN product.id IS NULL THEN 0 ELSE 1 END) AS items FROM category LEFT JOIN relation_product_category ON relation_product_category.category=category.id LEFT JOIN product ON product.id=relation_product_category.product GROUP BY category.id");
-    db.J("CREATE VIEW `product_favorite_category` AS SELECT category.*, SUM(CASE WHEN user_product.id IS NULL THEN 0 ELSE 1 END) AS items FROM category LEFT JOIN relation_product_category ON relation_product_category.category=category.id LEFT JOIN product ON product.id=relation_product_category.product LEFT JOIN user_product ON user_product.id=product.id GROUP BY category.id");
+    db.execSQL("ALTER TABLE `exhibitor_category` ADD COLUMN `chat_limitation_per_day` INTEGER DEFAULT NULL");
+    db.execSQL("ALTER TABLE `exhibitor_category` ADD COLUMN `chat_limitation_total` INTEGER DEFAULT NULL");
+    db.execSQL("CREATE VIEW `product_category` AS SELECT category.*, SUM(CASE WHEN product.id IS NULL THEN 0 ELSE 1 END) AS items FROM category LEFT JOIN relation_product_category ON relation_product_category.category=category.id LEFT JOIN product ON product.id=relation_product_category.product GROUP BY category.id");
+    db.execSQL("CREATE VIEW `product_favorite_category` AS SELECT category.*, SUM(CASE WHEN user_product.id IS NULL THEN 0 ELSE 1 END) AS items FROM category LEFT JOIN relation_product_category ON relation_product_category.category=category.id LEFT JOIN product ON product.id=relation_product_category.product LEFT JOIN user_product ON user_product.id=product.id GROUP BY category.id");
     // This hook runs only after both views exist again.
     callback.onPostMigrate(db);
   }
