@@ -1,9 +1,12 @@
 package com.teldelor.demo.tools.db
 
 import androidx.room.TypeConverter
+import com.teldelor.demo.models.MeetingStatus
+import com.teldelor.demo.models.SocialLinks
 import com.teldelor.demo.tools.db.entity.helpers.AccountStatus
 import com.teldelor.demo.tools.db.entity.helpers.SessionOnlineType
 import com.teldelor.demo.tools.db.pojo.ChatCardType
+import com.teldelor.libraries.utils.networking.CryptedString
 import org.json.JSONObject
 import java.time.Instant
 import java.time.ZoneId
@@ -31,26 +34,37 @@ class Converters {
     }
 
     @TypeConverter
-    fun fromSessionOnlineType(value: SessionOnlineType?): Int? = value?.id
-
-    @TypeConverter
     fun toSessionOnlineType(value: Int?): SessionOnlineType? = value?.let { SessionOnlineType.fromId(it) }
-
-    @TypeConverter
-    fun fromExhibitorRole(value: ExhibitorRole?): String? = value?.name
 
     @TypeConverter
     fun toExhibitorRole(value: String?): ExhibitorRole? = value?.let { v -> ExhibitorRole.entries.find { it.name == v } }
 
     @TypeConverter
-    fun fromAccountStatus(value: AccountStatus?): Int? = value?.id
-
-    @TypeConverter
     fun toAccountStatus(value: Int?): AccountStatus? = value?.let { AccountStatus.fromId(it) }
 
     @TypeConverter
-    fun fromChatCardType(value: ChatCardType?): String? = value?.name
+    fun toChatCardType(value: String?): ChatCardType? = value?.let { v -> ChatCardType.entries.find { it.name == v } }
+
+    /**
+     * Reads the stored status text back into the enum (the name is Room's; the direction is
+     * database to model).
+     */
+    @TypeConverter
+    fun fromMeetingStatus(value: String?): MeetingStatus? = MeetingStatus.fromValue(value)
 
     @TypeConverter
-    fun toChatCardType(value: String?): ChatCardType? = value?.let { v -> ChatCardType.entries.find { it.name == v } }
+    fun toCryptedEmail(value: String?): CryptedString.Email? = value?.let { CryptedString.Email(it) }
+
+    @TypeConverter
+    fun toCryptedPhone(value: String?): CryptedString.Phone? = value?.let { CryptedString.Phone(it) }
+
+    @TypeConverter
+    fun toCryptedWeb(value: String?): CryptedString.Web? = value?.let { CryptedString.Web(it) }
+
+    @TypeConverter
+    fun toSocialLinks(value: String?): SocialLinks? = value?.let {
+        val json = JSONObject(it)
+        fun link(name: String) = json.optString(name).takeIf { v -> v.isNotEmpty() }
+        SocialLinks(link("facebook"), link("linkedin"), link("twitter"), link("instagram"), link("youtube"))
+    }
 }

@@ -5,23 +5,23 @@ import com.teldelor.demo.profile.roundtable.topiclist.TopicPagedDataModel
 import com.teldelor.demo.profile.roundtable.topiclist.topicprofile.tableslist.model.RTTableModelContainer
 import com.teldelor.demo.tools.db.AppDatabase
 
-import e9.h_2
-import e9.j_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Every method passes the given id unchanged to a db.rtSessionDAO() query and returns that query
- * wrapped by j_2.u.
+ * wrapped by distinctUntilChanged.
  */
 class RTDbRepositoryImpl(private val db: AppDatabase) : RTDbRepository {
-    override fun roundTableProfileFlowById(id: Long): h_2<ScheduleRoundTableProfileModel> =
-        j_2.u(db.rtSessionDAO().getRoundTableFlowById(id))
+    override fun roundTableProfileFlowById(id: Long): Flow<ScheduleRoundTableProfileModel> =
+        db.rtSessionDAO().getRoundTableFlowById(id).distinctUntilChanged()
 
-    override fun roundTableTopicProfileFlowById(id: Long): h_2<TopicPagedDataModel> =
-        j_2.u(db.rtSessionDAO().topicProfile(id))
+    override fun roundTableTopicProfileFlowById(id: Long): Flow<TopicPagedDataModel> =
+        db.rtSessionDAO().topicProfile(id).distinctUntilChanged()
 
     /**
      * Here the id is a topic id, not a table id.
      */
-    override fun tablesForTopic(topic: Long): h_2<List<RTTableModelContainer>> =
-        j_2.u(db.rtSessionDAO().topicTables(topic))
+    override fun tablesForTopic(topic: Long): Flow<List<RTTableModelContainer>> =
+        db.rtSessionDAO().topicTables(topic).distinctUntilChanged()
 }

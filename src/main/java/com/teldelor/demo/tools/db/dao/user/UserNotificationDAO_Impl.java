@@ -31,7 +31,7 @@ import com.teldelor.demo.tools.db.entity.user.UserSNSEntity;
 import com.teldelor.demo.tools.db.pojo.ChatCardType;
 import com.teldelor.libraries.utils.networking.CryptedString;
 
-import e9.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.time.ZonedDateTime;
 import java.util.ArrayList;
@@ -41,12 +41,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Callable;
 
-import v0.a_2;
-import v0.b_2;
-import v0.d_2;
-import v0.e_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
 
-import y7.G_2;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO implementation for the user_notification table. Every statement and adapter is built
@@ -85,80 +86,80 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             }
 
             @Override
-            protected void bind(x0.k_2 statement, UserNotificationEntity entity) {
+            protected void bind(SupportSQLiteStatement statement, UserNotificationEntity entity) {
                 // Parameter positions 1 to 14 follow the column list in createQuery. id is always
                 // bound because it is a primitive, while every nullable field is checked first.
-                statement.c1(1, entity.getId());
+                statement.bindLong(1, entity.getId());
                 if (entity.getOwner() == null) {
-                    statement.w1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c1(2, entity.getOwner().longValue());
+                    statement.bindLong(2, entity.getOwner().longValue());
                 }
                 if (entity.getCreator() == null) {
-                    statement.w1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c1(3, entity.getCreator().longValue());
+                    statement.bindLong(3, entity.getCreator().longValue());
                 }
                 if (entity.getText() == null) {
-                    statement.w1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O0(4, entity.getText());
+                    statement.bindString(4, entity.getText());
                 }
                 if (entity.getTypeId() == null) {
-                    statement.w1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.O0(5, entity.getTypeId());
+                    statement.bindString(5, entity.getTypeId());
                 }
                 // SQLite has no boolean type, so read state is stored as 1 or 0.
-                statement.c1(6, entity.isRead() ? 1L : 0L);
+                statement.bindLong(6, entity.isRead() ? 1L : 0L);
                 // time goes through the converter. A null time, or a null conversion result,
                 // stores NULL.
                 Long tmp = UserNotificationDAO_Impl.this.__converters.dateToTimestamp(entity.getTime());
                 if (tmp == null) {
-                    statement.w1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.c1(7, tmp.longValue());
+                    statement.bindLong(7, tmp.longValue());
                 }
                 if (entity.getInfo() == null) {
-                    statement.w1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.O0(8, entity.getInfo());
+                    statement.bindString(8, entity.getInfo());
                 }
                 if (entity.getUuid() == null) {
-                    statement.w1(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.O0(9, entity.getUuid());
+                    statement.bindString(9, entity.getUuid());
                 }
                 if (entity.getTitle() == null) {
-                    statement.w1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.O0(10, entity.getTitle());
+                    statement.bindString(10, entity.getTitle());
                 }
                 // The action type is stored as the converter's string, and NULL when there is
                 // none.
                 String tmp_1 = UserNotificationDAO_Impl.this.__converters.fromNotificationActionType(entity.getActionType());
                 if (tmp_1 == null) {
-                    statement.w1(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.O0(11, tmp_1);
+                    statement.bindString(11, tmp_1);
                 }
                 // vars is stored as one string produced by the converter. A null result stores
                 // NULL.
                 String tmp_2 = UserNotificationDAO_Impl.this.__converters.fromMap(entity.getVars());
                 if (tmp_2 == null) {
-                    statement.w1(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.O0(12, tmp_2);
+                    statement.bindString(12, tmp_2);
                 }
                 if (entity.getActionUrl() == null) {
-                    statement.w1(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.O0(13, entity.getActionUrl());
+                    statement.bindString(13, entity.getActionUrl());
                 }
                 if (entity.getAction() == null) {
-                    statement.w1(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.O0(14, entity.getAction());
+                    statement.bindString(14, entity.getAction());
                 }
             }
         };
@@ -171,71 +172,71 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             }
 
             @Override
-            protected void bind(x0.k_2 statement, UserNotificationEntity entity) {
-                statement.c1(1, entity.getId());
+            protected void bind(SupportSQLiteStatement statement, UserNotificationEntity entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getOwner() == null) {
-                    statement.w1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c1(2, entity.getOwner().longValue());
+                    statement.bindLong(2, entity.getOwner().longValue());
                 }
                 if (entity.getCreator() == null) {
-                    statement.w1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c1(3, entity.getCreator().longValue());
+                    statement.bindLong(3, entity.getCreator().longValue());
                 }
                 if (entity.getText() == null) {
-                    statement.w1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O0(4, entity.getText());
+                    statement.bindString(4, entity.getText());
                 }
                 if (entity.getTypeId() == null) {
-                    statement.w1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.O0(5, entity.getTypeId());
+                    statement.bindString(5, entity.getTypeId());
                 }
-                statement.c1(6, entity.isRead() ? 1L : 0L);
+                statement.bindLong(6, entity.isRead() ? 1L : 0L);
                 Long tmp = UserNotificationDAO_Impl.this.__converters.dateToTimestamp(entity.getTime());
                 if (tmp == null) {
-                    statement.w1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.c1(7, tmp.longValue());
+                    statement.bindLong(7, tmp.longValue());
                 }
                 if (entity.getInfo() == null) {
-                    statement.w1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.O0(8, entity.getInfo());
+                    statement.bindString(8, entity.getInfo());
                 }
                 if (entity.getUuid() == null) {
-                    statement.w1(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.O0(9, entity.getUuid());
+                    statement.bindString(9, entity.getUuid());
                 }
                 if (entity.getTitle() == null) {
-                    statement.w1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.O0(10, entity.getTitle());
+                    statement.bindString(10, entity.getTitle());
                 }
                 String tmp_1 = UserNotificationDAO_Impl.this.__converters.fromNotificationActionType(entity.getActionType());
                 if (tmp_1 == null) {
-                    statement.w1(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.O0(11, tmp_1);
+                    statement.bindString(11, tmp_1);
                 }
                 String tmp_2 = UserNotificationDAO_Impl.this.__converters.fromMap(entity.getVars());
                 if (tmp_2 == null) {
-                    statement.w1(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.O0(12, tmp_2);
+                    statement.bindString(12, tmp_2);
                 }
                 if (entity.getActionUrl() == null) {
-                    statement.w1(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.O0(13, entity.getActionUrl());
+                    statement.bindString(13, entity.getActionUrl());
                 }
                 if (entity.getAction() == null) {
-                    statement.w1(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.O0(14, entity.getAction());
+                    statement.bindString(14, entity.getAction());
                 }
             }
         };
@@ -247,8 +248,8 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             }
 
             @Override
-            protected void bind(x0.k_2 statement, UserNotificationEntity entity) {
-                statement.c1(1, entity.getId());
+            protected void bind(SupportSQLiteStatement statement, UserNotificationEntity entity) {
+                statement.bindLong(1, entity.getId());
             }
         };
         // Full-row update that rewrites all 14 columns from the entity and matches the row by id.
@@ -262,74 +263,74 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             }
 
             @Override
-            protected void bind(x0.k_2 statement, UserNotificationEntity entity) {
-                statement.c1(1, entity.getId());
+            protected void bind(SupportSQLiteStatement statement, UserNotificationEntity entity) {
+                statement.bindLong(1, entity.getId());
                 if (entity.getOwner() == null) {
-                    statement.w1(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c1(2, entity.getOwner().longValue());
+                    statement.bindLong(2, entity.getOwner().longValue());
                 }
                 if (entity.getCreator() == null) {
-                    statement.w1(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c1(3, entity.getCreator().longValue());
+                    statement.bindLong(3, entity.getCreator().longValue());
                 }
                 if (entity.getText() == null) {
-                    statement.w1(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.O0(4, entity.getText());
+                    statement.bindString(4, entity.getText());
                 }
                 if (entity.getTypeId() == null) {
-                    statement.w1(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.O0(5, entity.getTypeId());
+                    statement.bindString(5, entity.getTypeId());
                 }
-                statement.c1(6, entity.isRead() ? 1L : 0L);
+                statement.bindLong(6, entity.isRead() ? 1L : 0L);
                 Long tmp = UserNotificationDAO_Impl.this.__converters.dateToTimestamp(entity.getTime());
                 if (tmp == null) {
-                    statement.w1(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.c1(7, tmp.longValue());
+                    statement.bindLong(7, tmp.longValue());
                 }
                 if (entity.getInfo() == null) {
-                    statement.w1(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.O0(8, entity.getInfo());
+                    statement.bindString(8, entity.getInfo());
                 }
                 if (entity.getUuid() == null) {
-                    statement.w1(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.O0(9, entity.getUuid());
+                    statement.bindString(9, entity.getUuid());
                 }
                 if (entity.getTitle() == null) {
-                    statement.w1(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.O0(10, entity.getTitle());
+                    statement.bindString(10, entity.getTitle());
                 }
                 String tmp_1 = UserNotificationDAO_Impl.this.__converters.fromNotificationActionType(entity.getActionType());
                 if (tmp_1 == null) {
-                    statement.w1(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.O0(11, tmp_1);
+                    statement.bindString(11, tmp_1);
                 }
                 String tmp_2 = UserNotificationDAO_Impl.this.__converters.fromMap(entity.getVars());
                 if (tmp_2 == null) {
-                    statement.w1(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.O0(12, tmp_2);
+                    statement.bindString(12, tmp_2);
                 }
                 if (entity.getActionUrl() == null) {
-                    statement.w1(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.O0(13, entity.getActionUrl());
+                    statement.bindString(13, entity.getActionUrl());
                 }
                 if (entity.getAction() == null) {
-                    statement.w1(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.O0(14, entity.getAction());
+                    statement.bindString(14, entity.getAction());
                 }
                 // Position 15 is the WHERE id, bound separately from the SET id at position 1.
-                statement.c1(15, entity.getId());
+                statement.bindLong(15, entity.getId());
             }
         };
         // Partial update that touches only id and readed. Text, time, vars and all other columns
@@ -341,11 +342,11 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             }
 
             @Override
-            protected void bind(x0.k_2 statement, UserNotificationEntity.UserNotificationReadedUpdate entity) {
-                statement.c1(1, entity.getId());
-                statement.c1(2, entity.isRead() ? 1L : 0L);
+            protected void bind(SupportSQLiteStatement statement, UserNotificationEntity.UserNotificationReadedUpdate entity) {
+                statement.bindLong(1, entity.getId());
+                statement.bindLong(2, entity.isRead() ? 1L : 0L);
                 // The WHERE id at position 3 uses the same id as the SET at position 1.
-                statement.c1(3, entity.getId());
+                statement.bindLong(3, entity.getId());
             }
         };
         this.__preparedStmtOfDeleteByUUID = new SharedSQLiteStatement(db) {
@@ -379,24 +380,24 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
     public void deleteById(final List<Long> ids) {
         // Blocking DAO calls are rejected while a coroutine transaction holds the database.
         this.__db.assertNotSuspendingTransaction();
-        StringBuilder _stringBuilder = e_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("DELETE FROM user_notification WHERE id IN (");
         // Every id becomes its own bound parameter in a single statement; the IN list is sized
         // from ids.size().
-        e_2.a(_stringBuilder, ids.size());
+        StringUtil.appendPlaceholders(_stringBuilder, ids.size());
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
-        x0.k_2 _stmt = this.__db.compileStatement(_sql);
+        SupportSQLiteStatement _stmt = this.__db.compileStatement(_sql);
         int _argIndex = 1;
         // Binding happens before the transaction starts. A null element throws
         // NullPointerException here, and nothing is deleted.
         for (Long _item : ids) {
-            _stmt.c1(_argIndex, _item.longValue());
+            _stmt.bindLong(_argIndex, _item.longValue());
             _argIndex++;
         }
         this.__db.beginTransaction();
         try {
-            _stmt.M();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -408,12 +409,12 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
         this.__db.assertNotSuspendingTransaction();
         // The shared statement is acquired for this call and released in the outer finally, even
         // when the delete throws, so it can be reused.
-        x0.k_2 _stmt = this.__preparedStmtOfDeleteByUUID.acquire();
-        _stmt.O0(1, uuid);
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUUID.acquire();
+        _stmt.bindString(1, uuid);
         try {
             this.__db.beginTransaction();
             try {
-                _stmt.M();
+                _stmt.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -432,22 +433,22 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
         _statement.bindLong(1, id);
         this.__db.assertNotSuspendingTransaction();
         UserNotificationEntity _result = null;
-        Cursor _cursor = b_2.d(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = a_2.d(_cursor, "id");
-            int _cursorIndexOfOwner = a_2.d(_cursor, "owner");
-            int _cursorIndexOfCreator = a_2.d(_cursor, "creator");
-            int _cursorIndexOfText = a_2.d(_cursor, "text");
-            int _cursorIndexOfTypeId = a_2.d(_cursor, "type_id");
-            int _cursorIndexOfReaded = a_2.d(_cursor, "readed");
-            int _cursorIndexOfTime = a_2.d(_cursor, "time");
-            int _cursorIndexOfInfo = a_2.d(_cursor, "info");
-            int _cursorIndexOfUuid = a_2.d(_cursor, "uuid");
-            int _cursorIndexOfTitle = a_2.d(_cursor, "title");
-            int _cursorIndexOfActionType = a_2.d(_cursor, "actionType");
-            int _cursorIndexOfVars = a_2.d(_cursor, "vars");
-            int _cursorIndexOfActionUrl = a_2.d(_cursor, "action_url");
-            int _cursorIndexOfAction = a_2.d(_cursor, "action");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+            int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+            int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+            int _cursorIndexOfReaded = CursorUtil.getColumnIndexOrThrow(_cursor, "readed");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+            int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+            int _cursorIndexOfVars = CursorUtil.getColumnIndexOrThrow(_cursor, "vars");
+            int _cursorIndexOfActionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "action_url");
+            int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
             // Only the first row is read. id is the lookup key, so at most one row is expected.
             if (_cursor.moveToFirst()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -475,39 +476,39 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
-    public h_2<List<UserNotificationEntity>> getAll() {
+    public Flow<List<UserNotificationEntity>> getAll() {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_notification", 0);
         // createFlow re-runs call() every time user_notification changes. The query object is
         // built once and reused on each run.
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"user_notification"}, new Callable<List<UserNotificationEntity>>() {
             @Override
             protected void finalize() {
-                _statement.g();
+                _statement.release();
             }
 
             @Override
             public List<UserNotificationEntity> call() throws Exception {
-                Cursor _cursor = b_2.d(UserNotificationDAO_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(UserNotificationDAO_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId2 = a_2.d(_cursor, "id");
-                    int _cursorIndexOfOwner2 = a_2.d(_cursor, "owner");
-                    int _cursorIndexOfCreator2 = a_2.d(_cursor, "creator");
-                    int _cursorIndexOfText2 = a_2.d(_cursor, "text");
-                    int _cursorIndexOfTypeId2 = a_2.d(_cursor, "type_id");
-                    int _cursorIndexOfReaded = a_2.d(_cursor, "readed");
-                    int _cursorIndexOfTime2 = a_2.d(_cursor, "time");
-                    int _cursorIndexOfInfo2 = a_2.d(_cursor, "info");
-                    int _cursorIndexOfUuid2 = a_2.d(_cursor, "uuid");
-                    int _cursorIndexOfTitle2 = a_2.d(_cursor, "title");
-                    int _cursorIndexOfActionType2 = a_2.d(_cursor, "actionType");
-                    int _cursorIndexOfVars2 = a_2.d(_cursor, "vars");
-                    int _cursorIndexOfActionUrl2 = a_2.d(_cursor, "action_url");
-                    int _cursorIndexOfAction = a_2.d(_cursor, "action");
+                    int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfOwner2 = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+                    int _cursorIndexOfCreator2 = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+                    int _cursorIndexOfText2 = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    int _cursorIndexOfTypeId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+                    int _cursorIndexOfReaded = CursorUtil.getColumnIndexOrThrow(_cursor, "readed");
+                    int _cursorIndexOfTime2 = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    int _cursorIndexOfInfo2 = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+                    int _cursorIndexOfUuid2 = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    int _cursorIndexOfTitle2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfActionType2 = CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+                    int _cursorIndexOfVars2 = CursorUtil.getColumnIndexOrThrow(_cursor, "vars");
+                    int _cursorIndexOfActionUrl2 = CursorUtil.getColumnIndexOrThrow(_cursor, "action_url");
+                    int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
                     // The list is sized from the cursor count. An empty table gives an empty list,
                     // never null.
                     List<UserNotificationEntity> _result = new ArrayList<>(_cursor.getCount());
@@ -524,7 +525,7 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
     }
 
     @Override
-    public h_2<List<UserNotificationEntity>> getByType(String actionType) {
+    public Flow<List<UserNotificationEntity>> getByType(String actionType) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM user_notification WHERE actionType=?", 1);
         // actionType is bound once, when the flow is created. Every later emission filters on that
         // same value.
@@ -532,27 +533,27 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"user_notification"}, new Callable<List<UserNotificationEntity>>() {
             @Override
             protected void finalize() {
-                _statement.g();
+                _statement.release();
             }
 
             @Override
             public List<UserNotificationEntity> call() throws Exception {
-                Cursor _cursor = b_2.d(UserNotificationDAO_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(UserNotificationDAO_Impl.this.__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfId2 = a_2.d(_cursor, "id");
-                    int _cursorIndexOfOwner2 = a_2.d(_cursor, "owner");
-                    int _cursorIndexOfCreator2 = a_2.d(_cursor, "creator");
-                    int _cursorIndexOfText2 = a_2.d(_cursor, "text");
-                    int _cursorIndexOfTypeId2 = a_2.d(_cursor, "type_id");
-                    int _cursorIndexOfReaded = a_2.d(_cursor, "readed");
-                    int _cursorIndexOfTime2 = a_2.d(_cursor, "time");
-                    int _cursorIndexOfInfo2 = a_2.d(_cursor, "info");
-                    int _cursorIndexOfUuid2 = a_2.d(_cursor, "uuid");
-                    int _cursorIndexOfTitle2 = a_2.d(_cursor, "title");
-                    int _cursorIndexOfActionType2 = a_2.d(_cursor, "actionType");
-                    int _cursorIndexOfVars2 = a_2.d(_cursor, "vars");
-                    int _cursorIndexOfActionUrl2 = a_2.d(_cursor, "action_url");
-                    int _cursorIndexOfAction = a_2.d(_cursor, "action");
+                    int _cursorIndexOfId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    int _cursorIndexOfOwner2 = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+                    int _cursorIndexOfCreator2 = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+                    int _cursorIndexOfText2 = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                    int _cursorIndexOfTypeId2 = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+                    int _cursorIndexOfReaded = CursorUtil.getColumnIndexOrThrow(_cursor, "readed");
+                    int _cursorIndexOfTime2 = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    int _cursorIndexOfInfo2 = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+                    int _cursorIndexOfUuid2 = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                    int _cursorIndexOfTitle2 = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    int _cursorIndexOfActionType2 = CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+                    int _cursorIndexOfVars2 = CursorUtil.getColumnIndexOrThrow(_cursor, "vars");
+                    int _cursorIndexOfActionUrl2 = CursorUtil.getColumnIndexOrThrow(_cursor, "action_url");
+                    int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
                     List<UserNotificationEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         UserNotificationEntity _item = new UserNotificationEntity(_cursor.getInt(_cursorIndexOfId2), _cursor.isNull(_cursorIndexOfOwner2) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfOwner2)), _cursor.isNull(_cursorIndexOfCreator2) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfCreator2)), _cursor.isNull(_cursorIndexOfText2) ? null : _cursor.getString(_cursorIndexOfText2), _cursor.isNull(_cursorIndexOfTypeId2) ? null : _cursor.getString(_cursorIndexOfTypeId2), _cursor.getInt(_cursorIndexOfReaded) != 0, UserNotificationDAO_Impl.this.__converters.fromTimestamp(_cursor.isNull(_cursorIndexOfTime2) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfTime2))), _cursor.isNull(_cursorIndexOfInfo2) ? null : _cursor.getString(_cursorIndexOfInfo2), _cursor.isNull(_cursorIndexOfUuid2) ? null : _cursor.getString(_cursorIndexOfUuid2), _cursor.isNull(_cursorIndexOfTitle2) ? null : _cursor.getString(_cursorIndexOfTitle2), UserNotificationDAO_Impl.this.__converters.toNotificationActionType(_cursor.isNull(_cursorIndexOfActionType2) ? null : _cursor.getString(_cursorIndexOfActionType2)), UserNotificationDAO_Impl.this.__converters.toMap(_cursor.isNull(_cursorIndexOfVars2) ? null : _cursor.getString(_cursorIndexOfVars2)), _cursor.isNull(_cursorIndexOfActionUrl2) ? null : _cursor.getString(_cursorIndexOfActionUrl2), _cursor.isNull(_cursorIndexOfAction) ? null : _cursor.getString(_cursorIndexOfAction));
@@ -575,22 +576,22 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
         _statement.bindLong(1, id);
         this.__db.assertNotSuspendingTransaction();
         UserNotificationEntity _result = null;
-        Cursor _cursor = b_2.d(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = a_2.d(_cursor, "id");
-            int _cursorIndexOfOwner = a_2.d(_cursor, "owner");
-            int _cursorIndexOfCreator = a_2.d(_cursor, "creator");
-            int _cursorIndexOfText = a_2.d(_cursor, "text");
-            int _cursorIndexOfTypeId = a_2.d(_cursor, "type_id");
-            int _cursorIndexOfReaded = a_2.d(_cursor, "readed");
-            int _cursorIndexOfTime = a_2.d(_cursor, "time");
-            int _cursorIndexOfInfo = a_2.d(_cursor, "info");
-            int _cursorIndexOfUuid = a_2.d(_cursor, "uuid");
-            int _cursorIndexOfTitle = a_2.d(_cursor, "title");
-            int _cursorIndexOfActionType = a_2.d(_cursor, "actionType");
-            int _cursorIndexOfVars = a_2.d(_cursor, "vars");
-            int _cursorIndexOfActionUrl = a_2.d(_cursor, "action_url");
-            int _cursorIndexOfAction = a_2.d(_cursor, "action");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+            int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+            int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+            int _cursorIndexOfReaded = CursorUtil.getColumnIndexOrThrow(_cursor, "readed");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+            int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+            int _cursorIndexOfVars = CursorUtil.getColumnIndexOrThrow(_cursor, "vars");
+            int _cursorIndexOfActionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "action_url");
+            int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
             if (_cursor.moveToFirst()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
                 Long _tmpOwner = _cursor.isNull(_cursorIndexOfOwner) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfOwner));
@@ -615,12 +616,12 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
     @Override
-    public h_2<ChatNotificationCard> notificationCard(String actionType) {
+    public Flow<ChatNotificationCard> notificationCard(String actionType) {
         // Aggregates every notification of one actionType into a single card. Because the query
         // has exactly one MAX() and no other aggregate except SUM, SQLite takes the bare columns
         // text and time from the row that holds MAX(time). The card's text is therefore that of
@@ -632,13 +633,13 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"user_notification"}, new Callable<ChatNotificationCard>() {
             @Override
             protected void finalize() {
-                _statement.g();
+                _statement.release();
             }
 
             @Override
             public ChatNotificationCard call() throws Exception {
                 ChatNotificationCard _result = null;
-                Cursor _cursor = b_2.d(UserNotificationDAO_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(UserNotificationDAO_Impl.this.__db, _statement, false, null);
                 try {
                     // When no notification has this actionType the query returns no row, and the
                     // emitted value is null rather than a card with a zero count.
@@ -670,44 +671,44 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
      * parameter order, and each list's size sets how many placeholders its CASE gets.
      */
     @Override
-    public h_2<List<NotificationDbModel>> notifications(final List<Integer> accountNotificationTypeId, final List<Integer> meetingStatusNotificationTypeId, final List<Integer> meetingNotificationTypeId, final List<Integer> sessionNotificationTypeId, final List<Integer> chatNotificationTypeId, final List<Integer> socialLinkNotificationTypeId, final List<Integer> snSessionNotificationTypeId) {
-        StringBuilder _stringBuilder = e_2.b();
+    public Flow<List<NotificationDbModel>> notifications(final List<Integer> accountNotificationTypeId, final List<Integer> meetingStatusNotificationTypeId, final List<Integer> meetingNotificationTypeId, final List<Integer> sessionNotificationTypeId, final List<Integer> chatNotificationTypeId, final List<Integer> socialLinkNotificationTypeId, final List<Integer> snSessionNotificationTypeId) {
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("\n");
         _stringBuilder.append("        SELECT *,");
         _stringBuilder.append("\n");
         _stringBuilder.append("        \t(CASE WHEN type_id IN (");
         int _inputSize = accountNotificationTypeId.size();
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") THEN info ELSE NULL END) AS accountId,");
         _stringBuilder.append("\n");
         _stringBuilder.append("\t        (CASE WHEN type_id IN (");
         int _inputSize_1 = meetingStatusNotificationTypeId.size();
-        e_2.a(_stringBuilder, _inputSize_1);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
         _stringBuilder.append(") THEN info ELSE NULL END) AS meetingStatusId,");
         _stringBuilder.append("\n");
         _stringBuilder.append("\t        (CASE WHEN type_id IN (");
         int _inputSize_2 = meetingNotificationTypeId.size();
-        e_2.a(_stringBuilder, _inputSize_2);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2);
         _stringBuilder.append(") THEN info ELSE NULL END) AS meetingInfo,");
         _stringBuilder.append("\n");
         _stringBuilder.append("\t        (CASE WHEN type_id IN (");
         int _inputSize_3 = sessionNotificationTypeId.size();
-        e_2.a(_stringBuilder, _inputSize_3);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_3);
         _stringBuilder.append(") THEN info ELSE NULL END) AS sessionId,");
         _stringBuilder.append("\n");
         _stringBuilder.append("\t        (CASE WHEN type_id IN (");
         int _inputSize_4 = chatNotificationTypeId.size();
-        e_2.a(_stringBuilder, _inputSize_4);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_4);
         _stringBuilder.append(") THEN info ELSE NULL END) AS chatId,");
         _stringBuilder.append("\n");
         _stringBuilder.append("\t        (CASE WHEN type_id IN (");
         int _inputSize_5 = socialLinkNotificationTypeId.size();
-        e_2.a(_stringBuilder, _inputSize_5);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_5);
         _stringBuilder.append(") THEN action_url ELSE NULL END) AS actionUrl,");
         _stringBuilder.append("\n");
         _stringBuilder.append("            (CASE WHEN type_id IN (");
         int _inputSize_6 = snSessionNotificationTypeId.size();
-        e_2.a(_stringBuilder, _inputSize_6);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize_6);
         _stringBuilder.append(") THEN info ELSE NULL END) AS snSessionId");
         _stringBuilder.append("\n");
         _stringBuilder.append("        FROM user_notification");
@@ -764,7 +765,7 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
         return CoroutinesRoom.createFlow(this.__db, true, new String[]{"visitor", "user_connection", "user_meeting", "session", "exhibitor_event", "rt_session", "user_sns", "user_chat_card", "user_notification"}, new Callable<List<NotificationDbModel>>() {
             @Override
             protected void finalize() {
-                _statement.g();
+                _statement.release();
             }
 
             @Override
@@ -775,29 +776,29 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
                 // missing related row.
                 UserNotificationDAO_Impl.this.__db.beginTransaction();
                 try {
-                    Cursor _cursor = b_2.d(UserNotificationDAO_Impl.this.__db, _statement, true, null);
+                    Cursor _cursor = DBUtil.query(UserNotificationDAO_Impl.this.__db, _statement, true, null);
                     try {
-                        int _cursorIndexOfId = a_2.d(_cursor, "id");
-                        int _cursorIndexOfOwner = a_2.d(_cursor, "owner");
-                        int _cursorIndexOfCreator = a_2.d(_cursor, "creator");
-                        int _cursorIndexOfText = a_2.d(_cursor, "text");
-                        int _cursorIndexOfTypeId = a_2.d(_cursor, "type_id");
-                        int _cursorIndexOfReaded = a_2.d(_cursor, "readed");
-                        int _cursorIndexOfTime = a_2.d(_cursor, "time");
-                        int _cursorIndexOfInfo = a_2.d(_cursor, "info");
-                        int _cursorIndexOfUuid = a_2.d(_cursor, "uuid");
-                        int _cursorIndexOfTitle = a_2.d(_cursor, "title");
-                        int _cursorIndexOfActionType = a_2.d(_cursor, "actionType");
-                        int _cursorIndexOfVars = a_2.d(_cursor, "vars");
-                        int _cursorIndexOfActionUrl = a_2.d(_cursor, "action_url");
-                        int _cursorIndexOfAction = a_2.d(_cursor, "action");
-                        int _cursorIndexOfAccountId = a_2.d(_cursor, "accountId");
-                        int _cursorIndexOfMeetingStatusId = a_2.d(_cursor, "meetingStatusId");
-                        int _cursorIndexOfMeetingInfo = a_2.d(_cursor, "meetingInfo");
-                        int _cursorIndexOfSessionId = a_2.d(_cursor, "sessionId");
-                        int _cursorIndexOfChatId = a_2.d(_cursor, "chatId");
-                        int _cursorIndexOfActionUrl2 = a_2.d(_cursor, "actionUrl");
-                        int _cursorIndexOfSnSessionId = a_2.d(_cursor, "snSessionId");
+                        int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                        int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+                        int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+                        int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+                        int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+                        int _cursorIndexOfReaded = CursorUtil.getColumnIndexOrThrow(_cursor, "readed");
+                        int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                        int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+                        int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+                        int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+                        int _cursorIndexOfVars = CursorUtil.getColumnIndexOrThrow(_cursor, "vars");
+                        int _cursorIndexOfActionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "action_url");
+                        int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
+                        int _cursorIndexOfAccountId = CursorUtil.getColumnIndexOrThrow(_cursor, "accountId");
+                        int _cursorIndexOfMeetingStatusId = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingStatusId");
+                        int _cursorIndexOfMeetingInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "meetingInfo");
+                        int _cursorIndexOfSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "sessionId");
+                        int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
+                        int _cursorIndexOfActionUrl2 = CursorUtil.getColumnIndexOrThrow(_cursor, "actionUrl");
+                        int _cursorIndexOfSnSessionId = CursorUtil.getColumnIndexOrThrow(_cursor, "snSessionId");
                         // Each map is keyed by one derived column and starts with null values. The
                         // fetchers below replace a value only when a matching row exists. A key
                         // with no matching row therefore stays null, and the notification gets
@@ -818,45 +819,45 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
                             // visitor and user_connection.
                             Long _tmpKey = _cursor.isNull(_cursorIndexOfAccountId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfAccountId));
                             if (_tmpKey != null) {
-                                _collectionVisitor.o(_tmpKey.longValue(), null);
+                                _collectionVisitor.put(_tmpKey.longValue(), null);
                             }
                             // This reads the same accountId column as the line above; it feeds the
                             // connection lookup.
                             Long _tmpKey2 = _cursor.isNull(_cursorIndexOfAccountId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfAccountId));
                             if (_tmpKey2 != null) {
-                                _collectionConnection.o(_tmpKey2.longValue(), null);
+                                _collectionConnection.put(_tmpKey2.longValue(), null);
                             }
                             // meetingStatusId and meetingInfo both point into user_meeting but are
                             // kept in separate maps. Each result field is filled only from its own
                             // column.
                             Long _tmpKey3 = _cursor.isNull(_cursorIndexOfMeetingStatusId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfMeetingStatusId));
                             if (_tmpKey3 != null) {
-                                _collectionUserMeeting.o(_tmpKey3.longValue(), null);
+                                _collectionUserMeeting.put(_tmpKey3.longValue(), null);
                             }
                             // info is stored as text but read here as a number. SQLite converts
                             // text that starts with digits, so an info of "42" becomes key 42.
                             Long _tmpKey4 = _cursor.isNull(_cursorIndexOfMeetingInfo) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfMeetingInfo));
                             if (_tmpKey4 != null) {
-                                _collectionUserMeeting_1.o(_tmpKey4.longValue(), null);
+                                _collectionUserMeeting_1.put(_tmpKey4.longValue(), null);
                             }
                             // sessionId fills three maps: session, exhibitor_event and rt_session.
                             // The same id is looked up in all three tables, and each relation is
                             // filled only from the table that has a row with that id.
                             Long _tmpKey5 = _cursor.isNull(_cursorIndexOfSessionId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfSessionId));
                             if (_tmpKey5 != null) {
-                                _collectionSession.o(_tmpKey5.longValue(), null);
+                                _collectionSession.put(_tmpKey5.longValue(), null);
                             }
                             Long _tmpKey6 = _cursor.isNull(_cursorIndexOfSessionId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfSessionId));
                             if (_tmpKey6 != null) {
-                                _collectionExhibitorEvent.o(_tmpKey6.longValue(), null);
+                                _collectionExhibitorEvent.put(_tmpKey6.longValue(), null);
                             }
                             Long _tmpKey7 = _cursor.isNull(_cursorIndexOfSessionId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfSessionId));
                             if (_tmpKey7 != null) {
-                                _collectionRtSession.o(_tmpKey7.longValue(), null);
+                                _collectionRtSession.put(_tmpKey7.longValue(), null);
                             }
                             Long _tmpKey8 = _cursor.isNull(_cursorIndexOfSnSessionId) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfSnSessionId));
                             if (_tmpKey8 != null) {
-                                _collectionSns.o(_tmpKey8.longValue(), null);
+                                _collectionSns.put(_tmpKey8.longValue(), null);
                             }
                             // Chat ids stay strings and go into an ArrayMap. Repeated chat ids
                             // collapse into one key, so each card is fetched once.
@@ -961,18 +962,18 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
      * Emits the unread count again after every change to user_notification.
      */
     @Override
-    public h_2<Integer> unreadNotificationsCount() {
+    public Flow<Integer> unreadNotificationsCount() {
         // Only rows whose readed is exactly 0 are counted.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM user_notification WHERE readed=0", 0);
         return CoroutinesRoom.createFlow(this.__db, false, new String[]{"user_notification"}, new Callable<Integer>() {
             @Override
             protected void finalize() {
-                _statement.g();
+                _statement.release();
             }
 
             @Override
             public Integer call() throws Exception {
-                Cursor _cursor = b_2.d(UserNotificationDAO_Impl.this.__db, _statement, false, null);
+                Cursor _cursor = DBUtil.query(UserNotificationDAO_Impl.this.__db, _statement, false, null);
                 try {
                     // COUNT always yields one row. The 0 fallback covers only an empty cursor.
                     Integer _result = _cursor.moveToFirst() ? Integer.valueOf(_cursor.getInt(0)) : 0;
@@ -991,12 +992,12 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
     @Override
     public void updateAllRead(int lastID) {
         this.__db.assertNotSuspendingTransaction();
-        x0.k_2 _stmt = this.__preparedStmtOfUpdateAllRead.acquire();
-        _stmt.c1(1, lastID);
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateAllRead.acquire();
+        _stmt.bindLong(1, lastID);
         try {
             this.__db.beginTransaction();
             try {
-                _stmt.M();
+                _stmt.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -1123,12 +1124,12 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
     @Override
     public void updateRead(String uuid) {
         this.__db.assertNotSuspendingTransaction();
-        x0.k_2 _stmt = this.__preparedStmtOfUpdateRead.acquire();
-        _stmt.O0(1, uuid);
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfUpdateRead.acquire();
+        _stmt.bindString(1, uuid);
         try {
             this.__db.beginTransaction();
             try {
-                _stmt.M();
+                _stmt.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
             } finally {
                 this.__db.endTransaction();
@@ -1236,22 +1237,22 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
         _statement.bindString(1, uuid);
         this.__db.assertNotSuspendingTransaction();
         UserNotificationEntity _result = null;
-        Cursor _cursor = b_2.d(this.__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
         try {
-            int _cursorIndexOfId = a_2.d(_cursor, "id");
-            int _cursorIndexOfOwner = a_2.d(_cursor, "owner");
-            int _cursorIndexOfCreator = a_2.d(_cursor, "creator");
-            int _cursorIndexOfText = a_2.d(_cursor, "text");
-            int _cursorIndexOfTypeId = a_2.d(_cursor, "type_id");
-            int _cursorIndexOfReaded = a_2.d(_cursor, "readed");
-            int _cursorIndexOfTime = a_2.d(_cursor, "time");
-            int _cursorIndexOfInfo = a_2.d(_cursor, "info");
-            int _cursorIndexOfUuid = a_2.d(_cursor, "uuid");
-            int _cursorIndexOfTitle = a_2.d(_cursor, "title");
-            int _cursorIndexOfActionType = a_2.d(_cursor, "actionType");
-            int _cursorIndexOfVars = a_2.d(_cursor, "vars");
-            int _cursorIndexOfActionUrl = a_2.d(_cursor, "action_url");
-            int _cursorIndexOfAction = a_2.d(_cursor, "action");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfOwner = CursorUtil.getColumnIndexOrThrow(_cursor, "owner");
+            int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+            int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+            int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+            int _cursorIndexOfReaded = CursorUtil.getColumnIndexOrThrow(_cursor, "readed");
+            int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+            int _cursorIndexOfInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "info");
+            int _cursorIndexOfUuid = CursorUtil.getColumnIndexOrThrow(_cursor, "uuid");
+            int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            int _cursorIndexOfActionType = CursorUtil.getColumnIndexOrThrow(_cursor, "actionType");
+            int _cursorIndexOfVars = CursorUtil.getColumnIndexOrThrow(_cursor, "vars");
+            int _cursorIndexOfActionUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "action_url");
+            int _cursorIndexOfAction = CursorUtil.getColumnIndexOrThrow(_cursor, "action");
             if (_cursor.moveToFirst()) {
                 int _tmpId = _cursor.getInt(_cursorIndexOfId);
                 Long _tmpOwner = _cursor.isNull(_cursorIndexOfOwner) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfOwner));
@@ -1276,7 +1277,7 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             return _result;
         } finally {
             _cursor.close();
-            _statement.g();
+            _statement.release();
         }
     }
 
@@ -1299,18 +1300,18 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
         }
         // Key sets above SQLite's bind-argument limit are fetched in chunks
         if (_map.size() > 999) {
-            d_2.b(_map, false, (map) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 __fetchRelationshipexhibitorEventAscomTeldelorDemoToolsDbEntityExhibitoreventExhibitoreventEntity(map);
-                return G_2.a;
+                return Unit.INSTANCE;
             });
             return;
         }
         // The IN list is sized from _map.size(), and keys are bound in index order starting at 1.
         // Three keys take positions 1, 2 and 3.
-        StringBuilder _stringBuilder = e_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`uid`,`start`,`end`,`title`,`description`,`category`,`exhibitor`,`location`,`other_location`,`location_url`,`hall`,`price`,`maxTickets`,`maxSchedule`,`online`,`online_type`,`online_external`,`language_id`,`language`,`type_id`,`visible_all`,`slug`,`active`,`sector`,`isHybrid`,`logo`,`is_diary`,`address`,`external_id`,`hidden`,`basket_progress` FROM `exhibitor_event` WHERE `id` IN (");
         int _inputSize = _map.size();
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1319,9 +1320,9 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        Cursor _cursor = b_2.d(__db, _stmt, false, null);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            int _itemKeyIndex = a_2.c(_cursor, "id");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1384,7 +1385,7 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
                     // basket_progress is not a constructor argument. It is applied through the
                     // setter after construction, from column 31.
                     _item.setAddToBasketInProgress(_cursor.getInt(31) != 0);
-                    _map.o(_tmpKey, _item);
+                    _map.put(_tmpKey, _item);
                 }
             }
         } finally {
@@ -1401,17 +1402,17 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             return;
         }
         if (_map.size() > 999) {
-            d_2.b(_map, false, (map) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 __fetchRelationshiprtSessionAscomTeldelorDemoToolsDbEntityCommonRoundtableRTSessionEntity(map);
-                return G_2.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        StringBuilder _stringBuilder = e_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // The SELECT column order sets the cursor positions 0 to 17 used below.
         _stringBuilder.append("SELECT `id`,`uid`,`start`,`end`,`title`,`description`,`logo_exist`,`logo`,`category`,`hall`,`sector`,`language_id`,`language`,`type_id`,`slug`,`active`,`address`,`external_id` FROM `rt_session` WHERE `id` IN (");
         int _inputSize = _map.size();
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1420,9 +1421,9 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        Cursor _cursor = b_2.d(__db, _stmt, false, null);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            int _itemKeyIndex = a_2.c(_cursor, "id");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1459,7 +1460,7 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
                     Boolean _tmpActive = _tmpActiveValue == null ? null : Boolean.valueOf(_tmpActiveValue.intValue() != 0);
                     String _tmpAddress = _cursor.isNull(16) ? null : _cursor.getString(16);
                     String _tmpExternalId = _cursor.isNull(17) ? null : _cursor.getString(17);
-                    _map.o(_tmpKey, new RTSessionEntity(_tmpId, _tmpUid, _tmpStart, _tmpEnd, _tmpTitle, _tmpDescription, _tmpLogoExist, _tmpLogo, _tmpCategory, _tmpHall, _tmpSector, _tmpLanguageId, _tmpLanguage, _tmpTypeId, _tmpSlug, _tmpActive, _tmpAddress, _tmpExternalId));
+                    _map.put(_tmpKey, new RTSessionEntity(_tmpId, _tmpUid, _tmpStart, _tmpEnd, _tmpTitle, _tmpDescription, _tmpLogoExist, _tmpLogo, _tmpCategory, _tmpHall, _tmpSector, _tmpLanguageId, _tmpLanguage, _tmpTypeId, _tmpSlug, _tmpActive, _tmpAddress, _tmpExternalId));
                 }
             }
         } finally {
@@ -1476,16 +1477,16 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             return;
         }
         if (_map.size() > 999) {
-            d_2.b(_map, false, (map) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 __fetchRelationshipsessionAscomTeldelorDemoToolsDbEntityCommonSessionEntity(map);
-                return G_2.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        StringBuilder _stringBuilder = e_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`uid`,`start`,`end`,`title`,`description`,`category`,`exhibitor`,`location`,`other_location`,`location_url`,`hall`,`price`,`maxTickets`,`maxSchedule`,`online`,`online_type`,`online_external`,`language_id`,`language`,`type_id`,`visible_all`,`slug`,`active`,`sector`,`logo_exist`,`isHybrid`,`logo`,`address`,`external_id`,`basket_progress` FROM `session` WHERE `id` IN (");
         int _inputSize = _map.size();
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1494,9 +1495,9 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        Cursor _cursor = b_2.d(__db, _stmt, false, null);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            int _itemKeyIndex = a_2.c(_cursor, "id");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1550,7 +1551,7 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
                     // basket_progress is applied after construction, from position 30 in this
                     // query.
                     _item.setAddToBasketInProgress(_cursor.getInt(30) != 0);
-                    _map.o(_tmpKey, _item);
+                    _map.put(_tmpKey, _item);
                 }
             }
         } finally {
@@ -1572,16 +1573,16 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
         // The size check uses the map and the SQL uses the key set. For an ArrayMap these are the
         // same count.
         if (_map.size() > 999) {
-            d_2.a(_map, false, (map) -> {
+            RelationUtil.recursiveFetchArrayMap(_map, false, (map) -> {
                 __fetchRelationshipuserChatCardAscomTeldelorDemoToolsDbEntityUserUserChatCardEntity(map);
-                return G_2.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        StringBuilder _stringBuilder = e_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`card_name`,`card_time`,`userId`,`correspondent`,`card_img`,`type`,`isGroup`,`message`,`folder`,`user_cnt`,`owner`,`messages_cnt`,`local_deleted`,`local_created` FROM `user_chat_card` WHERE `id` IN (");
         int _inputSize = __mapKeySet.size();
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1592,9 +1593,9 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             _stmt.bindString(_argIndex, _item);
             _argIndex++;
         }
-        Cursor _cursor = b_2.d(__db, _stmt, false, null);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            int _itemKeyIndex = a_2.c(_cursor, "id");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1639,17 +1640,17 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             return;
         }
         if (_map.size() > 999) {
-            d_2.b(_map, false, (map) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 __fetchRelationshipuserConnectionAsjavaLangLong(map);
-                return G_2.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        StringBuilder _stringBuilder = e_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         // Only the id is selected. The relation carries presence, not connection details.
         _stringBuilder.append("SELECT `id` FROM `user_connection` WHERE `id` IN (");
         int _inputSize = _map.size();
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1658,9 +1659,9 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        Cursor _cursor = b_2.d(__db, _stmt, false, null);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            int _itemKeyIndex = a_2.c(_cursor, "id");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1669,7 +1670,7 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
                 if (_map.containsKey(_tmpKey)) {
                     // The stored value is the matched id, so a present connection maps to its own
                     // id and an absent one stays null.
-                    _map.o(_tmpKey, _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0)));
+                    _map.put(_tmpKey, _cursor.isNull(0) ? null : Long.valueOf(_cursor.getLong(0)));
                 }
             }
         } finally {
@@ -1686,16 +1687,16 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             return;
         }
         if (_map.size() > 999) {
-            d_2.b(_map, false, (map) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 __fetchRelationshipuserMeetingAscomTeldelorDemoToolsDbEntityUserUserMeetingEntity(map);
-                return G_2.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        StringBuilder _stringBuilder = e_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`locked`,`type`,`host`,`guest`,`subject`,`description`,`location`,`start`,`end`,`status`,`online`,`table`,`signature`,`organizer`,`sector_id` FROM `user_meeting` WHERE `id` IN (");
         int _inputSize = _map.size();
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1704,9 +1705,9 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        Cursor _cursor = b_2.d(__db, _stmt, false, null);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            int _itemKeyIndex = a_2.c(_cursor, "id");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1736,7 +1737,7 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
                     String _tmpSignature = _cursor.getString(13);
                     String _tmpOrganizer = _cursor.isNull(14) ? null : _cursor.getString(14);
                     Long _tmpSectorId = _cursor.isNull(15) ? null : Long.valueOf(_cursor.getLong(15));
-                    _map.o(_tmpKey, new UserMeetingEntity(_tmpId, _tmpLocked, _tmpType, _tmpHost, _tmpGuest, _tmpSubject, _tmpDescription, _tmpLocation, _tmpStart, _tmpEnd, _tmpStatus, _tmpOnline, _tmpTable, _tmpSignature, _tmpOrganizer, _tmpSectorId));
+                    _map.put(_tmpKey, new UserMeetingEntity(_tmpId, _tmpLocked, _tmpType, _tmpHost, _tmpGuest, _tmpSubject, _tmpDescription, _tmpLocation, _tmpStart, _tmpEnd, _tmpStatus, _tmpOnline, _tmpTable, _tmpSignature, _tmpOrganizer, _tmpSectorId));
                 }
             }
         } finally {
@@ -1753,16 +1754,16 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             return;
         }
         if (_map.size() > 999) {
-            d_2.b(_map, false, (map) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 __fetchRelationshipuserSnsAscomTeldelorDemoToolsDbEntityUserUserSNSEntity(map);
-                return G_2.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        StringBuilder _stringBuilder = e_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`logo`,`title`,`description`,`time_start`,`time_end`,`hall`,`stand`,`meetings_count`,`timestamp` FROM `user_sns` WHERE `id` IN (");
         int _inputSize = _map.size();
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1771,9 +1772,9 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        Cursor _cursor = b_2.d(__db, _stmt, false, null);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            int _itemKeyIndex = a_2.c(_cursor, "id");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1792,7 +1793,7 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
                     Long _tmpStand = _cursor.isNull(7) ? null : Long.valueOf(_cursor.getLong(7));
                     int _tmpMeetingsCount = _cursor.getInt(8);
                     long _tmpTimestamp = _cursor.getLong(9);
-                    _map.o(_tmpKey, new UserSNSEntity(_tmpId, _tmpLogo, _tmpTitle, _tmpDescription, _tmpTimeStart, _tmpTimeEnd, _tmpHall, _tmpStand, _tmpMeetingsCount, _tmpTimestamp));
+                    _map.put(_tmpKey, new UserSNSEntity(_tmpId, _tmpLogo, _tmpTitle, _tmpDescription, _tmpTimeStart, _tmpTimeEnd, _tmpHall, _tmpStand, _tmpMeetingsCount, _tmpTimestamp));
                 }
             }
         } finally {
@@ -1809,16 +1810,16 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             return;
         }
         if (_map.size() > 999) {
-            d_2.b(_map, false, (map) -> {
+            RelationUtil.recursiveFetchLongSparseArray(_map, false, (map) -> {
                 __fetchRelationshipvisitorAscomTeldelorDemoToolsDbEntityCommonAccountEntity(map);
-                return G_2.a;
+                return Unit.INSTANCE;
             });
             return;
         }
-        StringBuilder _stringBuilder = e_2.b();
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder();
         _stringBuilder.append("SELECT `id`,`gender`,`firstName`,`lastName`,`company`,`country`,`country_id`,`city`,`nationality`,`address`,`position`,`orgName`,`orgId`,`barCode`,`extBarcode`,`exhibitor`,`externalCode`,`message`,`gdpr`,`badge`,`category`,`email`,`phone`,`website`,`speaker`,`moderator`,`signature`,`is_buyer`,`exhibitor_role`,`status`,`description`,`slug`,`social_links`,`postcode`,`region`,`birthdate`,`external_qr`,`meeting_enable`,`message_enable`,`photo`,`meetings_allowed`,`chats_allowed` FROM `visitor` WHERE `id` IN (");
         int _inputSize = _map.size();
-        e_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         String _sql = _stringBuilder.toString();
         RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _inputSize);
@@ -1827,9 +1828,9 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
             _stmt.bindLong(_argIndex, _map.keyAt(i));
             _argIndex++;
         }
-        Cursor _cursor = b_2.d(__db, _stmt, false, null);
+        Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            int _itemKeyIndex = a_2.c(_cursor, "id");
+            int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
@@ -1892,7 +1893,7 @@ public final class UserNotificationDAO_Impl extends UserNotificationDAO {
                     String _tmpPhoto = _cursor.isNull(39) ? null : _cursor.getString(39);
                     boolean _tmpMeetingsAllowed = _cursor.getInt(40) != 0;
                     boolean _tmpChatsAllowed = _cursor.getInt(41) != 0;
-                    _map.o(_tmpKey, new AccountEntity(_tmpId, _tmpGender, _tmpFirstName, _tmpLastName, _tmpCompany, _tmpCountry, _tmpCountryId, _tmpCity, _tmpNationality, _tmpAddress, _tmpPosition, _tmpOrgName, _tmpOrgId, _tmpBarCode, _tmpExtBarcode, _tmpExhibitor, _tmpExternalCode, _tmpMessage, _tmpGdpr, _tmpBadge, _tmpCategory, _tmpEmail, _tmpPhone, _tmpWebsite, _tmpSpeaker, _tmpModerator, _tmpSignature, _tmpIsBuyer, _tmpExhibitorRole, _tmpStatus, _tmpDescription, _tmpSlug, _tmpSocialLinks, _tmpPostcode, _tmpRegion, _tmpBirthdate, _tmpExternalQr, _tmpMeetingEnable, _tmpMessageEnable, _tmpPhoto, _tmpMeetingsAllowed, _tmpChatsAllowed));
+                    _map.put(_tmpKey, new AccountEntity(_tmpId, _tmpGender, _tmpFirstName, _tmpLastName, _tmpCompany, _tmpCountry, _tmpCountryId, _tmpCity, _tmpNationality, _tmpAddress, _tmpPosition, _tmpOrgName, _tmpOrgId, _tmpBarCode, _tmpExtBarcode, _tmpExhibitor, _tmpExternalCode, _tmpMessage, _tmpGdpr, _tmpBadge, _tmpCategory, _tmpEmail, _tmpPhone, _tmpWebsite, _tmpSpeaker, _tmpModerator, _tmpSignature, _tmpIsBuyer, _tmpExhibitorRole, _tmpStatus, _tmpDescription, _tmpSlug, _tmpSocialLinks, _tmpPostcode, _tmpRegion, _tmpBirthdate, _tmpExternalQr, _tmpMeetingEnable, _tmpMessageEnable, _tmpPhoto, _tmpMeetingsAllowed, _tmpChatsAllowed));
                 }
             }
         } finally {

@@ -1,22 +1,22 @@
 package com.teldelor.demo.tools.db.repository.paged
 
-import androidx.paging.U_2
+import androidx.paging.PagingSource
 
 import com.teldelor.demo.feature.list.core.PagedAppConfig
 import com.teldelor.demo.feature.list.core.SortGroup
 import com.teldelor.demo.filterable.filterselection.FilterModel
 import com.teldelor.demo.tools.db.entity.helpers.paged.PersonPagedModel
 
-import e9.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Adds person listing queries on top of CounterPagedRepository, each taking the PagedAppConfig.
  */
 interface PersonPagedRepository: CounterPagedRepository {
 
-    fun personsRecommend(config: PagedAppConfig): U_2<Int, PersonPagedModel>
+    fun personsRecommend(config: PagedAppConfig): PagingSource<Int, PersonPagedModel>
 
-    fun personsRecommendFlow(config: PagedAppConfig): h_2<List<PersonPagedModel>>
+    fun personsRecommendFlow(config: PagedAppConfig): Flow<List<PersonPagedModel>>
 
     /**
      * search may be null; filters map an Int key to a set of FilterModel values.
@@ -27,5 +27,5 @@ interface PersonPagedRepository: CounterPagedRepository {
         orderAscending: Boolean,
         search: String?,
         filters: Map<Int, Set<FilterModel>>,
-    ): U_2<Int, PersonPagedModel>
+    ): PagingSource<Int, PersonPagedModel>
 }

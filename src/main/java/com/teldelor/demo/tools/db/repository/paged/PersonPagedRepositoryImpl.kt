@@ -16,7 +16,7 @@ import com.teldelor.demo.tools.db.SqlBuilder
 import com.teldelor.demo.tools.db.entity.helpers.paged.PersonPagedModel
 import com.teldelor.demo.tools.request.RecommendationManager
 import com.teldelor.libraries.utils.extension.joinToStringWrapped
-import e9.j_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -609,6 +609,6 @@ class PersonPagedRepositoryImpl(
         val parameters = pagingSourceParameters as? PagingSourceParameters.Person
         // The count ignores filters and search. Non-Person parameters give a null config.
         val builder = createSQL(parameters?.config, null)
-        return j_2.u(db.pagedDAO().countPersonFlow(SimpleSQLiteQuery("SELECT COUNT(id) FROM (${builder})", builder.arguments.toTypedArray())))
+        return db.pagedDAO().countPersonFlow(SimpleSQLiteQuery("SELECT COUNT(id) FROM (${builder})", builder.arguments.toTypedArray())).distinctUntilChanged()
     }
 }

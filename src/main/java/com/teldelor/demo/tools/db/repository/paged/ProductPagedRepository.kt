@@ -1,21 +1,21 @@
 package com.teldelor.demo.tools.db.repository.paged
 
-import androidx.paging.U_2
+import androidx.paging.PagingSource
 
 import com.teldelor.demo.feature.list.core.SortGroup
 import com.teldelor.demo.filterable.filterselection.FilterModel
 import com.teldelor.demo.tools.db.entity.helpers.paged.ProductPagedDataModel
 
-import e9.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Unlike the person queries, none of these take a PagedAppConfig.
  */
 interface ProductPagedRepository: CounterPagedRepository {
 
-    fun sponsored(sponsorsLimit: Int): U_2<Int, ProductPagedDataModel>
+    fun sponsored(sponsorsLimit: Int): PagingSource<Int, ProductPagedDataModel>
 
-    fun productsRecommend(): h_2<List<ProductPagedDataModel>>
+    fun productsRecommend(): Flow<List<ProductPagedDataModel>>
 
     /**
      * search may be null; filters map an Int key to a set of FilterModel values.
@@ -25,6 +25,6 @@ interface ProductPagedRepository: CounterPagedRepository {
         orderAscending: Boolean,
         search: String?,
         filters: Map<Int, Set<FilterModel>>,
-    ): U_2<Int, ProductPagedDataModel>
+    ): PagingSource<Int, ProductPagedDataModel>
 
 }

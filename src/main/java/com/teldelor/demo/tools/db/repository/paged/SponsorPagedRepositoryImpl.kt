@@ -11,14 +11,14 @@ import com.teldelor.demo.tools.db.AppDatabase
 import com.teldelor.demo.tools.db.SqlBuilder
 import com.teldelor.demo.tools.db.entity.helpers.paged.SponsorPagedDataModel
 
-import e9.h_2
-import e9.j_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
 
-import x0.a_2
+import androidx.sqlite.db.SimpleSQLiteQuery
 
 class SponsorPagedRepositoryImpl(
     private val db: AppDatabase,
@@ -31,7 +31,7 @@ class SponsorPagedRepositoryImpl(
     private val lock = Any()
 
     private var queryParameters: PagedAppConfig? = null
-    private var sqlQuery: a_2? = null
+    private var sqlQuery: SimpleSQLiteQuery? = null
 
     companion object {
         private const val sponsorTable = "s"
@@ -148,21 +148,21 @@ class SponsorPagedRepositoryImpl(
         val sb = createSQL()
         db.pagedDAO()
             .count(
-                query = a_2(
+                query = SimpleSQLiteQuery(
                     "SELECT COUNT(*) FROM (${sb})",
                     sb.arguments.toTypedArray()
                 )
             )
     }
 
-    override fun countFlow(parameters: PagingSourceParameters?): h_2<Int> {
+    override fun countFlow(parameters: PagingSourceParameters?): Flow<Int> {
         val sb = createSQL()
-        return j_2.u(db.pagedDAO().countSponsorFlow(
-            query = a_2(
+        return db.pagedDAO().countSponsorFlow(
+            query = SimpleSQLiteQuery(
                 "SELECT COUNT(*) FROM (${sb})",
                 sb.arguments.toTypedArray()
             )
-        ))
+        ).distinctUntilChanged()
     }
 
     // The query is rebuilt only when the config changes.

@@ -1,0 +1,62 @@
+package com.teldelor.demo.tools.db.entity.common
+
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import com.teldelor.demo.models.SocialLinks
+import com.teldelor.demo.tools.db.ExhibitorRole
+import com.teldelor.demo.tools.db.entity.helpers.AccountStatus
+import com.teldelor.libraries.utils.networking.CryptedString
+
+/**
+ * An account (visitor, speaker, exhibitor's team member) of the event.
+ */
+@Entity(tableName = AccountEntity.TABLE)
+data class AccountEntity(
+    @PrimaryKey val id: Long,
+    val gender: String?,
+    val firstName: String?,
+    val lastName: String?,
+    val company: String?,
+    val country: String?,
+    @ColumnInfo(name = "country_id") val countryId: Long?,
+    val city: String?,
+    val nationality: String?,
+    val address: String?,
+    val position: String?,
+    val orgName: String?,
+    val orgId: String?,
+    val barCode: String?,
+    val extBarcode: String?,
+    val exhibitor: Long?,
+    val externalCode: String?,
+    val message: String?,
+    val gdpr: Boolean,
+    val badge: Long?,
+    val category: Long?,
+    val email: CryptedString.Email?,
+    val phone: CryptedString.Phone?,
+    val website: CryptedString.Web?,
+    val speaker: Boolean,
+    val moderator: Boolean,
+    val signature: String,
+    @ColumnInfo(name = "is_buyer") val isBuyer: Boolean,
+    @ColumnInfo(name = "exhibitor_role") val exhibitorRole: ExhibitorRole?,
+    val status: AccountStatus,
+    val description: String?,
+    val slug: String?,
+    @ColumnInfo(name = "social_links") val socialLinks: SocialLinks?,
+    val postcode: String?,
+    val region: String?,
+    val birthdate: String?,
+    @ColumnInfo(name = "external_qr") val externalQr: String?,
+    @ColumnInfo(name = "meeting_enable") val meetingEnable: Boolean,
+    @ColumnInfo(name = "message_enable") val messageEnable: Boolean,
+    val photo: String?,
+    @ColumnInfo(name = "meetings_allowed") val meetingsAllowed: Boolean,
+    @ColumnInfo(name = "chats_allowed") val chatsAllowed: Boolean,
+) {
+    companion object {
+        const val TABLE = "visitor"
+    }
+}
