@@ -63,7 +63,7 @@ private suspend fun checkAvailability() = withContext(Dispatchers.IO) {
     try {
         Socket().use { socket ->
             socket.connect(
-                InetSocketAddress("8.8.8.8", 53)
+                InetSocketAddress(NetworkProbe.host, NetworkProbe.port)
             )
         }
         true

@@ -1,0 +1,118 @@
+package com.teldelor.libraries.utils.extension
+
+import android.content.Intent
+import android.content.res.Resources
+import android.os.Bundle
+import android.text.Html
+import android.text.Spanned
+import android.util.Patterns
+import android.view.View
+import T1.a_2
+import com.google.gson.JsonParser
+import java.lang.ref.WeakReference
+import java.time.Instant
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
+
+/** Stores [value] under [key]; null removes the key. */
+operator fun a_2.set(key: String, value: Any?) {
+    val editor = preferences.edit()
+    when (value) {
+        null -> editor.remove(key)
+        is String -> editor.putString(key, value)
+        is Long -> editor.putLong(key, value)
+        is Int -> editor.putInt(key, value)
+        is Boolean -> editor.putBoolean(key, value)
+        is Float -> editor.putFloat(key, value)
+        else -> editor.putString(key, value.toString())
+    }
+    editor.apply()
+}
+
+/** The long stored under [key], or null when there is none. */
+fun a_2.getLongOptional(key: String): Long? =
+    if (preferences.contains(key)) preferences.getLong(key, 0L) else null
+
+fun Bundle.getLongOptional(key: String): Long? = if (containsKey(key)) getLong(key) else null
+
+fun Bundle.getIntOptional(key: String): Int? = if (containsKey(key)) getInt(key) else null
+
+fun Intent.getIntOptional(key: String): Int? = if (hasExtra(key)) getIntExtra(key, 0) else null
+
+fun Intent.getStringOptional(key: String): String? = if (hasExtra(key)) getStringExtra(key) else null
+
+/** Seconds since the epoch as a date-time in [zone]. */
+fun Long.secondsFromOffset(zone: ZoneId): ZonedDateTime = Instant.ofEpochSecond(this).atZone(zone)
+
+/** Bundles are equal when they hold the same keys with equal values (nested bundles compared alike). */
+fun Bundle.equalBundle(other: Bundle?): Boolean {
+    if (other == null || size() != other.size() || !other.keySet().containsAll(keySet())) return false
+    return keySet().all { key ->
+        @Suppress("DEPRECATION")
+        val a = get(key)
+        @Suppress("DEPRECATION")
+        val b = other.get(key)
+        if (a is Bundle) a.equalBundle(b as? Bundle) else a == b
+    }
+}
+
+fun String.fromHtml(): Spanned = Html.fromHtml(this, Html.FROM_HTML_MODE_LEGACY)
+
+fun String.isValidUrl(): Boolean = Patterns.WEB_URL.matcher(this).matches()
+
+/**
+ * A localized text sent as a JSON object keyed by language (`{"en": "...", "de": "..."}`): the
+ * entry for [language], else English, else the first one. Text that is not such an object is
+ * returned as it is.
+ */
+fun String.fromJson(language: String): String {
+    val obj = try {
+        JsonParser.parseString(this).takeIf { it.isJsonObject }?.asJsonObject
+    } catch (e: Exception) {
+        null
+    } ?: return this
+    val entry = obj.get(language) ?: obj.get("en") ?: obj.entrySet().firstOrNull()?.value
+    return entry?.takeIf { it.isJsonPrimitive }?.asString ?: this
+}
+
+val Int.dpToPx: Int
+    get() = (this * Resources.getSystem().displayMetrics.density).toInt()
+
+fun View.gone() {
+    visibility = View.GONE
+}
+
+fun View.visible() {
+    visibility = View.VISIBLE
+}
+
+/** GONE when [hidden], else VISIBLE. */
+fun View.setHidden(hidden: Boolean) {
+    visibility = if (hidden) View.GONE else View.VISIBLE
+}
+
+/** A click listener that ignores clicks coming less than [interval] ms after the last one. */
+class OnSingleClickListener(
+    private val listener: View.OnClickListener,
+    private val interval: Long = 600L,
+) : View.OnClickListener {
+    private var lastClick = 0L
+
+    override fun onClick(v: View) {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (now - lastClick < interval) return
+        lastClick = now
+        listener.onClick(v)
+    }
+}
+
+/** A property that holds its value through a weak reference. */
+fun <T> weak(value: T? = null): ReadWriteProperty<Any?, T?> = object : ReadWriteProperty<Any?, T?> {
+    private var ref = WeakReference(value)
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T? = ref.get()
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
+        ref = WeakReference(value)
+    }
+}
