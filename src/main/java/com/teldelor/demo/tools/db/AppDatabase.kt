@@ -1,5 +1,6 @@
 package com.teldelor.demo.tools.db
 
+import T1.a_2
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
@@ -122,7 +123,7 @@ abstract class AppDatabase : RoomDatabase() {
             userId: Long?,
             token: String?,
             isLead: Boolean,
-            @Suppress("UNUSED_PARAMETER") prefs: Any?,
+            @Suppress("UNUSED_PARAMETER") prefs: a_2,
             folderPath: File? = null
         ): AppDatabase = Room.databaseBuilder(
             context.applicationContext,

@@ -32,33 +32,33 @@ data class ExhibitoreventEntity(
     val category: Long?,
     val exhibitor: Long?,
     val location: String?,
-    val otherLocation: String?,
-    val locationUrl: String?,
+    @ColumnInfo(name = "other_location") val otherLocation: String?,
+    @ColumnInfo(name = "location_url") val locationUrl: String?,
     val hall: Long?,
     val price: Double?,
     val maxTickets: Int?,
     val maxSchedule: Int?,
-    val isOnline: Boolean,
-    val onlineType: SessionOnlineType?,
-    val onlineExternal: String?,
-    val languageId: Int,
+    @ColumnInfo(name = "online") val isOnline: Boolean,
+    @ColumnInfo(name = "online_type") val onlineType: SessionOnlineType?,
+    @ColumnInfo(name = "online_external") val onlineExternal: String?,
+    @ColumnInfo(name = "language_id") val languageId: Int,
     val language: String?,
-    val typeId: Long?,
-    val visibleAll: Boolean,
+    @ColumnInfo(name = "type_id") val typeId: Long?,
+    @ColumnInfo(name = "visible_all") val visibleAll: Boolean,
     val slug: String?,
-    val isActive: Boolean?,
+    @ColumnInfo(name = "active") val isActive: Boolean?,
     val sector: Long?,
     val isHybrid: Boolean,
     val logo: String?,
-    val isDiary: Boolean,
+    @ColumnInfo(name = "is_diary") val isDiary: Boolean,
     val address: String?,
-    val externalId: String?,
+    @ColumnInfo(name = "external_id") val externalId: String?,
     val hidden: Boolean,
 ): Parcelable, DescriptionCleanedInterface {
     /**
-     * Not stored by [Room]; holds transient state of this object only
+     * Set while the event is being added to the user's basket (column basket_progress).
      */
-    @Ignore
+    @ColumnInfo(name = "basket_progress")
     var addToBasketInProgress: Boolean = false
 
     /**
@@ -101,9 +101,9 @@ data class ExhibitoreventEntity(
     /**
      * Description with HTML markup converted to plain text and trimmed
      */
-    @Ignore
+    @delegate:Ignore
     override val descriptionCleaned: String by lazy {
-        val cleaned = description?.fromHtml().toString().trim()
+        val cleaned = description?.fromHtml()?.toString()?.trim() ?: ""
         cleaned
     }
 
