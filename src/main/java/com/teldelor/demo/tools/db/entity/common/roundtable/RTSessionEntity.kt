@@ -1,5 +1,8 @@
 package com.teldelor.demo.tools.db.entity.common.roundtable
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import android.os.Parcel
 import android.os.Parcelable
 import com.teldelor.demo.tools.db.pojo.roundtable.RTSessionPojo
@@ -10,25 +13,26 @@ import java.util.UUID
  * typeId defaults to 0 but may also be null. The parcel keeps the two apart through its presence
  * flag.
  */
+@Entity(tableName = RTSessionEntity.TABLE)
 data class RTSessionEntity(
-    val id: Long,
+    @PrimaryKey val id: Long,
     val uid: String,
     val start: ZonedDateTime,
     val end: ZonedDateTime,
     val title: String?,
     val description: String?,
-    val logoExists: Boolean?,
+    @ColumnInfo(name = "logo_exist") val logoExists: Boolean?,
     val logo: String?,
     val category: Long?,
     val hall: Long?,
     val sector: Long?,
-    val languageId: Int = 0,
+    @ColumnInfo(name = "language_id") val languageId: Int = 0,
     val language: String?,
-    val typeId: Long? = 0,
+    @ColumnInfo(name = "type_id") val typeId: Long? = 0,
     val slug: String?,
-    val isActive: Boolean?,
+    @ColumnInfo(name = "active") val isActive: Boolean?,
     val address: String?,
-    val externalId: String?,
+    @ColumnInfo(name = "external_id") val externalId: String?,
 ) : Parcelable {
 
     constructor(pojo: RTSessionPojo) : this(

@@ -1,11 +1,14 @@
 package com.teldelor.demo.tools.db.entity.common.roundtable
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import android.os.Parcel
 import android.os.Parcelable
 import com.teldelor.demo.tools.db.pojo.roundtable.RTSessionTopicPojo
 
+@Entity(tableName = RTSessionTopicEntity.TABLE)
 data class RTSessionTopicEntity(
-    val id: Long,
+    @PrimaryKey val id: Long,
     val session: Long,
     val title: String?,
     val description: String?,

@@ -1,12 +1,17 @@
 package com.teldelor.demo.tools.db.entity.common.roundtable
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
+
 /**
  * Links a topic to a sponsor; unlike the moderator relation, it is not Parcelable.
  */
+@Entity(tableName = RTSessionTopicSponsorRelationEntity.TABLE, foreignKeys = [ForeignKey(entity = RTSessionTopicEntity::class, parentColumns = ["id"], childColumns = ["topic"], onDelete = ForeignKey.CASCADE, deferred = true)])
 data class RTSessionTopicSponsorRelationEntity(
     val topic: Long,
     val sponsor: Long,
-    val id: Long = 0
+    @PrimaryKey(autoGenerate = true) val id: Long = 0
 ) {
     companion object {
         const val TABLE = "rt_session_topic_sponsor_rel"

@@ -1,13 +1,18 @@
 package com.teldelor.demo.tools.db.entity.common.roundtable
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = RTSessionTopicTableAccountRelationEntity.TABLE, foreignKeys = [ForeignKey(entity = RTSessionTopicTableEntity::class, parentColumns = ["id"], childColumns = ["table_id"], onDelete = ForeignKey.CASCADE, deferred = true)])
 data class RTSessionTopicTableAccountRelationEntity(
-    val tableId: Long,
+    @ColumnInfo(name = "table_id") val tableId: Long,
     val account: Long,
-    val isLeader: Boolean,
-    val id: Long = 0
+    @ColumnInfo(name = "is_leader") val isLeader: Boolean,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0
 ) : Parcelable {
     companion object {
         const val TABLE = "rt_session_topic_table_account_rel"

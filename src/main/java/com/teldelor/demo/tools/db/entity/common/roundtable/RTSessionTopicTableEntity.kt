@@ -1,12 +1,16 @@
 package com.teldelor.demo.tools.db.entity.common.roundtable
 
+import androidx.room.Entity
+import androidx.room.ForeignKey
+import androidx.room.PrimaryKey
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = RTSessionTopicTableEntity.TABLE, foreignKeys = [ForeignKey(entity = RTSessionTopicEntity::class, parentColumns = ["id"], childColumns = ["topic"], onDelete = ForeignKey.CASCADE, deferred = true)])
 data class RTSessionTopicTableEntity(
     val topic: Long,
     val number: Int,
-    val id: Long = 0
+    @PrimaryKey(autoGenerate = true) val id: Long = 0
 ) : Parcelable {
     companion object {
         const val TABLE = "rt_session_topic_table"

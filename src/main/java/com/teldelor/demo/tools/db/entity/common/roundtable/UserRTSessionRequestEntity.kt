@@ -1,13 +1,16 @@
 package com.teldelor.demo.tools.db.entity.common.roundtable
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import android.os.Parcel
 import android.os.Parcelable
 
+@Entity(tableName = UserRTSessionRequestEntity.TABLE, primaryKeys = ["session", "topic"])
 data class UserRTSessionRequestEntity(
     val session: Long,
     val topic: Long,
-    val table: Int?,
-    val isLeader: Boolean
+    @ColumnInfo(name = "table_id") val table: Int?,
+    @ColumnInfo(name = "is_leader") val isLeader: Boolean
 ) : Parcelable {
     companion object {
         const val TABLE = "user_rt_session_request"
