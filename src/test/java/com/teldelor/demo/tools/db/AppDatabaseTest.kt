@@ -51,6 +51,21 @@ class AppDatabaseTest {
     }
 
     @Test
+    fun theFileKeepsTheEventAndUserItWasCreatedFor() {
+        val app = RuntimeEnvironment.getApplication()
+        val folder = java.nio.file.Files.createTempDirectory("db").toFile()
+        val first = AppDatabase(app, 7L, 11L, "token", false, T1.a_2(app), folder)
+        assertEquals(7L, first.getEvent())
+        first.updateEvent(8L)
+        first.close()
+        assertTrue(java.io.File(folder, AppDatabase.DB_NAME).exists())
+        // an existing file keeps its own event and user, whatever the opener passes
+        val second = AppDatabase(app, null, null, null, true, T1.a_2(app), folder)
+        assertEquals(listOf<Any?>(8L, 11L, "token", false), listOf(second.getEvent(), second.getUser(), second.getToken(), second.isLead()))
+        second.close()
+    }
+
+    @Test
     fun autoMigrationsUpgradeTheSchemaFrom73To83() {
         val db = FrameworkSQLiteOpenHelperFactory().create(
             SupportSQLiteOpenHelper.Configuration.builder(RuntimeEnvironment.getApplication()).name(null)
