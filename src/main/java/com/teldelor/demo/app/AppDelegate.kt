@@ -1244,7 +1244,7 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
             is Resource.Status.Error, Resource.Status.Loading -> null
         }
         if (newStatus != null) status = newStatus
-        EpUpdateManager.getInstance().updateParams(resource.data?.applicationParams)
+        EpUpdateManager.instance.updateParams(resource.data?.applicationParams)
         status
     }
 

@@ -1,0 +1,37 @@
+package com.teldelor.demo.models.config
+
+import android.content.Context
+import com.teldelor.demo.models.pojo.EventPojo
+import com.teldelor.demo.models.pojo.config.EventConfigPojo
+import com.teldelor.demo.models.pojo.config.menu.MenuBasePojo
+import java.time.ZoneId
+import java.time.ZonedDateTime
+
+/**
+ * The current event's configuration, built from the event's config as the server sends it, in
+ * the event's zone.
+ */
+class Config(
+    val event: EventPojo,
+    private val pojo: EventConfigPojo,
+    context: Context,
+    val titleUppercase: Boolean?,
+    val zone: ZoneId,
+    val start: ZonedDateTime,
+    val end: ZonedDateTime,
+) : ConfigHelperInterface {
+    val menu: List<MenuBasePojo>? = pojo.menu
+    val trackColors: Map<String, String>? = pojo.trackColors
+    val enableScannedMy: Boolean = pojo.enableScannedMy == true
+    val lastServerVersionTS: Long? = pojo.lastServerVersionTS
+    val scheduleDefaultViewType: ScheduleViewType? = ScheduleViewType.from(pojo.scheduleDefaultView)
+    val n200Config: EventConfigPojo.N200ConfigPojo? = pojo.n200Config
+    val aditus: EventConfigPojo.AditusConfigPojo? = pojo.aditus
+    override val imageBucket: String? = pojo.imageBucket
+    val isEnableGoogleCalendarSync: Boolean = pojo.googleCalendarSync == true
+    val isEnableOutlookCalendarSync: Boolean = pojo.outlookCalendarSync == true
+
+    fun isOTPMode(): Boolean = pojo.otpMode == true
+
+    fun isLocalServer(): Boolean = pojo.isLocalServer()
+}

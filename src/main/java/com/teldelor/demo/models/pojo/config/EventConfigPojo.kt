@@ -1,0 +1,38 @@
+package com.teldelor.demo.models.pojo.config
+
+import androidx.annotation.Keep
+import com.teldelor.demo.models.pojo.config.menu.MenuBasePojo
+
+/** An event's configuration as the events list sends it. */
+@Keep
+data class EventConfigPojo(
+    val isLocalServer: Boolean? = null,
+    val lastServerVersionTS: Long? = null,
+    val menu: List<MenuBasePojo>? = null,
+    val otpMode: Boolean? = null,
+    val enableScannedMy: Boolean? = null,
+    val scheduleDefaultView: String? = null,
+    val trackColors: Map<String, String>? = null,
+    val imageBucket: String? = null,
+    val googleCalendarSync: Boolean? = null,
+    val outlookCalendarSync: Boolean? = null,
+    val floorPlanConfig: FloorPlanConfigPojo? = null,
+    val n200Config: N200ConfigPojo? = null,
+    val aditus: AditusConfigPojo? = null,
+) {
+    fun isLocalServer(): Boolean = isLocalServer == true
+
+    @Keep
+    data class FloorPlanConfigPojo(val inVisual: InVisualConfigPojo? = null)
+
+    @Keep
+    data class InVisualConfigPojo(val isEnabled: Boolean? = null)
+
+    @Keep
+    data class N200ConfigPojo(val externalBadge: Boolean? = null) {
+        fun isExternalBadge(): Boolean = externalBadge == true
+    }
+
+    @Keep
+    data class AditusConfigPojo(val enabled: Boolean = false)
+}

@@ -1,0 +1,5 @@
+package com.teldelor.demo.tools.analytics
+
+interface FirebaseExceptionListener {
+    fun onFirebaseException(throwable: Throwable)
+}
