@@ -2,7 +2,7 @@ package com.teldelor.demo.notification
 
 import android.os.Parcel
 import android.os.Parcelable
-import v5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 // A list of actions that can be performed by a notification.
 enum class NotificationAction: Parcelable {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.teldelor.demo.app.EPApplication
-import v5.SerializedName
+import com.google.gson.annotations.SerializedName
 
 // Categories of notifications; each category has its own notification channel.
 enum class NotificationActionType(private val channel: String): Parcelable {

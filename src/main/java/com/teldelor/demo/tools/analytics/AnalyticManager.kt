@@ -33,6 +33,7 @@ import com.teldelor.demo.tools.analytics.socket.models.AnalyticActionSocket.View
 import com.teldelor.demo.tools.analytics.socket.models.AnalyticSocketMessage
 import com.teldelor.demo.tools.analytics.socket.models.SocketStateLog
 import com.teldelor.demo.tools.analytics.socket.types.ObjectType
+import com.teldelor.demo.tools.analytics.worker.AnalyticLogWorker
 import com.teldelor.demo.tools.analytics.worker.AnalyticWorker
 import com.teldelor.demo.tools.extension.extendedLog
 import com.teldelor.demo.tools.request.socket.WSLog
@@ -196,11 +197,11 @@ class AnalyticManager private constructor(
             TimeUnit.MINUTES
         ).build()
 
-    // Same worker and period as the main request, but with no battery constraint or backoff
+    // The log worker, same period as the main request, but with no battery constraint or backoff
     // setting.
     private val periodicLogWorkRequest by lazy {
         PeriodicWorkRequest.Builder(
-            AnalyticWorker::class.java,
+            AnalyticLogWorker::class.java,
             DelayMinutes,
             TimeUnit.MINUTES
         ).build()
@@ -212,10 +213,10 @@ class AnalyticManager private constructor(
     val apiService: AnalyticApi
     private val ipApiService: IpApi
     private val workManager: WorkManager
-    private val workInfo: LiveData<WorkInfo>
+    private val workInfo: LiveData<WorkInfo?>
     private var logAmazonService: AnalyticLogAmazonApi? = null
     private val workLogManager: WorkManager
-    private val workLogInfo: LiveData<WorkInfo>
+    private val workLogInfo: LiveData<WorkInfo?>
 
     init {
         AnalyticActionSocket.applicationId = appId
@@ -297,9 +298,10 @@ class AnalyticManager private constructor(
             socketStateJob?.cancel()
             socketStateJob = socket?.onSocketChangeConnectState
                 ?.onEach { state ->
-                    // pending analytics are resent once the socket is open again
-                    if (state == WSLog.Kind.Open) {
-                        resendInfoToSocket()
+                    // each open or close is logged; pending analytics are resent once the socket
+                    // is open again
+                    if (state == WSLog.Kind.Open || state == WSLog.Kind.Close) {
+                        setSocketServiceConnect(state == WSLog.Kind.Open)
                     }
                 }
                 ?.launchIn(this)
@@ -467,8 +469,9 @@ class AnalyticManager private constructor(
             Log.d("ANALYTIC", "sendRequest()-> $logStr")
         }
         withContext(contextIO) {
-            apiService.sendGroupActions(
+            sendGroupActionsResponse(
                 groupInfo,
+                apiService,
                 appId,
                 action
             )
@@ -576,9 +579,7 @@ class AnalyticManager private constructor(
         // Without the log service nothing is sent and the entries stay stored.
         val api = logAmazonService ?: return
         withContext(contextIO) {
-            responseHandler.handleRequest {
-                api.send(req)
-            }
+            sendLogListResponse(api, req)
         }.also {resource ->
             when(val status = resource.status) {
                 Resource.Status.Loading -> Unit

@@ -6,7 +6,7 @@ import com.teldelor.demo.tools.analytics.network.AnalyticResponse
 import com.teldelor.libraries.utils.networking.Resource
 import com.teldelor.libraries.utils.networking.ResponseHandler
 
-private suspend fun sendGroupActionsResponse(
+internal suspend fun sendGroupActionsResponse(
     groupInfo: AnalyticManager.GroupInfo,
     apiService: AnalyticApi,
     appId: Int,

@@ -6,7 +6,7 @@ import com.teldelor.demo.tools.analytics.network.model.AnalyticLogResponse
 import com.teldelor.libraries.utils.networking.Resource
 import com.teldelor.libraries.utils.networking.ResponseHandler
 
-private suspend fun AnalyticManager.sendLogListResponse(
+internal suspend fun AnalyticManager.sendLogListResponse(
     service: AnalyticLogAmazonApi,
     requestData: AnalyticLogRequest
 ): Resource<AnalyticLogResponse> {

@@ -2,7 +2,7 @@ package com.teldelor.demo.tools.analytics
 
 import com.teldelor.demo.tools.request.socket.WSLog
 
-private suspend fun AnalyticManager.setSocketServiceConnect(connected: Boolean) {
+internal suspend fun AnalyticManager.setSocketServiceConnect(connected: Boolean) {
     // Every change is logged, and resendInfoToSocket runs only on open, after the Open entry.
     if (!connected) {
         saveLog(WSLog.Close)

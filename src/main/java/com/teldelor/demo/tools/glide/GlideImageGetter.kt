@@ -14,11 +14,11 @@ import com.bumptech.glide.Priority
 import com.bumptech.glide.request.Request
 import com.bumptech.glide.request.RequestOptions
 import com.teldelor.demo.R
-import k1.DiskCacheStrategy
-import z1.SizeReadyCallback
-import z1.Target
-import z1.Target.SIZE_ORIGINAL
-import A1.Transition
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.SizeReadyCallback
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.target.Target.SIZE_ORIGINAL
+import com.bumptech.glide.request.transition.Transition
 import java.lang.ref.WeakReference
 import kotlin.math.roundToInt
 
