@@ -26,20 +26,20 @@ public final class ActivePollWorker extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         PelveVik cc = PelveVik.getInstance();
-        if (cc == null) return ListenableWorker.Result.a();
+        if (cc == null) return ListenableWorker.Result.failure();
         Core core = cc.getCore();
 
         // Fire POLL event
         core.getEventManager().eventTrigger(EventType.POLL);
 
         StateSnapshot active = core.getActive();
-        if (active == null) return ListenableWorker.Result.a();
+        if (active == null) return ListenableWorker.Result.failure();
 
         // State older than a day: stop everything
         if (core.getTimeHandler().getCurrentTime() - active.getTimestamp() > 86400000L) {
             core.stopModules();
             core.stopForegroundService();
-            return ListenableWorker.Result.c();
+            return ListenableWorker.Result.success();
         }
 
         if (!active.isActive()) {
@@ -71,7 +71,7 @@ public final class ActivePollWorker extends Worker {
             core.startModules();
         }
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 
 }

@@ -25,14 +25,14 @@ public final class BeaconsPollWorker extends Worker {
     @Override
     public ListenableWorker.Result doWork() {
         PelveVik cc = PelveVik.getInstance();
-        if (cc == null) return ListenableWorker.Result.a();
+        if (cc == null) return ListenableWorker.Result.failure();
 
         List<Beacon> beaconList = cc.getCore().getApi().fetchBeacons();
         if (beaconList == null) {
             if (!cc.isBeaconsWithinRange()) {
                 cc.startUpFailure("Failed to load beacons");
             }
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
         Beacons beacons = new Beacons(beaconList);
         cc.getCore().save(beacons);
@@ -41,6 +41,6 @@ public final class BeaconsPollWorker extends Worker {
         // Fire POLL event
         cc.getCore().getEventManager().eventTrigger(EventType.POLL);
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

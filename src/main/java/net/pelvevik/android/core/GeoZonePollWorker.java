@@ -24,18 +24,18 @@ public final class GeoZonePollWorker extends Worker {
     public ListenableWorker.Result doWork() {
         final PelveVik pelveVik = PelveVik.getInstance();
         if (pelveVik == null) {
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
 
         List<GeoZone> geoZones = PelveVik.getInstance().getCore().getApi().fetchGeoZones();
         if (geoZones == null) {
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
 
         pelveVik.getCore().saveZones(geoZones);
         pelveVik.getCore().transferConfig(new GeoZones(geoZones));
 
         pelveVik.getCore().getEventManager().eventTrigger(EventType.POLL);
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

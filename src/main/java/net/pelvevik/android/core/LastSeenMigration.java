@@ -4,18 +4,18 @@ import androidx.annotation.NonNull;
 
 import net.pelvevik.android.core.modules.BeaconLastSeen;
 
-import t0.b_2;
+import androidx.room.migration.Migration;
 
-import x0.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-final class LastSeenMigration extends b_2 {
+final class LastSeenMigration extends Migration {
 
     LastSeenMigration(int startVersion, int endVersion) {
         super(startVersion, endVersion);
     }
 
     @Override
-    public void migrate(@NonNull g_2 database) {
-        database.J(BeaconLastSeen.getKey(""));
+    public void migrate(@NonNull SupportSQLiteDatabase database) {
+        database.execSQL(BeaconLastSeen.getKey(""));
     }
 }

@@ -73,7 +73,7 @@ final class PollScheduler {
                         new PeriodicWorkRequest.Builder(ActivePollWorker.class,
                                 pollIntervalMinutes, TimeUnit.MINUTES)
                                 .addTag(BeaconBatteryLevel.decode(""))
-                                .l(pollIntervalMinutes, TimeUnit.MINUTES)
+                                .setInitialDelay(pollIntervalMinutes, TimeUnit.MINUTES)
                                 .build());
     }
 
@@ -87,7 +87,7 @@ final class PollScheduler {
                         new PeriodicWorkRequest.Builder(SendDataWorker.class,
                                 15, TimeUnit.MINUTES)
                                 .addTag(BeaconBatteryLevel.decode(""))
-                                .l(15, TimeUnit.MINUTES)
+                                .setInitialDelay(15, TimeUnit.MINUTES)
                                 .build());
     }
 
@@ -102,7 +102,7 @@ final class PollScheduler {
                         ExistingPeriodicWorkPolicy.REPLACE,
                         new PeriodicWorkRequest.Builder(SettingsPollWorker.class,
                                 pollIntervalMinutes, TimeUnit.MINUTES)
-                                .l(initialDelayMinutes, TimeUnit.MINUTES)
+                                .setInitialDelay(initialDelayMinutes, TimeUnit.MINUTES)
                                 .addTag(BeaconBatteryLevel.decode(""))
                                 .build());
     }
@@ -118,7 +118,7 @@ final class PollScheduler {
                         ExistingPeriodicWorkPolicy.REPLACE,
                         new PeriodicWorkRequest.Builder(SurfacePollWorker.class,
                                 pollIntervalMinutes, TimeUnit.MINUTES)
-                                .l(initialDelayMinutes, TimeUnit.MINUTES)
+                                .setInitialDelay(initialDelayMinutes, TimeUnit.MINUTES)
                                 .addTag(BeaconBatteryLevel.decode(""))
                                 .build());
     }
@@ -134,7 +134,7 @@ final class PollScheduler {
                         ExistingPeriodicWorkPolicy.REPLACE,
                         new PeriodicWorkRequest.Builder(GeoZonePollWorker.class,
                                 pollIntervalMinutes, TimeUnit.MINUTES)
-                                .l(initialDelayMinutes, TimeUnit.MINUTES)
+                                .setInitialDelay(initialDelayMinutes, TimeUnit.MINUTES)
                                 .addTag(BeaconBatteryLevel.decode(""))
                                 .build());
     }
@@ -150,7 +150,7 @@ final class PollScheduler {
                         ExistingPeriodicWorkPolicy.REPLACE,
                         new PeriodicWorkRequest.Builder(BeaconsPollWorker.class,
                                 pollIntervalMinutes, TimeUnit.MINUTES)
-                                .l(initialDelayMinutes, TimeUnit.MINUTES)
+                                .setInitialDelay(initialDelayMinutes, TimeUnit.MINUTES)
                                 .addTag(BeaconBatteryLevel.decode(""))
                                 .build());
     }
@@ -164,7 +164,7 @@ final class PollScheduler {
             } else {
                 WorkManager
                         .getInstance(context)
-                        .a(BeaconBatteryLevel.decode(""));
+                        .cancelUniqueWork(BeaconBatteryLevel.decode(""));
             }
 
             if (beaconsEnabled) {
@@ -172,7 +172,7 @@ final class PollScheduler {
             } else {
                 WorkManager
                         .getInstance(context)
-                        .a(BeaconBatteryLevel.decode(""));
+                        .cancelUniqueWork(BeaconBatteryLevel.decode(""));
             }
 
             scheduleSendData();
@@ -186,24 +186,24 @@ final class PollScheduler {
     private void cancelAllWorkers() {
         WorkManager
                 .getInstance(context)
-                .a(BeaconBatteryLevel.decode(""));
+                .cancelUniqueWork(BeaconBatteryLevel.decode(""));
         WorkManager
                 .getInstance(context)
-                .a(BeaconBatteryLevel.decode(""));
+                .cancelUniqueWork(BeaconBatteryLevel.decode(""));
         WorkManager
                 .getInstance(context)
-                .a(BeaconBatteryLevel.decode(""));
+                .cancelUniqueWork(BeaconBatteryLevel.decode(""));
         WorkManager
                 .getInstance(context)
-                .a(BeaconBatteryLevel.decode(""));
+                .cancelUniqueWork(BeaconBatteryLevel.decode(""));
         WorkManager
                 .getInstance(context)
-                .a(BeaconBatteryLevel.decode(""));
+                .cancelUniqueWork(BeaconBatteryLevel.decode(""));
     }
 
     private void cancelPendingWork() {
         WorkManager
                 .getInstance(context)
-                .a(BeaconBatteryLevel.decode(""));
+                .cancelUniqueWork(BeaconBatteryLevel.decode(""));
     }
 }

@@ -2,6 +2,7 @@ package net.pelvevik.android.core;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 
 import net.pelvevik.android.core.events.EventManager;
 
@@ -188,5 +189,10 @@ final class PreferenceStore {
             appendedStrings += newValue;
             saveString(c, EventManager.decode(""), appendedStrings);
         }
+    }
+
+    // The device model that the telemetry records start with.
+    public String getDeviceType(Context c) {
+        return Build.MANUFACTURER + " " + Build.MODEL;
     }
 }

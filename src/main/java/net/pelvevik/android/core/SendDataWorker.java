@@ -17,18 +17,18 @@ public final class SendDataWorker extends Worker {
     public ListenableWorker.Result doWork() {
         final PelveVik pelveVik = PelveVik.getInstance();
         if (pelveVik == null) {
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
 
         final Core core = pelveVik.getCore();
         if (core == null) {
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
 
         core.sendObservations();
         core.sendStoredAliases();
         core.sendMonitoringInfo();
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

@@ -20,7 +20,7 @@ public final class SettingsPollWorker extends Worker {
     public ListenableWorker.Result doWork() {
         final PelveVik pelveVik = PelveVik.getInstance();
         if (pelveVik == null) {
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
 
         final Settings settings = PelveVik.getInstance().getCore().getApi().fetchSettings();
@@ -30,13 +30,13 @@ public final class SettingsPollWorker extends Worker {
                 pelveVik.startUpFailure("Failed to load settings");
             }
 
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
 
         pelveVik.getCore().save(settings);
         pelveVik.getCore().transferConfig(settings);
         pelveVik.getCore().getEventManager().eventTrigger(EventType.POLL);
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

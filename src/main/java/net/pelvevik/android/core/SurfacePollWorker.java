@@ -23,7 +23,7 @@ public final class SurfacePollWorker extends Worker {
     public ListenableWorker.Result doWork() {
         final PelveVik pelveVik = PelveVik.getInstance();
         if (pelveVik == null) {
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
 
         final List<Surface> surfaces = PelveVik.getInstance().getCore().getApi().fetchSurfaces();
@@ -32,13 +32,13 @@ public final class SurfacePollWorker extends Worker {
                 pelveVik.startUpFailure("Failed to load surfaces");
             }
 
-            return ListenableWorker.Result.a();
+            return ListenableWorker.Result.failure();
         }
 
         pelveVik.getCore().saveSurfaces(surfaces);
         pelveVik.getCore().transferConfig(new Surfaces(surfaces));
         pelveVik.getCore().getEventManager().eventTrigger(EventType.POLL);
 
-        return ListenableWorker.Result.c();
+        return ListenableWorker.Result.success();
     }
 }

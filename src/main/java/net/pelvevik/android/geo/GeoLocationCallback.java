@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 
 import com.google.android.gms.location.LocationResult;
 
-import m3.d_2;
+import com.google.android.gms.location.LocationCallback;
 
-final class GeoLocationCallback extends d_2
+final class GeoLocationCallback extends LocationCallback
 {
     final GeoModule2 geoModule;
 
@@ -26,7 +26,7 @@ final class GeoLocationCallback extends d_2
             return;
         }
 
-        for (Location location : locationResult.g())
+        for (Location location : locationResult.getLocations())
         {
             geoModule.handleLocation(location);
         }

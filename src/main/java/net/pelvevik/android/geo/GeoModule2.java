@@ -6,7 +6,7 @@ import android.location.Location;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.LocationRequest;
 
@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import m3.b_2;
-import m3.d_2;
-import m3.e_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
 
 import net.pelvevik.android.core.Core;
 import net.pelvevik.android.core.Position;
@@ -34,13 +34,13 @@ public final class GeoModule2
     private static final double EARTH_RADIUS_KM = 6371.0088;
 
     private final Context context;
-    private b_2 locationClient;
+    private FusedLocationProviderClient locationClient;
     private final TimeHandler timeHandler;
     private final ExecutorService executor = Executors.newSingleThreadExecutor();
     private final EventManager eventManager;
     private int observationCounter;
     private final Core core;
-    private d_2 locationCallback;
+    private LocationCallback locationCallback;
     private List zones;
     private Position lastPosition;
 
@@ -79,7 +79,7 @@ public final class GeoModule2
     private void switchToFastest() {
         mode = FrequencyMode.FASTEST;
         if (locationClient != null && locationCallback != null) {
-            locationClient.g(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
             requestUpdates(LOW_INTERVAL, 100);
         }
     }
@@ -87,7 +87,7 @@ public final class GeoModule2
     private void switchToMedium() {
         mode = FrequencyMode.MEDIUM;
         if (locationClient != null && locationCallback != null) {
-            locationClient.g(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
             requestUpdates(settings.getGeoMediumFrequency(), 100);
         }
     }
@@ -95,7 +95,7 @@ public final class GeoModule2
     private void switchToHigh() {
         mode = FrequencyMode.HIGH;
         if (locationClient != null && locationCallback != null) {
-            locationClient.g(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
             requestUpdates(settings.getGeoHighFrequency(), 100);
         }
     }
@@ -103,7 +103,7 @@ public final class GeoModule2
     private void switchToDefault() {
         mode = FrequencyMode.DEFAULT;
         if (locationClient != null && locationCallback != null) {
-            locationClient.g(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
             requestUpdates(DEFAULT_INTERVAL, 102);
         }
     }
@@ -120,10 +120,10 @@ public final class GeoModule2
     {
         if (locationClient != null && locationCallback != null)
         {
-            locationClient.g(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
         }
 
-        locationClient = e_2.a(context);
+        locationClient = LocationServices.getFusedLocationProviderClient(context);
         locationCallback = new GeoLocationCallback(this);
 
         switch (mode)
@@ -158,14 +158,14 @@ public final class GeoModule2
 
         if (locationClient != null && locationCallback != null)
         {
-            locationClient.g(locationCallback);
+            locationClient.removeLocationUpdates(locationCallback);
         }
     }
 
     private void requestUpdates(final long intervalSeconds, final int priority)
     {
-        if (a_2.checkSelfPermission(context, GeoBuildConfig.decode("")) != PackageManager.PERMISSION_GRANTED
-                && a_2.checkSelfPermission(context, decode("")) != PackageManager.PERMISSION_GRANTED)
+        if (ContextCompat.checkSelfPermission(context, GeoBuildConfig.decode("")) != PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, decode("")) != PackageManager.PERMISSION_GRANTED)
         {
             GeoBuildConfig.decode("");
             decode("");
@@ -174,12 +174,12 @@ public final class GeoModule2
         }
 
         /* Create location request */
-        LocationRequest mLocationRequest = LocationRequest.g()
-                .q1(priority)
-                .e1(intervalSeconds * 1000)
-                .Y0(intervalSeconds * 1000);
+        LocationRequest mLocationRequest = LocationRequest.create()
+                .setPriority(priority)
+                .setInterval(intervalSeconds * 1000)
+                .setFastestInterval(intervalSeconds * 1000);
 
-        locationClient.a(mLocationRequest, locationCallback, Looper.getMainLooper());
+        locationClient.requestLocationUpdates(mLocationRequest, locationCallback, Looper.getMainLooper());
     }
 
     private boolean isInInnerZone(@NonNull final Position position)

@@ -204,7 +204,7 @@ final class BluetoothScanner {
         return new BluetoothStateReceiver(this);
     }
 
-    private void handleScanResult(ScanResult result) {
+    void handleScanResult(ScanResult result) {
 
         if (result != null && result.getScanRecord() != null) {
             beaconStore.setLatestBtTime(System.currentTimeMillis());

@@ -35,7 +35,7 @@ final class BluetoothStateReceiver extends BroadcastReceiver
 
                         try
                         {
-                            scanner.adapter.enable();
+                            scanner.bluetoothAdapter.enable();
                         }
                         catch (Exception ex)
                         {

@@ -156,7 +156,7 @@ public final class IPSModule implements Module {
             if (positionManager != null) positionManager.updateSettings(settings);
         } else if (config instanceof Surfaces) {
             surfaces = (Surfaces) config;
-            if (positionManager != null) positionManager.updateSurfaces(surfaces);
+            if (positionManager != null) positionManager.setSurfaces(surfaces);
         }
     }
 

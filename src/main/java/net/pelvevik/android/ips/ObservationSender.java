@@ -35,6 +35,7 @@ public final class ObservationSender
     private int counter;
     private Map surfaceMap = new HashMap<String, Surface>();
     private boolean sendRawData = true;
+    private String surfaceId;
 
     public ObservationSender(@NonNull final Core core,
                              @NonNull final PositionEngine positionEngine,
@@ -179,7 +180,7 @@ public final class ObservationSender
         }
     }
 
-    public void sendObservation(@NonNull final BluetoothObservation observation)
+    public void addObservation(@NonNull final BluetoothObservation observation)
     {
         if (sendRawData)
         {
@@ -211,6 +212,11 @@ public final class ObservationSender
         lastObservationTimestamp = observation.getObservationTimestamp();
     }
 
+    public void setSurfaceId(final String surfaceId)
+    {
+        this.surfaceId = surfaceId;
+    }
+
     public void setSurfaces(@NonNull final Surfaces surfaces)
     {
         if (surfaces != null)
@@ -228,7 +234,7 @@ public final class ObservationSender
         }
     }
 
-    public void applySettings(@NonNull final Settings settings)
+    public void updateSettings(@NonNull final Settings settings)
     {
         if (settings.getSendRawData() == null || settings.getSendRawData())
         {

@@ -47,7 +47,7 @@ final class PositionEngine {
         beacon = (Beacon) beaconsById.get(bluetoothObservation.getObservedId());
 
         if (beacon != null) {
-            calculator.addObservation(calculator.getHandle(),
+            calculator.b(calculator.getHandle(),
                     beacon.getEncryptedString(),
                     beacon.getPreEncryptedValueLength(),
                     bluetoothObservation.getObservationTimestamp(),
@@ -59,7 +59,7 @@ final class PositionEngine {
     }
 
     public void addStep(Step step) {
-        if (step.getHeading() != null) calculator.addStep(calculator.getHandle(), step.getObservationTimestamp(), step.getHeading());
+        if (step.getHeading() != null) calculator.c(calculator.getHandle(), step.getObservationTimestamp(), step.getHeading());
     }
 
     public void setBeacons(Beacons b) {
@@ -70,22 +70,22 @@ final class PositionEngine {
     }
 
     public void reset() {
-        calculator.reset(calculator.getHandle());
+        calculator.i(calculator.getHandle());
     }
 
     public Position calculatePosition() {
         long timestamp = timeHandler.getCurrentTime();
         long startTime = SystemClock.elapsedRealtime();
-        calculator.setTime(calculator.getHandle(), timestamp);
+        calculator.d(calculator.getHandle(), timestamp);
         long completionTime = SystemClock.elapsedRealtime();
-        String surfaceId = calculator.getSurfaceId(calculator.getHandle());
-        int floor = calculator.getFloor((calculator.getHandle()));
+        String surfaceId = calculator.h(calculator.getHandle());
+        int floor = calculator.g((calculator.getHandle()));
 
         if (!decode("").equalsIgnoreCase(surfaceId) && floor != 0) {
             Position position = new Position(
                     timestamp,
-                    calculator.getLatitude(calculator.getHandle()),
-                    calculator.getLongitude(calculator.getHandle()),
+                    calculator.e(calculator.getHandle()),
+                    calculator.f(calculator.getHandle()),
                     surfaceId,
                     floor,
                     completionTime - startTime,

@@ -3,14 +3,14 @@ package net.pelvevik.android.core.database;
 import net.pelvevik.android.core.Location;
 import net.pelvevik.android.core.KinesisUploader;
 
-import t0.a_2;
-import t0.b_2;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 
-import x0.g_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-final class AppDatabase_AutoMigration_8_9_Impl extends b_2 {
+final class AppDatabase_AutoMigration_8_9_Impl extends Migration {
 
-    private final a_2 migration;
+    private final AutoMigrationSpec migration;
 
     public AppDatabase_AutoMigration_8_9_Impl() {
         super(8, 9);
@@ -19,14 +19,14 @@ final class AppDatabase_AutoMigration_8_9_Impl extends b_2 {
     }
 
     @Override
-    public void migrate(g_2 database) {
+    public void migrate(SupportSQLiteDatabase database) {
         // Schema statements for version 9, then the spec's post-migration hook.
-        database.J(KinesisUploader.decode((Object) ""));
-        database.J(Location.decode(""));
-        database.J(KinesisUploader.decode((Object) ""));
-        database.J(Location.decode(""));
-        database.J(KinesisUploader.decode((Object) ""));
-        database.J(Location.decode(""));
+        database.execSQL(KinesisUploader.decode((Object) ""));
+        database.execSQL(Location.decode(""));
+        database.execSQL(KinesisUploader.decode((Object) ""));
+        database.execSQL(Location.decode(""));
+        database.execSQL(KinesisUploader.decode((Object) ""));
+        database.execSQL(Location.decode(""));
 
         migration.onPostMigrate(database);
     }

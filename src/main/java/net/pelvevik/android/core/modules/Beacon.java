@@ -20,6 +20,11 @@ public final class Beacon
         return new String(chars);
     }
 
+    public static String getKey(Object obj)
+    {
+        return decode(obj);
+    }
+
     /* private variables */
 
     private String appKey;

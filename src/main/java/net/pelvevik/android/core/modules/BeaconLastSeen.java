@@ -18,6 +18,11 @@ public final class BeaconLastSeen
         return new String(chars);
     }
 
+    public static String getKey(Object obj)
+    {
+        return decode(obj);
+    }
+
     /* private variables */
 
     private final String beaconId;

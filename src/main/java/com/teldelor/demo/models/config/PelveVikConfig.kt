@@ -1,0 +1,13 @@
+package com.teldelor.demo.models.config
+
+/**
+ * Credentials of the indoor-positioning SDK for the event (PelveVikManager.updateConfig).
+ */
+data class PelveVikConfig(
+    val appKey: String? = null,
+    val token: String? = null,
+    val secret: String? = null,
+) {
+    /** True when all three credentials are given. */
+    fun isNotEmpty(): Boolean = !appKey.isNullOrBlank() && !token.isNullOrBlank() && !secret.isNullOrBlank()
+}

@@ -1,0 +1,6 @@
+package net.pelvevik.android.core;
+
+public interface PositionInfo {
+
+    int getSequenceNumber();
+}
