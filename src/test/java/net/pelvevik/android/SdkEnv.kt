@@ -36,7 +36,7 @@ class SdkEnv {
         System.setProperty("pelvevik.api.url", server.url())
         System.setProperty("aws.endpoint", server.url())
         // WorkManager's start-up provider is not merged under Robolectric; scheduled work is kept, not run
-        WorkManager.initialize(app, androidx.work.Configuration.Builder()
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, androidx.work.Configuration.Builder()
             .setDefaultProcessName(app.packageName).setExecutor(Executor { }).build())
     }
 
