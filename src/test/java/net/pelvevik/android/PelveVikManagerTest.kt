@@ -32,8 +32,8 @@ class PelveVikManagerTest {
         val manager = PelveVikManager.getInstance(env.app)
         val config = PelveVikConfig("demo-app", "demo-token", "demo-secret")
 
-        // enableBluetooth adds the GPS module (GeoModule), which starts without the native engine
-        manager.updateConfig(config, enableLocation = false, enableBluetooth = true)
+        // enableLocation adds the GPS module (GeoModule), which starts without the native engine
+        manager.updateConfig(config, enableLocation = true, enableBluetooth = false)
         env.idleMain()
         assertEquals(InitState.Success, manager.pelveVikInitStatus.value)
         val first = PelveVik.getInstance()!!
@@ -44,19 +44,19 @@ class PelveVikManagerTest {
         assertEquals(59.91, manager.position.value!!.latitude, 1e-9)
 
         // same config and flags: nothing happens
-        manager.updateConfig(config, enableLocation = false, enableBluetooth = true)
+        manager.updateConfig(config, enableLocation = true, enableBluetooth = false)
         env.idleMain()
         assertTrue(PelveVik.getInstance() === first)
 
-        // enableLocation adds the IPS module: its native engine is missing, so the start fails
-        manager.updateConfig(config, enableLocation = true, enableBluetooth = false)
+        // enableBluetooth adds the IPS module: its native engine is missing, so the start fails
+        manager.updateConfig(config, enableLocation = false, enableBluetooth = true)
         env.idleMain()
         assertEquals(InitState.Fail, manager.pelveVikInitStatus.value)
         assertNotSame(first, PelveVik.getInstance())
         assertFalse(first.isSuccessfullyRunning)
 
         // from Fail it restarts; navigation follows the observed lifecycle
-        manager.updateConfig(config, enableLocation = false, enableBluetooth = true)
+        manager.updateConfig(config, enableLocation = true, enableBluetooth = false)
         env.idleMain()
         assertEquals(InitState.Success, manager.pelveVikInitStatus.value)
         val owner = object : LifecycleOwner {

@@ -84,10 +84,10 @@ class PelveVikManager private constructor(private val app: Application) :
 
                 })
             if (enableLocation) {
-                builder.addModule(IPSModule())
+                builder.addModule(GeoModule())
             }
             if (enableBluetooth) {
-                builder.addModule(GeoModule())
+                builder.addModule(IPSModule())
             }
             PelveVik.start(app, builder.build())
         }
