@@ -129,7 +129,9 @@ fun Context.getStringOrNull(stringName: String): String? {
 
 fun Context.getStringSafe(@StringRes titleRes: Int, vararg formatArgs: Any): String? {
     return try {
-        getString(titleRes, *formatArgs)
+        // without arguments the text is returned as written, so a format string keeps its
+        // placeholders for the caller to fill
+        if (formatArgs.isEmpty()) getString(titleRes) else getString(titleRes, *formatArgs)
     } catch (_: Resources.NotFoundException) {
         null
     }
