@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.teldelor.demo.tools.db.dao.common.RTSessionDAO
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD
 import java.io.File
 
@@ -18,6 +19,8 @@ import java.io.File
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun rtSessionCRUD(): RTSessionCRUD
+
+    abstract fun rtSessionDAO(): RTSessionDAO
 
     private val info: SupportSQLiteDatabase get() = openHelper.writableDatabase
 

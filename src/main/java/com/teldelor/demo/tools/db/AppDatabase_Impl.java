@@ -10,6 +10,8 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import com.teldelor.demo.tools.db.dao.common.RTSessionDAO;
+import com.teldelor.demo.tools.db.dao.common.RTSessionDAO_Impl;
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD;
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD_Impl;
 
@@ -154,6 +156,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             "CREATE TABLE IF NOT EXISTS `sector` (`id` INTEGER NOT NULL, `title` TEXT, `hall` INTEGER, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `hall` (`id` INTEGER NOT NULL, `title` TEXT, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `session_type` (`id` INTEGER NOT NULL, `title` TEXT, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `tag` (`id` INTEGER NOT NULL, `title` TEXT, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `relation_exhibitorevent_tag` (`session` INTEGER NOT NULL, `tag` INTEGER NOT NULL, PRIMARY KEY(`session`, `tag`))",
             "CREATE TABLE IF NOT EXISTS `rel_exhibitorevent_category` (`session` INTEGER NOT NULL, `category` INTEGER NOT NULL, PRIMARY KEY(`session`, `category`))",
             "CREATE TABLE IF NOT EXISTS `relation_speaker_session` (`session` INTEGER NOT NULL, `speaker` INTEGER NOT NULL, PRIMARY KEY(`session`, `speaker`))",
@@ -174,11 +177,13 @@ public final class AppDatabase_Impl extends AppDatabase {
             "CREATE VIEW `product_favorite_category` AS SELECT category.*, SUM(CASE WHEN user_product.id IS NULL THEN 0 ELSE 1 END) AS items FROM category LEFT JOIN relation_product_category ON relation_product_category.category=category.id LEFT JOIN product ON product.id=relation_product_category.product LEFT JOIN user_product ON user_product.id=product.id GROUP BY category.id"
     };
 
-    static final String[] TABLES = {"db_info", "exevent_settings", "rel_exevent_visible_for", "user_meeting", "invisual", "user_sns", "user_sns_meeting", "rt_session", "rt_session_topic", "rt_session_topic_moderator_rel", "rt_session_topic_sponsor_rel", "rt_session_topic_table", "rt_session_topic_table_account_rel", "rt_session_topic_tag_rel", "rt_session_tag_rel", "rt_session_sponsor_rel", "user_rt_session_request", "exhibitor_event", "session", "user_notification", "visitor", "user_chat_card", "user_connection", "exhibitor", "visitor_category", "exhibitor_category", "category", "product", "relation_product_category", "user_product", "user_exhibitorevent", "user_exhibitorevent_progress", "session_category", "sector", "hall", "session_type", "relation_exhibitorevent_tag", "rel_exhibitorevent_category", "relation_speaker_session", "relation_exhibitorevent_moderator", "relation_session_moderator", "relation_session_tag", "user_recomendations", "account_custom_field", "relation_visitor_category_own", "relation_visitor_category_interest", "relation_account_role", "scan_store", "rel_exhibitorevent_contact", "sponsor", "relation_sponsor_session", "relation_exhibitorevent_sponsor"};
+    static final String[] TABLES = {"db_info", "exevent_settings", "rel_exevent_visible_for", "user_meeting", "invisual", "user_sns", "user_sns_meeting", "rt_session", "rt_session_topic", "rt_session_topic_moderator_rel", "rt_session_topic_sponsor_rel", "rt_session_topic_table", "rt_session_topic_table_account_rel", "rt_session_topic_tag_rel", "rt_session_tag_rel", "rt_session_sponsor_rel", "user_rt_session_request", "exhibitor_event", "session", "user_notification", "visitor", "user_chat_card", "user_connection", "exhibitor", "visitor_category", "exhibitor_category", "category", "product", "relation_product_category", "user_product", "user_exhibitorevent", "user_exhibitorevent_progress", "session_category", "sector", "hall", "session_type", "tag", "relation_exhibitorevent_tag", "rel_exhibitorevent_category", "relation_speaker_session", "relation_exhibitorevent_moderator", "relation_session_moderator", "relation_session_tag", "user_recomendations", "account_custom_field", "relation_visitor_category_own", "relation_visitor_category_interest", "relation_account_role", "scan_store", "rel_exhibitorevent_contact", "sponsor", "relation_sponsor_session", "relation_exhibitorevent_sponsor"};
 
     static final String[] VIEWS = {"product_category", "product_favorite_category"};
 
     private volatile RTSessionCRUD _rTSessionCRUD;
+
+    private volatile RTSessionDAO _rTSessionDAO;
 
     @NonNull
     @Override
@@ -278,6 +283,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(RTSessionCRUD.class, RTSessionCRUD_Impl.getRequiredConverters());
+        _typeConvertersMap.put(RTSessionDAO.class, RTSessionDAO_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -313,6 +319,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                     _rTSessionCRUD = new RTSessionCRUD_Impl(this);
                 }
                 return _rTSessionCRUD;
+            }
+        }
+    }
+
+    @Override
+    public RTSessionDAO rtSessionDAO() {
+        if (_rTSessionDAO != null) {
+            return _rTSessionDAO;
+        } else {
+            synchronized (this) {
+                if (_rTSessionDAO == null) {
+                    _rTSessionDAO = new RTSessionDAO_Impl(this);
+                }
+                return _rTSessionDAO;
             }
         }
     }

@@ -56,10 +56,10 @@ data class ScheduleRoundTableProfileModel(
     @IgnoredOnParcel
     var timeContainer: SessionTimeContainer =
         SessionTimeContainer(
-            startTimestamp = entity.start,
-            endTimestamp = entity.end,
-            useGMT = true,
-            isFullSession = true
+            start = entity.start,
+            end = entity.end,
+            ongoing = false,
+            showLocalTime = true
         )
 
     @IgnoredOnParcel

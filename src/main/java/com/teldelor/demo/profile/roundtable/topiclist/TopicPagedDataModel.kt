@@ -143,7 +143,7 @@ data class TopicPagedDataModel(
         }
 
         counter = TopicPagedPayload.Counter(
-            sponsors = sponsors.size,
+            sponsor = sponsors.size,
             moderators = moderators.size
         )
     }
@@ -287,7 +287,7 @@ data class TopicPagedDataModel(
             TopicPagedPayload(
                 title = titlePresent.takeIf { titlePresent != otherCast.titlePresent },
                 location = location.takeIf { it != otherCast.location },
-                tableContainer = tableContainer.takeIf { it != otherCast.tableContainer },
+                tables = tableContainer.takeIf { it != otherCast.tableContainer },
                 tags = tags.takeIf { it != otherCast.tags },
                 moderators = moderators.takeIf { it != otherCast.moderators },
                 sponsors = sponsors.takeIf { it != otherCast.sponsors },
@@ -297,7 +297,7 @@ data class TopicPagedDataModel(
             TopicPagedPayload(
                 title = titlePresent,
                 location = location,
-                tableContainer = tableContainer,
+                tables = tableContainer,
                 tags = tags,
                 moderators = moderators,
                 sponsors = sponsors,

@@ -7,17 +7,24 @@ import com.teldelor.demo.models.SocialLinks
 import com.teldelor.demo.tools.db.ExhibitorRole
 import com.teldelor.demo.tools.db.entity.helpers.AccountStatus
 import com.teldelor.libraries.utils.networking.CryptedString
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 
 /**
  * An account (visitor, speaker, exhibitor's team member) of the event.
  */
+@Parcelize
+@TypeParceler<CryptedString.Email?, CryptedEmailParceler>
+@TypeParceler<CryptedString.Phone?, CryptedPhoneParceler>
+@TypeParceler<CryptedString.Web?, CryptedWebParceler>
 @Entity(tableName = AccountEntity.TABLE)
 data class AccountEntity(
     @PrimaryKey val id: Long,
     val gender: String?,
     val firstName: String?,
     val lastName: String?,
-    val company: String?,
+    @ColumnInfo(name = "company") val companyname: String?,
     val country: String?,
     @ColumnInfo(name = "country_id") val countryId: Long?,
     val city: String?,
@@ -55,7 +62,7 @@ data class AccountEntity(
     val photo: String?,
     @ColumnInfo(name = "meetings_allowed") val meetingsAllowed: Boolean,
     @ColumnInfo(name = "chats_allowed") val chatsAllowed: Boolean,
-) {
+) : Parcelable {
     companion object {
         const val TABLE = "visitor"
     }

@@ -10,12 +10,12 @@ data class RTTableModelContainer(
     }
 
     fun getItem(counterColor: Int, imageBucket: String) = RTTablePresentModel(
-        id = number,
+        number = number,
         accounts = sortedAccounts.map {
             // Called on every item at each getItem call, before its imageInfo is read.
             it.updateInfo(imageBucket)
             RTTablePresentContainer.Person(it.imageInfo, it.relation.isLeader)
-        }.toMutableList().apply {
+        }.toMutableList<RTTablePresentContainer>().apply {
             // Past ten accounts, only the first nine stay and a counter goes in at position 5: 14
             // accounts give nine people and "+4".
             if (size > 10) {

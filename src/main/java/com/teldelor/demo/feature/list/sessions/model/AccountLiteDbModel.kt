@@ -1,0 +1,56 @@
+package com.teldelor.demo.feature.list.sessions.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.teldelor.demo.tools.db.entity.common.AccountEntity
+import com.teldelor.libraries.utils.interfaces.Imaginable
+
+/**
+ * A person as lists show it (speaker, moderator, participant): the account, its photo and
+ * initials. [imageBucket] and [showPlaceholder] are set by the screen from its settings.
+ */
+data class AccountLiteDbModel(
+    val account: AccountEntity
+) : Parcelable, Imaginable {
+    val accountId: Long get() = account.id
+
+    val gdpr: Boolean get() = account.gdpr
+
+    /** First and last name joined, empty parts left out. */
+    val title: String? get() = listOfNotNull(
+        account.firstName?.takeIf { it.isNotBlank() },
+        account.lastName?.takeIf { it.isNotBlank() }
+    ).takeIf { it.isNotEmpty() }?.joinToString(" ")
+
+    override val initials: String? get() = listOfNotNull(
+        account.firstName?.trim()?.firstOrNull(),
+        account.lastName?.trim()?.firstOrNull()
+    ).takeIf { it.isNotEmpty() }?.joinToString("")
+
+    override val photoSuffix: String? get() = account.photo
+
+    override var imageBucket: String = ""
+    override var showPlaceholder: Boolean = false
+
+    override val isMember: Boolean get() = false
+    override val isModerator: Boolean get() = account.moderator
+    override val isPerson: Boolean get() = true
+    override val isSpeaker: Boolean get() = account.speaker
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeParcelable(account, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<AccountLiteDbModel> = object : Parcelable.Creator<AccountLiteDbModel> {
+            override fun createFromParcel(parcel: Parcel): AccountLiteDbModel = AccountLiteDbModel(
+                @Suppress("DEPRECATION")
+                parcel.readParcelable<AccountEntity>(AccountEntity::class.java.classLoader)!!
+            )
+            override fun newArray(size: Int): Array<AccountLiteDbModel?> = arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.teldelor.demo.tools.db.dao.common
+
+import androidx.room.Dao
+import androidx.room.Query
+import androidx.room.Transaction
+import com.teldelor.demo.profile.roundtable.model.ScheduleRoundTableProfileModel
+import com.teldelor.demo.profile.roundtable.topiclist.TopicPagedDataModel
+import com.teldelor.demo.profile.roundtable.topiclist.topicprofile.tableslist.model.RTTableModelContainer
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Reads of the round-table data as the profile screens show it: a session with its category,
+ * type, place, tags and topics; a topic with its tables, tags, moderators and sponsors; the
+ * tables of a topic with the people at them.
+ */
+@Dao
+abstract class RTSessionDAO {
+    @Transaction
+    @Query("SELECT * FROM rt_session WHERE id=:id")
+    abstract fun getRoundTableFlowById(id: Long): Flow<ScheduleRoundTableProfileModel>
+
+    @Transaction
+    @Query(
+        "SELECT t.id AS id, t.title AS title, t.description AS info, h.id AS hallId, h.title AS hallTitle, " +
+            "s.id AS sectorId, s.title AS sectorTitle FROM rt_session_topic t " +
+            "LEFT JOIN hall h ON h.id=t.hall LEFT JOIN sector s ON s.id=t.sector WHERE t.id=:id"
+    )
+    abstract fun topicProfile(id: Long): Flow<TopicPagedDataModel>
+
+    @Transaction
+    @Query("SELECT id AS tableId, number FROM rt_session_topic_table WHERE topic=:topic ORDER BY number")
+    abstract fun topicTables(topic: Long): Flow<List<RTTableModelContainer>>
+}
