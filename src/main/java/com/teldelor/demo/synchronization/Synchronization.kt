@@ -1,7 +1,7 @@
 package com.teldelor.demo.synchronization
 
 import T1.a_2
-import aa.t_2
+import retrofit2.http.Query
 import android.content.Context
 import android.util.Log
 import com.teldelor.demo.app.AppDelegate
@@ -30,7 +30,7 @@ import com.teldelor.libraries.utils.networking.EventIdentifyInterceptor
 import com.teldelor.libraries.utils.networking.HeaderInterceptor
 import com.teldelor.libraries.utils.networking.UnauthorizedException
 import com.teldelor.libraries.utils.networking.UserIdentifyInterceptor
-import com.google.gson.f_2
+import com.google.gson.GsonBuilder
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -42,10 +42,13 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import retrofit2.HttpException
-import retrofit2.d_2
-import retrofit2.x_2
-import u9.E_2
-import u9.z_2
+import retrofit2.Call
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Streaming
+import okhttp3.OkHttpClient
+import okhttp3.ResponseBody
 import java.io.IOException
 import java.time.ZoneId
 import java.time.ZoneOffset
@@ -116,7 +119,7 @@ class Synchronization(
     internal val apiService: ApiSynchronisation
     private val apiServiceUser: ApiSynchronisation?
 
-    private fun addInterceptors(builder: z_2.a_2): z_2.a_2 {
+    private fun addInterceptors(builder: OkHttpClient.Builder): OkHttpClient.Builder {
         return builder
     }
 
@@ -126,33 +129,33 @@ class Synchronization(
         val authInterceptor = serverAuth?.let { AuthInterceptor(it) }
         val eventIdInterceptor = EventIdentifyInterceptor(eventId)
         val headerInterceptor = HeaderInterceptor(mapOf("User-Agent" to AppDelegate.getUserAgent()))
-        val okHttpBuilder = z_2.a_2().a(headerInterceptor).a(eventIdInterceptor).let {
-            addInterceptors(it).d(timeoutSocket, TimeUnit.SECONDS).M(timeoutConnection, TimeUnit.SECONDS)
+        val okHttpBuilder = OkHttpClient.Builder().addInterceptor(headerInterceptor).addInterceptor(eventIdInterceptor).let {
+            addInterceptors(it).connectTimeout(timeoutSocket, TimeUnit.SECONDS).readTimeout(timeoutConnection, TimeUnit.SECONDS)
         }.also {
             // The auth interceptor is added only when serverAuth was given.
-            authInterceptor?.let { interceptor -> it.a(interceptor) }
+            authInterceptor?.let { interceptor -> it.addInterceptor(interceptor) }
         }
         // Custom adapters for primitive booleans, the time-zone types and each CryptedString
         // variant, shared by both services.
-        val gSonConverter = Y9.a_2.b(
-            f_2().e(java.lang.Boolean::class.javaPrimitiveType, BooleanSerializer())
-                .e(ZoneOffset::class.java, ZoneOffsetSerializer())
-                .e(ZoneId::class.java, ZoneIdSerializer())
-                .e(ZonedDateTime::class.java, ZonedDateTimeSerializer())
-                .e(CryptedString.Phone::class.java, CryptedStringPhoneDeserializer())
-                .e(CryptedString.Fax::class.java, CryptedStringFaxDeserializer())
-                .e(CryptedString.Email::class.java, CryptedStringEmailDeserializer())
-                .e(CryptedString.Web::class.java, CryptedStringWebDeserializer())
-                .b()
+        val gSonConverter = GsonConverterFactory.create(
+            GsonBuilder().registerTypeAdapter(java.lang.Boolean::class.javaPrimitiveType, BooleanSerializer())
+                .registerTypeAdapter(ZoneOffset::class.java, ZoneOffsetSerializer())
+                .registerTypeAdapter(ZoneId::class.java, ZoneIdSerializer())
+                .registerTypeAdapter(ZonedDateTime::class.java, ZonedDateTimeSerializer())
+                .registerTypeAdapter(CryptedString.Phone::class.java, CryptedStringPhoneDeserializer())
+                .registerTypeAdapter(CryptedString.Fax::class.java, CryptedStringFaxDeserializer())
+                .registerTypeAdapter(CryptedString.Email::class.java, CryptedStringEmailDeserializer())
+                .registerTypeAdapter(CryptedString.Web::class.java, CryptedStringWebDeserializer())
+                .create()
         )
-        apiService = x_2.b_2().f(okHttpBuilder.b()).b(apiUrl)
-            .a(gSonConverter).d().b(ApiSynchronisation::class.java)
+        apiService = Retrofit.Builder().client(okHttpBuilder.build()).baseUrl(apiUrl)
+            .addConverterFactory(gSonConverter).build().create(ApiSynchronisation::class.java)
         // This is null when there is no user, and in that case synchroniseUserData sends no
         // request.
         apiServiceUser = userId?.let {
-            okHttpBuilder.a(UserIdentifyInterceptor(it, userToken))
-            x_2.b_2().f(okHttpBuilder.b()).b(apiUrl)
-                .a(gSonConverter).d().b(ApiSynchronisation::class.java)
+            okHttpBuilder.addInterceptor(UserIdentifyInterceptor(it, userToken))
+            Retrofit.Builder().client(okHttpBuilder.build()).baseUrl(apiUrl)
+                .addConverterFactory(gSonConverter).build().create(ApiSynchronisation::class.java)
         }
         // Each new object becomes the current instance, replacing any earlier one.
         instance = AtomicReference(this)
@@ -189,7 +192,7 @@ class Synchronization(
 
     internal fun setProgressValue(value: Int) {
         progressValue = value
-        setProgress(value / max(maxProgress ?: 100, progressValue))
+        setProgress(value * 100 / max(maxProgress ?: 100, progressValue))
     }
 
     // Writes only if the database still holds the given event. Read errors are logged and reported
@@ -206,8 +209,8 @@ class Synchronization(
         // The progress value is captured before streaming. Handler increments are added to it, so
         // this step continues from where the previous one stopped.
         val value = progressValue
-        if (response.f()) {
-            response.a()?.let {
+        if (response.isSuccessful) {
+            response.body()?.let {
                 val dbEvent = db.getEvent()
                 "common-> db.event: $dbEvent, eventId: $event".logD()
                 // Skips the write if the active event changed after the run began.
@@ -215,7 +218,7 @@ class Synchronization(
                     // All parsed records are written within one transaction.
                     db.runInTransaction {
                         try {
-                            it.a().use { inputStream ->
+                            it.byteStream().use { inputStream ->
                                 "readJson start".logD()
                                 handler.readJsonStream(inputStream) { newValue ->
                                     setProgressValue(value + newValue)
@@ -230,7 +233,7 @@ class Synchronization(
                 }
             }
         } else {
-            Log.e("Synchronization.$logTimeStamp", "synchroniseCommonData -> error: ${response.d()}")
+            Log.e("Synchronization.$logTimeStamp", "synchroniseCommonData -> error: ${response.errorBody()}")
             throw HttpException(response)
         }
         Runtime.getRuntime().gc()
@@ -256,8 +259,8 @@ class Synchronization(
         // When apiServiceUser is null, no request is made and the method still returns true.
         apiServiceUser?.userSyncronise(lastTime, language)?.let { call ->
             val response = call.execute()
-            if (response.f()) {
-                response.a()?.let {
+            if (response.isSuccessful) {
+                response.body()?.let {
                     val dbEvent = db.getEvent()
                     "users-> db.event: $dbEvent, eventId: $event, db.user: ${db.getUser()}, userId: $userId".extendedLogD(
                         "Synchronization.$logTimeStamp"
@@ -266,7 +269,7 @@ class Synchronization(
                     // written under another.
                     if (db.getEvent() == event && db.getUser() == userId) {
                         db.runInTransaction {
-                            it.a().use { inputStream ->
+                            it.byteStream().use { inputStream ->
                                 "Synchronization.$logTimeStamp".logD()
                                 handler.readJsonStream(inputStream) { newValue ->
                                     setProgressValue(value + newValue)
@@ -277,9 +280,9 @@ class Synchronization(
                     }
                 }
             } else {
-                "synchroniseUserData# error: ${response.d()}".extendedLogD("Synchronization.$logTimeStamp")
-                if (response.b() == 401) {
-                    throw UnauthorizedException("${response.b()}: ${response.g()}")
+                "synchroniseUserData# error: ${response.errorBody()}".extendedLogD("Synchronization.$logTimeStamp")
+                if (response.code() == 401) {
+                    throw UnauthorizedException("${response.code()}: ${response.message()}")
                 } else {
                     throw HttpException(response)
                 }
@@ -309,14 +312,14 @@ class Synchronization(
             language
         ) else apiService.visitorSynchronise(lastTime, language, refresh, packId)
         val response = visitorCall.execute()
-        if (response.f()) {
-            response.a()?.let {
+        if (response.isSuccessful) {
+            response.body()?.let {
                 val dbEvent = db.getEvent()
                 "visitors->db.event: $dbEvent, eventId: $event".logD()
                 if (db.getEvent() == event) {
                     db.runInTransaction {
                         try {
-                            it.a().use { inputStream ->
+                            it.byteStream().use { inputStream ->
                                 "Synchronization.$logTimeStamp".logD()
                                 handler.readJsonStream(inputStream) { newValue ->
                                     setProgressValue(value + newValue)
@@ -337,7 +340,7 @@ class Synchronization(
                 resultAction = result
             }
         } else {
-            Log.e("Synchronization.$logTimeStamp", "synchroniseVisitors -> error: ${response.d()}")
+            Log.e("Synchronization.$logTimeStamp", "synchroniseVisitors -> error: ${response.errorBody()}")
             throw HttpException(response)
         }
         Runtime.getRuntime().gc()
@@ -442,51 +445,51 @@ class Synchronization(
     // Callers always pass lastTime, so the default timestamp of 0 applies only to calls that omit
     // it.
     interface ApiSynchronisation {
-        @aa.w_2
-        @aa.f_2("profileappnew?getSynchronise=true")
+        @Streaming
+        @GET("profileappnew?getSynchronise=true")
         fun commonSynchronise(
-            @t_2("timestamp") time: Long = 0L,
-            @t_2("lang") lang: String,
-            @t_2("refresh") refresh: Boolean?
-        ): d_2<E_2>
+            @Query("timestamp") time: Long = 0L,
+            @Query("lang") lang: String,
+            @Query("refresh") refresh: Boolean?
+        ): Call<ResponseBody>
 
-        @aa.w_2
-        @aa.f_2("appuserdata")
+        @Streaming
+        @GET("appuserdata")
         fun userSyncronise(
-            @t_2("timestamp") time: Long = 0L,
-            @t_2("lang") lang: String
-        ): d_2<E_2>
+            @Query("timestamp") time: Long = 0L,
+            @Query("lang") lang: String
+        ): Call<ResponseBody>
 
         /**
          * fulldb defaults to true, marking this as the full-database variant.
          */
-        @aa.w_2
-        @aa.f_2("visitors?getSynchronise=true")
+        @Streaming
+        @GET("visitors?getSynchronise=true")
         fun visitorSynchroniseFullDb(
-            @t_2("timestamp") time: Long = 0L,
-            @t_2("lang") lang: String,
-            @t_2("fulldb") fullDb: Boolean = true
-        ): d_2<E_2>
+            @Query("timestamp") time: Long = 0L,
+            @Query("lang") lang: String,
+            @Query("fulldb") fullDb: Boolean = true
+        ): Call<ResponseBody>
 
-        @aa.w_2
-        @aa.f_2("visitors?getSynchronise=true")
+        @Streaming
+        @GET("visitors?getSynchronise=true")
         fun visitorSynchronise(
-            @t_2("timestamp") time: Long,
-            @t_2("lang") lang: String,
-            @t_2("refresh") refresh: Boolean?,
-            @t_2("packId") pack: Int?
-        ): d_2<E_2>
+            @Query("timestamp") time: Long,
+            @Query("lang") lang: String,
+            @Query("refresh") refresh: Boolean?,
+            @Query("packId") pack: Int?
+        ): Call<ResponseBody>
 
-        @aa.f_2("app/database")
+        @GET("app/database")
         suspend fun getVersion(
-            @t_2("type") type: String,
-            @t_2("statkey") statkey: String,
-            @t_2("event_id") event: Long
+            @Query("type") type: String,
+            @Query("statkey") statkey: String,
+            @Query("event_id") event: Long
         ): List<VersionResponse>
 
-        @aa.f_2("app/syncsize")
+        @GET("app/syncsize")
         suspend fun synchroSize(
-            @t_2("event_id") event: Long
+            @Query("event_id") event: Long
         ): SizeResponse
     }
 }
