@@ -112,6 +112,13 @@ public final class EventApiServer {
         return event(eventId).getAsJsonObject("info");
     }
 
+    /** The app's entry (app/settings versions, applicationParams): edits show in the next answers. */
+    public synchronized JsonObject appInfo(int appId) {
+        Map<String, String> p = new HashMap<>();
+        p.put("app_id", String.valueOf(appId));
+        return app(p);
+    }
+
     public synchronized void removeEvent(long eventId) {
         data.getAsJsonArray("events").remove(event(eventId));
     }
