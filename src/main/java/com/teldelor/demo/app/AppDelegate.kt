@@ -66,6 +66,8 @@ import com.teldelor.demo.tools.scanstore.ScanStoreManager
 import com.teldelor.demo.tools.services.SynchroBoundedService
 import com.teldelor.demo.tools.testing.EspressoIdlingResource
 import com.teldelor.demo.tools.utils.BannerManager
+import com.teldelor.demo.tools.utils.DateTimePatterns
+import com.teldelor.demo.synchronization.SynchroManagerEvent
 import com.teldelor.demo.tools.utils.links.LinkHashRepository
 import com.teldelor.demo.tools.utils.links.OAuthLinkBuilderParams
 import com.teldelor.libraries.utils.extension.getLongOptional
@@ -134,14 +136,19 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
         private set
 
     private var deepLink: DeepLinkParent? = null
-    private var event: EventPojo? = null
-    private var config: Config? = null
+    var event: EventPojo? = null
+        @JvmName("eventProperty") get
+        private set
+    var config: Config? = null
+        @JvmName("configProperty") get
+        private set
 
     private val _userAccountState = MutableStateFlow<UserAccount?>(null)
     val userAccountState = _userAccountState.asStateFlow()
 
     private val _configLiveData = MutableStateFlow<Config?>(null)
-    private val configLiveData = _configLiveData.asStateFlow()
+    val configLiveData = _configLiveData.asStateFlow()
+        @JvmName("configLiveDataProperty") get
 
     private val _enableScannedMy = MutableStateFlow(false)
     val enableScannedMy = _enableScannedMy.asStateFlow()
@@ -251,6 +258,8 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
     }
 
     val commonSettings: CommonSettings = CommonSettings.prepareConfig()
+        @JvmName("commonSettingsProperty") get
+    fun getCommonSettings(): CommonSettings = commonSettings
     var locale: Locale = Locale.getDefault()
         private set
     /**
@@ -262,6 +271,7 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
         }, this
     )
 
+    fun getAnalyticManager(): AnalyticManager = analyticManager
     val analyticManager = AnalyticManager(
         epApp,
         deviceUID,
@@ -271,6 +281,7 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
         commonSettings.apiUri.host ?: "",
         this
     )
+        @JvmName("analyticManagerProperty") get
 
     var ipInfo: IpInfoEntity? = null
         private set
@@ -311,16 +322,24 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
     lateinit var bannerManager: BannerManager
         private set
     lateinit var recommendationManager: RecommendationManager
+        @JvmName("recommendationManagerProperty") get
         private set
+    fun getRecommendationManager(): RecommendationManager = recommendationManager
     lateinit var scanStoreManager: ScanStoreManager
+        @JvmName("scanStoreManagerProperty") get
         private set
+    fun getScanStoreManager(): ScanStoreManager = scanStoreManager
     var linkHashRepository: LinkHashRepository? = null
         private set
     private var hostForHandleLocal: String? = null
     private var benefits: BenefitsWrap? = null
-    private var lastGoogleCalendarTimeSync: Long? = null
+    var lastGoogleCalendarTimeSync: Long? = getLastGoogleCalendarTimeSync()
+        @JvmName("lastGoogleCalendarTimeSyncProperty") get
+        @JvmName("lastGoogleCalendarTimeSyncField") private set
     private var lastInVisualUpdate: Long? = null
-    private var lastOutlookCalendarTimeSync: Long? = null
+    var lastOutlookCalendarTimeSync: Long? = getLastOutlookCalendarTimeSync()
+        @JvmName("lastOutlookCalendarTimeSyncProperty") get
+        @JvmName("lastOutlookCalendarTimeSyncField") private set
 
     /**
      * The keyset lives in the PREF_FILE_NAME preferences under TINK_KEYSET_NAME, wrapped by the
@@ -490,11 +509,13 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
     }
 
     /**
-     * stop synchronization and then run the callback
+     * stop synchronization, forget the synchronization times (the next one loads everything) and
+     * then run the callback
      * */
     suspend fun clearDatabase(callback: suspend () -> Unit = {}) {
         stopSynchronization {
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+                withContext(Dispatchers.IO) { dbRoom.clearAllTime() }
                 callback()
             }
         }
@@ -540,6 +561,8 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
     fun getEventZoneId(): ZoneId {
         return event?.timeZone ?: ZoneOffset.UTC
     }
+    val eventZoneId: ZoneId
+        @JvmName("eventZoneIdProperty") get() = getEventZoneId()
 
     /**
      * set current event
@@ -644,7 +667,9 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
     /**
      * get current user
      * */
-    private var user: User? = null
+    var user: User? = null
+        @JvmName("userProperty") get
+        @JvmName("userField") private set
 
     fun getUser(): User? = user
 
@@ -653,12 +678,16 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
      * @return -> 0 or id;
      * */
     fun getUserId(): Long = getUser()?.accountId ?: 0
+    val userId: Long
+        @JvmName("userIdProperty") get() = getUserId()
 
     /**
      * get user token
      * @return -> empty string or token;
      * */
     fun getUserToken(): String = getUser()?.token ?: ""
+    val userToken: String
+        @JvmName("userTokenProperty") get() = getUserToken()
 
     /**
      * define whether user has an exhibitor role
@@ -725,12 +754,37 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
             getDbRepository()?.userAccountFlow(userValue.accountId)
                 ?.flowOn(Dispatchers.IO)
                 ?.onEach { account ->
-                    if (isActive) _userAccountState.value = account
+                    handleUserAccount(this, account)
                 }
                 ?.launchIn(this)
         }
     }
 
+
+    private fun handleUserAccount(scope: CoroutineScope, account: UserAccount?) {
+        val currentUser = user
+        currentUser?.account = account
+        // Emitted only while scope is active; the user's account is set regardless.
+        if (scope.isActive) _userAccountState.value = account
+        currentUser?.let {
+            // The lead flag is true for members and exhibitors.
+            dbRoom.updateLead(it.accountId, it.isMember() || it.isExhibitor())
+        }
+        analyticManager.updateObjectTypes(user?.objectTypes)
+        currentUser?.accountId?.let { accountId ->
+            if (userLoginStatisticsPending == accountId) userLoginStatisticsPending = null
+        }
+        Crashlytics.log("update user account: event ${event?.id}, account ${account?.id}, object types ${user?.objectTypes}")
+        if (account != null && scope.isActive) {
+            updateLeadCapturePermission()
+        }
+    }
+
+    /**
+     * Passes the lead capture request for one exhibitor to requestRepository.
+     */
+    suspend fun requestLeadCapture(exhibitorId: Long): Resource<Boolean> =
+        requestRepository.getLeadCaptureStatus(exhibitorId)
 
     fun setExternalBadgeUrl(url: String) {
         user?.externalBadgeUrl = url
@@ -865,10 +919,25 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
         if (locale.language != this.locale.language) {
             stopSynchronization {
                 CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-                    this@AppDelegate.locale = locale
+                    applyLocaleUpdate(locale)
                 }
             }
         }
+    }
+
+    private fun applyLocaleUpdate(localeForUpdate: Locale) {
+        // Set first because the filter update below reads locale.language.
+        locale = localeForUpdate
+        dbRoom.clearAllTime()
+        filterRepository.updateParameters(
+            user?.accountId,
+            user?.token,
+            event?.webUrl,
+            locale.language
+        )
+        // Drops formatters cached under the old locale.
+        DateTimePatterns.formatterMap.clear()
+        SynchroManagerEvent.startPeriodic()
     }
 
     /**
@@ -883,11 +952,17 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
 
 
     /**
-     * stop synchronization and then run the reset callback
+     * stop synchronization, drop the event's data and synchronization times and then run the
+     * reset callback
      * */
     fun fullResetDatabase(callback: suspend () -> Unit = {}) {
         stopSynchronization {
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+                withContext(Dispatchers.IO) {
+                    dbRoom.dropCommonTables()
+                    dbRoom.dropUserTables()
+                    dbRoom.clearAllTime()
+                }
                 callback()
             }
         }
@@ -934,11 +1009,11 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
     }
 
     /**
-     * id 0 is sent with the uuid, and 0 is also the id passed to the local update.
+     * Marks the notification with this uuid read on the server and then in the database.
      */
     fun updateNotificationReadStatus(uuid: String) {
         CoroutineScope(Dispatchers.IO + exceptionHandler).launch {
-            markNotificationReadSuspend(0, uuid)
+            markNotificationRead(uuid)
         }
     }
     /**
@@ -1025,9 +1100,13 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
      */
     fun getDbRepository(): DbRepository? =
         if (dbRoom.isOpen) DbRepositoryRoom(dbRoom) else null
+    val dbRepository: DbRepository?
+        @JvmName("dbRepositoryProperty") get() = getDbRepository()
 
     fun getUpdateRepository(): RepositoryUpdate? =
         if (dbRoom.isOpen) RepositoryUpdate(dbRoom) else null
+    val updateRepository: RepositoryUpdate?
+        @JvmName("updateRepositoryProperty") get() = getUpdateRepository()
 
     fun setBenefits(value: BenefitsWrap?) {
         benefits = value
@@ -1319,6 +1398,9 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
      * Values are captured when the object is created, not read live. apiUrl is empty when there is
      * no event.
      */
+    val linkParams: OAuthLinkBuilderParams
+        @JvmName("linkParamsProperty") get() = getLinkParams()
+
     fun getLinkParams(): OAuthLinkBuilderParams = object : OAuthLinkBuilderParams {
         override val apiUrl: String = getEvent()?.apiUrl ?: ""
         override val frontUrl: String? = getEvent()?.webUrl
@@ -1410,14 +1492,12 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
     }
 
     /**
-     * With an event in the database the callback gets true, launched on Main. Otherwise it gets
-     * false at once on the caller's thread.
+     * With an event in the database the periodic synchronization is stopped and the callback gets
+     * true once it is (on Main). Otherwise it gets false at once on the caller's thread.
      */
     fun stopSynchronization(callback: (isComplete: Boolean) -> Unit) {
         dbRoom.getEvent()?.also {
-            CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
-                callback(true)
-            }
+            CoroutineScope(SupervisorJob() + Dispatchers.Main).stopSynchronization(callback)
         } ?: callback(false)
     }
 
@@ -1437,9 +1517,14 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
         val UserAgent: String by lazy {
             System.getProperty("http.agent") ?: ""
         }
+        val userAgent: String
+            @JvmName("userAgentProperty") get() = UserAgent
+        fun getUserAgent(): String = UserAgent
 
         @Volatile
-        private var instance: AppDelegate? = null
+        private var sInstance: AppDelegate? = null
+        val instance: AppDelegate
+            @JvmName("instanceProperty") get() = getInstance()
 
         /**
          * Check and creation happen under LOCK so only one instance is ever built.
@@ -1447,7 +1532,7 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
         @JvmStatic
         fun getInstance(): AppDelegate {
             synchronized(LOCK) {
-                return instance ?: AppDelegate().also { instance = it }
+                return sInstance ?: AppDelegate().also { sInstance = it }
             }
         }
 
