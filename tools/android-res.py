@@ -145,6 +145,8 @@ cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay",
        "-M", f"{T}/AndroidManifest.xml"]
 for r in ([f"{T}/res-app"] if os.path.isdir(f"{T}/res-app") else []) + res_dirs:
     cmd += ["-S", r]
+if os.path.isdir("src/main/assets"):
+    cmd += ["-A", "src/main/assets"]
 cmd += ["-I", FW, "-J", f"{T}/generated-sources/r",
         "-F", f"{T}/test-classes/resources.ap_"]
 subprocess.run(cmd, check=True)
