@@ -9,6 +9,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.teldelor.demo.tools.db.dao.common.RTSessionDAO
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD
+import com.teldelor.demo.tools.db.dao.paged.PagedDAO
 import java.io.File
 
 /**
@@ -21,6 +22,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun rtSessionCRUD(): RTSessionCRUD
 
     abstract fun rtSessionDAO(): RTSessionDAO
+
+    abstract fun pagedDAO(): PagedDAO
 
     private val info: SupportSQLiteDatabase get() = openHelper.writableDatabase
 

@@ -13,6 +13,8 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import com.teldelor.demo.tools.db.dao.common.RTSessionDAO;
 import com.teldelor.demo.tools.db.dao.common.RTSessionDAO_Impl;
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD;
+import com.teldelor.demo.tools.db.dao.paged.PagedDAO;
+import com.teldelor.demo.tools.db.dao.paged.PagedDAO_Impl;
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD_Impl;
 
 import java.util.ArrayList;
@@ -185,6 +187,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile RTSessionDAO _rTSessionDAO;
 
+    private volatile PagedDAO _pagedDAO;
+
     @NonNull
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -284,6 +288,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(RTSessionCRUD.class, RTSessionCRUD_Impl.getRequiredConverters());
         _typeConvertersMap.put(RTSessionDAO.class, RTSessionDAO_Impl.getRequiredConverters());
+        _typeConvertersMap.put(PagedDAO.class, PagedDAO_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -333,6 +338,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                     _rTSessionDAO = new RTSessionDAO_Impl(this);
                 }
                 return _rTSessionDAO;
+            }
+        }
+    }
+
+    @Override
+    public PagedDAO pagedDAO() {
+        if (_pagedDAO != null) {
+            return _pagedDAO;
+        } else {
+            synchronized (this) {
+                if (_pagedDAO == null) {
+                    _pagedDAO = new PagedDAO_Impl(this);
+                }
+                return _pagedDAO;
             }
         }
     }

@@ -8,3 +8,10 @@ fun <T> List<T>?.equalsIgnoreOrder(other: List<T>?): Boolean {
     if (size != other.size) return false
     return groupingBy { it }.eachCount() == other.groupingBy { it }.eachCount()
 }
+
+/**
+ * Joins the items with [separator], each put into [format] first: listOf("a=1", "b=2") with
+ * " OR " gives "(a=1) OR (b=2)".
+ */
+fun Iterable<String>.joinToStringWrapped(separator: String, format: String = "(%s)"): String =
+    joinToString(separator) { format.format(it) }

@@ -1,11 +1,21 @@
 package com.teldelor.demo.tools.db.dao.common
 
+import androidx.paging.PagingSource
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.RawQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import androidx.room.Transaction
 import com.teldelor.demo.profile.roundtable.model.ScheduleRoundTableProfileModel
 import com.teldelor.demo.profile.roundtable.topiclist.TopicPagedDataModel
 import com.teldelor.demo.profile.roundtable.topiclist.topicprofile.tableslist.model.RTTableModelContainer
+import com.teldelor.demo.tools.db.entity.common.HallEntity
+import com.teldelor.demo.tools.db.entity.common.SectorEntity
+import com.teldelor.demo.tools.db.entity.common.roundtable.RTSessionTopicEntity
+import com.teldelor.demo.tools.db.entity.common.roundtable.RTSessionTopicModeratorRelationEntity
+import com.teldelor.demo.tools.db.entity.common.roundtable.RTSessionTopicTableAccountRelationEntity
+import com.teldelor.demo.tools.db.entity.common.roundtable.RTSessionTopicTableEntity
+import com.teldelor.demo.tools.db.entity.common.roundtable.UserRTSessionRequestEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -30,4 +40,20 @@ abstract class RTSessionDAO {
     @Transaction
     @Query("SELECT id AS tableId, number FROM rt_session_topic_table WHERE topic=:topic ORDER BY number")
     abstract fun topicTables(topic: Long): Flow<List<RTTableModelContainer>>
+
+    @RawQuery
+    abstract fun count(query: SupportSQLiteQuery): Int
+
+    @RawQuery(observedEntities = [RTSessionTopicEntity::class, RTSessionTopicTableEntity::class, RTSessionTopicTableAccountRelationEntity::class,
+        RTSessionTopicModeratorRelationEntity::class, UserRTSessionRequestEntity::class])
+    abstract fun countFlow(query: SupportSQLiteQuery): Flow<Int>
+
+    /**
+     * Topic rows (id, title, hallId, hallTitle, sectorId, sectorTitle) with their tables, tags,
+     * moderators and sponsors.
+     */
+    @Transaction
+    @RawQuery(observedEntities = [RTSessionTopicEntity::class, HallEntity::class, SectorEntity::class, RTSessionTopicTableEntity::class,
+        RTSessionTopicTableAccountRelationEntity::class, RTSessionTopicModeratorRelationEntity::class, UserRTSessionRequestEntity::class])
+    abstract fun topicPaged(query: SupportSQLiteQuery): PagingSource<Int, TopicPagedDataModel>
 }

@@ -2,11 +2,14 @@ package com.teldelor.demo.tools.db.dao.common;
 
 import android.database.Cursor;
 import androidx.annotation.NonNull;
+import androidx.paging.PagingSource;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 import com.teldelor.demo.feature.list.schedule.data.RoundTableTopicModel;
 import com.teldelor.demo.feature.list.sessions.model.AccountLiteDbModel;
 import com.teldelor.demo.feature.list.sessions.model.SponsorLiteDbModel;
@@ -31,6 +34,7 @@ import com.teldelor.demo.tools.db.entity.common.roundtable.RTSessionTopicTableEn
 import com.teldelor.demo.tools.db.entity.helpers.AccountStatus;
 import java.lang.Class;
 import java.lang.Exception;
+import java.lang.Integer;
 import java.lang.Long;
 import java.lang.Object;
 import java.lang.Override;
@@ -166,6 +170,55 @@ public final class RTSessionDAO_Impl extends RTSessionDAO {
         _statement.release();
       }
     });
+  }
+
+  private static final String[] TOPIC_TABLES = {"rt_session_topic", "hall", "sector", "rt_session_topic_table", "rt_session_topic_table_account_rel", "rt_session_topic_moderator_rel", "user_rt_session_request", "rt_session_topic_tag_rel", "tag", "visitor", "rt_session_topic_sponsor_rel", "sponsor", "exhibitor"};
+
+  @Override
+  public int count(final SupportSQLiteQuery query) {
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, query, false, null);
+    try {
+      return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  @Override
+  public Flow<Integer> countFlow(final SupportSQLiteQuery query) {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"rt_session_topic", "rt_session_topic_table", "rt_session_topic_table_account_rel", "rt_session_topic_moderator_rel", "user_rt_session_request"}, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        try {
+          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public PagingSource<Integer, TopicPagedDataModel> topicPaged(final SupportSQLiteQuery query) {
+    return new LimitOffsetPagingSource<TopicPagedDataModel>(query, __db, TOPIC_TABLES) {
+      @Override
+      @NonNull
+      protected List<TopicPagedDataModel> convertRows(@NonNull final Cursor cursor) {
+        __db.beginTransaction();
+        try {
+          final List<TopicPagedDataModel> _result = new ArrayList<TopicPagedDataModel>(cursor.getCount());
+          while (cursor.moveToNext()) {
+            _result.add(__topicPagedDataModel(cursor));
+          }
+          __db.setTransactionSuccessful();
+          return _result;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    };
   }
 
   /** One row of a topic query (id, title, info, hallId, hallTitle, sectorId, sectorTitle) with its relations. */

@@ -79,7 +79,7 @@ class RoundTableTopicPagedRepositoryImpl(
     private var sqlCounter: SupportSQLiteQuery? = null
 
     override suspend fun countByFilters(
-        filters: Map<Int, Set<FilterModel>>,
+        filters: Map<Int, Set<FilterModel>>?,
         search: String?,
         parameters: PagingSourceParameters
     ): Int {

@@ -141,7 +141,7 @@ class SponsorPagedRepositoryImpl(
     override suspend fun countByFilters(
         filters: Map<Int, Set<FilterModel>>?,
         search: String?,
-        parameters: PagingSourceParameters?
+        parameters: PagingSourceParameters
     ): Int = withContext(Dispatchers.IO) {
         // Counting over the grouped query as a subquery gives the number of sponsors, not the
         // number of joined rows.
@@ -155,7 +155,7 @@ class SponsorPagedRepositoryImpl(
             )
     }
 
-    override fun countFlow(parameters: PagingSourceParameters?): Flow<Int> {
+    override fun countFlow(parameters: PagingSourceParameters): Flow<Int> {
         val sb = createSQL()
         return db.pagedDAO().countSponsorFlow(
             query = SimpleSQLiteQuery(
@@ -165,11 +165,11 @@ class SponsorPagedRepositoryImpl(
         ).distinctUntilChanged()
     }
 
-    // The query is rebuilt only when the config changes.
+    // The query is built on first use and rebuilt only when the config changes.
     override fun sponsorsSource(
         config: PagedAppConfig?
     ): PagingSource<Int, SponsorPagedDataModel> {
-        if (queryParameters != config) {
+        if (sqlQuery == null || queryParameters != config) {
             synchronized(lock) {
                 queryParameters = config
                 sqlQuery = generateSQL()

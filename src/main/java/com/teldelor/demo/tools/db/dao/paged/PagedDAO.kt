@@ -1,0 +1,25 @@
+package com.teldelor.demo.tools.db.dao.paged
+
+import androidx.paging.PagingSource
+import androidx.room.Dao
+import androidx.room.RawQuery
+import androidx.sqlite.db.SupportSQLiteQuery
+import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity
+import com.teldelor.demo.tools.db.entity.common.SponsorEntity
+import com.teldelor.demo.tools.db.entity.helpers.paged.SponsorPagedDataModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The raw queries that the paged repositories build with SqlBuilder.
+ */
+@Dao
+abstract class PagedDAO {
+    @RawQuery
+    abstract fun count(query: SupportSQLiteQuery): Int
+
+    @RawQuery(observedEntities = [SponsorEntity::class, ExhibitorEntity::class])
+    abstract fun countSponsorFlow(query: SupportSQLiteQuery): Flow<Int>
+
+    @RawQuery(observedEntities = [SponsorEntity::class, ExhibitorEntity::class])
+    abstract fun sponsors(query: SupportSQLiteQuery): PagingSource<Int, SponsorPagedDataModel>
+}

@@ -1,0 +1,82 @@
+package com.teldelor.demo.tools.db
+
+import androidx.paging.PagingSource
+import com.teldelor.demo.feature.list.core.PagedAppConfig
+import com.teldelor.demo.feature.list.core.PagingSourceParameters
+import com.teldelor.demo.tools.db.entity.common.roundtable.RTSessionTopicEntity
+import com.teldelor.demo.tools.db.entity.common.roundtable.RTSessionTopicModeratorRelationEntity
+import com.teldelor.demo.tools.db.entity.common.roundtable.RTSessionTopicTableAccountRelationEntity
+import com.teldelor.demo.tools.db.entity.common.roundtable.RTSessionTopicTableEntity
+import com.teldelor.demo.tools.db.entity.common.roundtable.UserRTSessionRequestEntity
+import com.teldelor.demo.tools.db.repository.paged.RoundTableTopicPagedRepositoryImpl
+import com.teldelor.demo.tools.db.repository.paged.SponsorPagedRepositoryImpl
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PagedRepositoriesTest {
+    private val parameters = PagingSourceParameters.Person(null)
+
+    /** Loads every page of [source], [size] rows at a time. */
+    private suspend fun <T : Any> pages(source: PagingSource<Int, T>, size: Int): List<List<T>> {
+        val pages = mutableListOf<List<T>>()
+        var key: Int? = null
+        do {
+            val params = if (key == null) PagingSource.LoadParams.Refresh<Int>(null, size, false)
+            else PagingSource.LoadParams.Append(key, size, false)
+            val page = source.load(params) as PagingSource.LoadResult.Page<Int, T>
+            pages += page.data
+            key = page.nextKey
+        } while (key != null)
+        return pages
+    }
+
+    @Test
+    fun sponsorsOfOneSessionOrAllComePageByPageInIdOrder() = runBlocking {
+        val db = testDatabase()
+        val sql = db.openHelper.writableDatabase
+        sql.execSQL("INSERT INTO exhibitor (id, account, city, is_new) VALUES (40, 400, 'Oslo', 1)")
+        for (id in 1..5) sql.execSQL("INSERT INTO sponsor (id, title, exhibitor) VALUES (?, ?, ?)", arrayOf(id, "S$id", if (id == 2) 40 else null))
+        for (id in listOf(4, 2, 1)) sql.execSQL("INSERT INTO relation_sponsor_session (session, sponsor) VALUES (10, ?)", arrayOf(id))
+        sql.execSQL("INSERT INTO relation_sponsor_session (session, sponsor) VALUES (11, 3)")
+
+        val topic = SponsorPagedRepositoryImpl(db, 1, SponsorPagedRepositoryImpl.Parameters.Session(10))
+        val topicPages = pages(topic.sponsorsSource(null), 2)
+        assertEquals(listOf(listOf(1L, 2L), listOf(4L)), topicPages.map { page -> page.map { it.id } })
+        assertEquals(400L, topicPages[0][1].account)
+        assertEquals(true, topicPages[0][1].isNew)
+        assertEquals(3, topic.countByFilters(null, null, parameters))
+
+        val all = SponsorPagedRepositoryImpl(db, 1, null)
+        assertEquals((1L..5L).toList(), pages(all.sponsorsSource(PagedAppConfig()), 3).flatten().map { it.id })
+        assertEquals(5, all.countFlow(parameters).first())
+        db.close()
+    }
+
+    @Test
+    fun topicsAreThoseTheUserRequestedSitsAtOrModerates() = runBlocking {
+        val db = testDatabase()
+        val crud = db.rtSessionCRUD()
+        db.openHelper.writableDatabase.execSQL("INSERT INTO hall (id, title) VALUES (5, 'Hall 2')")
+        for (id in 10L..14L) crud.insert(RTSessionTopicEntity(id, if (id == 14L) 2 else 1, "T$id", null, 5, null))
+        // 10: requested by the user; 11: the user sits at one of its tables; 12: moderated; 13: nothing; 14: other session
+        crud.insertUserSessionRequest(listOf(UserRTSessionRequestEntity(1, 10, null, false)))
+        val table = crud.insert(RTSessionTopicTableEntity(11, 1))
+        crud.insert(RTSessionTopicTableEntity(11, 2))
+        crud.insertTopicTableAccountRel(listOf(RTSessionTopicTableAccountRelationEntity(table, 7, false)))
+        crud.insertTopicModeratorRel(listOf(RTSessionTopicModeratorRelationEntity(12, 7), RTSessionTopicModeratorRelationEntity(14, 7)))
+
+        val repository = RoundTableTopicPagedRepositoryImpl(db, 1, 7)
+        val topics = pages(repository.topics(PagedAppConfig()), 2)
+        assertEquals(listOf(listOf(10L, 11L), listOf(12L)), topics.map { page -> page.map { it.id } })
+        assertEquals("Hall 2", topics[0][0].hallTitle)
+        assertEquals(2, topics[0][1].tables.size)
+        assertEquals(3, repository.countByFilters(null, null, parameters))
+        assertEquals(3, repository.countFlow(parameters).first())
+        db.close()
+    }
+}
