@@ -57,6 +57,19 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.math.max
+import kotlin.jvm.internal.Ref
+import androidx.lifecycle.LiveData
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.Operation
+import androidx.work.PeriodicWorkRequestBuilder
+import androidx.work.WorkManager
+import com.teldelor.demo.app.EPApplication.Companion.epApp
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
 
 /**
  * One synchronization run against apiUrl. The companion's isFree flag is false while a run is
@@ -492,4 +505,100 @@ class Synchronization(
             @Query("event_id") event: Long
         ): SizeResponse
     }
+}
+
+/**
+ * One synchronization run, step by step: the size (the progress maximum), the event's common data,
+ * the visitors page by page until the last one, the user's own data, then the post-sync requests.
+ * Each step asks only for what changed since the time the database stored for it; the handlers
+ * store the new time with the data. A rejected user token ends the run in the unauthorized state.
+ */
+internal class ExecuteTaskBlock(
+    private val synchronization: Synchronization,
+    private val language: String
+) {
+    suspend fun execute() {
+        val db = synchronization.db
+        val event = synchronization.eventId ?: return
+        SizeResponseTask(synchronization, event).run().data?.size?.let { synchronization.maxProgress = it }
+        synchronization.setProgressValue(0)
+
+        val commonTime = Ref.LongRef().apply { element = db.getCommonTime() }
+        CommonSyncTask(synchronization, JsonCommonHandler(db), commonTime, language, event).run()
+
+        val visitorTime = Ref.LongRef().apply { element = db.getVisitorTime() }
+        val packId = Ref.ObjectRef<Int?>()
+        do {
+            val result = VisitorSyncTask(synchronization, JsonAccountsHandler(db), visitorTime, language, packId, event).run()
+            packId.element = (result as? JsonAccountsHandler.Result.NextPage)?.packId
+        } while (packId.element != null)
+
+        val userTime = Ref.LongRef().apply { element = db.getUserTime() }
+        try {
+            UserSyncTask(synchronization, JsonUserDataHandler(db), userTime, language, event).run()
+        } catch (e: UnauthorizedException) {
+            synchronization.unauthorizedAccess()
+            return
+        }
+        NoOpTask().run()
+        PostSyncTask(synchronization).run()
+    }
+}
+
+/**
+ * Runs the synchronization through WorkManager: periodically while the app has an event, or once
+ * now (after the user changed data the server has to merge).
+ */
+object SynchroManagerEvent {
+    private const val PERIODIC_WORK = "SynchroManagerEvent.periodic"
+    private const val ONE_TIME_WORK = "SynchroManagerEvent.now"
+    private const val PERIOD_MINUTES = 15L
+
+    private val constraints = Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()
+
+    fun startPeriodic() {
+        WorkManager.getInstance(epApp).enqueueUniquePeriodicWork(
+            PERIODIC_WORK,
+            ExistingPeriodicWorkPolicy.UPDATE,
+            PeriodicWorkRequestBuilder<SynchroWorker>(PERIOD_MINUTES, TimeUnit.MINUTES).setConstraints(constraints).build()
+        )
+    }
+
+    /**
+     * The state of the cancel operation; the periodic work ends and a running one is stopped.
+     */
+    fun stopPeriodic(): LiveData<Operation.State>? = WorkManager.getInstance(epApp).cancelUniqueWork(PERIODIC_WORK).state
+
+    fun startNowOneTime() {
+        WorkManager.getInstance(epApp).enqueueUniqueWork(
+            ONE_TIME_WORK,
+            ExistingWorkPolicy.REPLACE,
+            OneTimeWorkRequestBuilder<SynchroWorker>().setConstraints(constraints).build()
+        )
+    }
+}
+
+/**
+ * The work [SynchroManagerEvent] schedules: one synchronization run of the current event.
+ */
+class SynchroWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
+    override suspend fun doWork(): Result {
+        newSynchronization(applicationContext)?.task()
+        return Result.success()
+    }
+}
+
+/**
+ * A synchronization of the current event against its API (the event's own URL, else the app's),
+ * or null while no event is chosen.
+ */
+internal fun newSynchronization(context: Context): Synchronization? {
+    val app = AppDelegate.instance
+    val event = app.event ?: return null
+    return Synchronization(
+        context,
+        app.dbRoom,
+        event.apiUrl ?: app.commonSettings.apiUrl,
+        app.commonSettings.serverCredentials?.base64Credentials
+    )
 }
