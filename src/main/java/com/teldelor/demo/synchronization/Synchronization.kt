@@ -111,7 +111,8 @@ class Synchronization(
         private const val timeoutConnection = 240L
     }
 
-    // Divisor cap for progress reporting. When it is null, 100 is used.
+    // Progress maximum (the size the server announces); progress is reported in percent of it.
+    // When it is null, 100 is used.
     internal var maxProgress: Int? = null
     private var progress = 0
     private var progressValue = 0
