@@ -8,6 +8,10 @@ import com.teldelor.demo.tools.db.entity.common.roundtable.RTSessionTopicModerat
 import com.teldelor.demo.tools.db.entity.common.roundtable.RTSessionTopicTableAccountRelationEntity
 import com.teldelor.demo.tools.db.entity.common.roundtable.RTSessionTopicTableEntity
 import com.teldelor.demo.tools.db.entity.common.roundtable.UserRTSessionRequestEntity
+import com.teldelor.demo.feature.list.core.SortGroup
+import com.teldelor.demo.feature.list.sessions.SessionListPresentType
+import com.teldelor.demo.filterable.filterselection.FilterModel
+import com.teldelor.demo.tools.db.repository.paged.ExhibitoreventPagedRepositoryImpl
 import com.teldelor.demo.tools.db.repository.paged.RoundTableTopicPagedRepositoryImpl
 import com.teldelor.demo.tools.db.repository.paged.SponsorPagedRepositoryImpl
 import kotlinx.coroutines.flow.first
@@ -77,6 +81,36 @@ class PagedRepositoriesTest {
         assertEquals(2, topics[0][1].tables.size)
         assertEquals(3, repository.countByFilters(null, null, parameters))
         assertEquals(3, repository.countFlow(parameters).first())
+        db.close()
+    }
+
+    @Test
+    fun exhibitorEventsAreTheVisibleActiveOnesOfTheListTypeInStartOrder() = runBlocking {
+        val db = testDatabase()
+        val sql = db.openHelper.writableDatabase
+        // 1..4 held at a time (4 only visible for the account kind "X"), 5 on demand, 6 hidden
+        for ((id, start) in listOf(1 to 300, 2 to 100, 3 to 200, 4 to 400, 5 to 50, 6 to 150)) {
+            insertRow(sql, "exhibitor_event", "id" to id, "uid" to "e$id", "start" to start, "end" to start + 60, "active" to 1,
+                "online_type" to if (id == 5) 1 else 0, "type_id" to if (id <= 2) 7 else 8, "hidden" to if (id == 6) 1 else 0)
+        }
+        sql.execSQL("INSERT INTO exevent_settings (id, visible_all) VALUES (4, 0)")
+        sql.execSQL("INSERT INTO rel_exevent_visible_for (session, visible_item) VALUES (4, 'X')")
+        sql.execSQL("INSERT INTO user_exhibitorevent (id) VALUES (3)")
+        val start = SortGroup.Sessions.SessionsSortType.StartTime
+        val repository = ExhibitoreventPagedRepositoryImpl(db, 99, null, false)
+        fun ids(pages: List<List<com.teldelor.demo.tools.db.entity.helpers.paged.SessionPaged>>) = pages.map { page -> page.map { it.id } }
+
+        val all = pages(repository.sessions(null, SessionListPresentType.SessionOnly, null, null, null, emptyList(), start), 2)
+        assertEquals(listOf(listOf(2L, 3L), listOf(1L)), ids(all))
+        assertEquals(3L, all[0][1].favorite)
+        val filtered = mapOf(0 to setOf(FilterModel(FilterModel.FilterType.SessionType(), 7)))
+        assertEquals(listOf(listOf(2L, 1L)), ids(pages(repository.sessions(null, SessionListPresentType.SessionOnly, null, filtered, null, emptyList(), start), 5)))
+        assertEquals(listOf(listOf(2L, 3L, 1L, 4L)), ids(pages(repository.sessions(null, SessionListPresentType.SessionOnly, null, null, null, listOf("X"), start), 5)))
+        assertEquals(listOf(listOf(5L)), ids(pages(repository.sessions(null, SessionListPresentType.OnDemandOnly, null, null, null, emptyList(), start), 5)))
+
+        assertEquals(3, repository.countByFilters(null, null, PagingSourceParameters.Session(null, null, null, SessionListPresentType.SessionOnly)))
+        assertEquals(listOf(100L, 200L, 300L), repository.sessionsStartList(null, SessionListPresentType.SessionOnly, null, null, null, null).first())
+        assertEquals(false, repository.fullCountFlow(PagingSourceParameters.Session(null, null, null, SessionListPresentType.OnDemandOnly), 60).first())
         db.close()
     }
 }

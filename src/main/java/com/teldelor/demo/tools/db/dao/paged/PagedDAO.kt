@@ -5,7 +5,10 @@ import androidx.room.Dao
 import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity
+import com.teldelor.demo.tools.db.entity.common.SessionCategoryEntity
 import com.teldelor.demo.tools.db.entity.common.SponsorEntity
+import com.teldelor.demo.tools.db.entity.exhibitorevent.ExhibitoreventEntity
+import com.teldelor.demo.tools.db.entity.helpers.paged.SessionPaged
 import com.teldelor.demo.tools.db.entity.helpers.paged.SponsorPagedDataModel
 import kotlinx.coroutines.flow.Flow
 
@@ -22,4 +25,16 @@ abstract class PagedDAO {
 
     @RawQuery(observedEntities = [SponsorEntity::class, ExhibitorEntity::class])
     abstract fun sponsors(query: SupportSQLiteQuery): PagingSource<Int, SponsorPagedDataModel>
+
+    @RawQuery(observedEntities = [ExhibitoreventEntity::class, ExhibitorEntity::class, SessionCategoryEntity::class])
+    abstract fun events(query: SupportSQLiteQuery): PagingSource<Int, SessionPaged>
+
+    @RawQuery(observedEntities = [ExhibitoreventEntity::class, ExhibitorEntity::class, SessionCategoryEntity::class])
+    abstract fun eventsRecommend(query: SupportSQLiteQuery): PagingSource<Int, SessionPaged>
+
+    @RawQuery(observedEntities = [ExhibitoreventEntity::class, ExhibitorEntity::class, SessionCategoryEntity::class])
+    abstract fun eventsRecommendFlow(query: SupportSQLiteQuery): Flow<List<SessionPaged>>
+
+    @RawQuery(observedEntities = [ExhibitoreventEntity::class])
+    abstract fun eventsDays(query: SupportSQLiteQuery): Flow<List<Long>>
 }

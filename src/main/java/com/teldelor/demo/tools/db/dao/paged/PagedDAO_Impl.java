@@ -9,10 +9,13 @@ import androidx.room.paging.LimitOffsetPagingSource;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
+import com.teldelor.demo.tools.db.Converters;
+import com.teldelor.demo.tools.db.entity.helpers.paged.SessionPaged;
 import com.teldelor.demo.tools.db.entity.helpers.paged.SponsorPagedDataModel;
 import java.lang.Class;
 import java.lang.Exception;
 import java.lang.Integer;
+import java.lang.Long;
 import java.lang.Override;
 import java.lang.String;
 import java.lang.SuppressWarnings;
@@ -26,7 +29,11 @@ import kotlinx.coroutines.flow.Flow;
 public final class PagedDAO_Impl extends PagedDAO {
   private static final String[] SPONSOR_TABLES = {"sponsor", "exhibitor", "relation_sponsor_session", "rt_session_sponsor_rel", "rt_session_topic_sponsor_rel", "relation_exhibitorevent_sponsor"};
 
+  private static final String[] EVENT_TABLES = {"exhibitor_event", "exhibitor", "user_exhibitorevent", "user_exhibitorevent_progress", "session_category", "sector", "hall", "session_type", "relation_speaker_session", "relation_exhibitorevent_moderator", "rel_exevent_visible_for", "exevent_settings", "relation_exhibitorevent_tag", "rel_exhibitorevent_category", "user_recomendations"};
+
   private final RoomDatabase __db;
+
+  private final Converters __converters = new Converters();
 
   public PagedDAO_Impl(@NonNull final RoomDatabase __db) {
     this.__db = __db;
@@ -71,6 +78,80 @@ public final class PagedDAO_Impl extends PagedDAO {
         return _result;
       }
     };
+  }
+
+  @Override
+  public PagingSource<Integer, SessionPaged> events(final SupportSQLiteQuery query) {
+    return __sessionPagedSource(query);
+  }
+
+  @Override
+  public PagingSource<Integer, SessionPaged> eventsRecommend(final SupportSQLiteQuery query) {
+    return __sessionPagedSource(query);
+  }
+
+  @Override
+  public Flow<List<SessionPaged>> eventsRecommendFlow(final SupportSQLiteQuery query) {
+    return CoroutinesRoom.createFlow(__db, false, EVENT_TABLES, new Callable<List<SessionPaged>>() {
+      @Override
+      public List<SessionPaged> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        try {
+          final List<SessionPaged> _result = new ArrayList<SessionPaged>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__entityCursorConverter_SessionPaged(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Flow<List<Long>> eventsDays(final SupportSQLiteQuery query) {
+    return CoroutinesRoom.createFlow(__db, false, EVENT_TABLES, new Callable<List<Long>>() {
+      @Override
+      public List<Long> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        try {
+          final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(_cursor.isNull(0) ? null : _cursor.getLong(0));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  private PagingSource<Integer, SessionPaged> __sessionPagedSource(final SupportSQLiteQuery query) {
+    return new LimitOffsetPagingSource<SessionPaged>(query, __db, EVENT_TABLES) {
+      @Override
+      @NonNull
+      protected List<SessionPaged> convertRows(@NonNull final Cursor cursor) {
+        final List<SessionPaged> _result = new ArrayList<SessionPaged>(cursor.getCount());
+        while (cursor.moveToNext()) {
+          _result.add(__entityCursorConverter_SessionPaged(cursor));
+        }
+        return _result;
+      }
+    };
+  }
+
+  private SessionPaged __entityCursorConverter_SessionPaged(final Cursor c) {
+    final Integer _online = __int(c, "online");
+    final Integer _isHybrid = __int(c, "isHybrid");
+    return new SessionPaged(c.getLong(CursorUtil.getColumnIndexOrThrow(c, "id")), __converters.fromTimestamp(__long(c, "start")),
+        __converters.fromTimestamp(__long(c, "end")), __string(c, "title"), __string(c, "descr"), __string(c, "logo"),
+        _online == null ? null : _online != 0, _isHybrid == null ? null : _isHybrid != 0, __string(c, "otherLocFld"),
+        __string(c, "otherLocUrlFld"), __string(c, "customLocFld"), __converters.toSessionOnlineType(__int(c, "onlineTypeField")),
+        __string(c, "addressField"), __long(c, "favorite"), __long(c, "progress"), __string(c, "categoryTitle"), __string(c, "categoryColor"),
+        __string(c, "sectorTitle"), __string(c, "hallTitle"), __string(c, "typeTitle"), __long(c, "exhibitorId"), __long(c, "exhAccId"),
+        __long(c, "exhCategory"), __string(c, "exhTitle"), __string(c, "exhCountry"), __string(c, "exhCity"), __string(c, "exhLogo"));
   }
 
   private static SponsorPagedDataModel __entityCursorConverter_SponsorPagedDataModel(final Cursor c) {

@@ -145,21 +145,21 @@ class ExhibitoreventPagedRepositoryImpl(
                 }
 
                 // A type with no selected ids adds no condition at all.
-                sessionTypes = sessionTypes.takeIf { it.isNotEmpty() }
+                sessionTypes = sessionTypes?.takeIf { it.isNotEmpty() }
                 sessionTypes?.let { items ->
                     val placeholders = items.map { "?" }
                     builder.addAndCondition("s.type_id IN (${placeholders.joinToString(",")})")
                     builder.addArguments(items)
                 }
 
-                sessionTracks = sessionTracks.takeIf { it.isNotEmpty() }
+                sessionTracks = sessionTracks?.takeIf { it.isNotEmpty() }
                 sessionTracks?.let { items ->
                     val placeholders = items.map { "?" }
                     builder.addAndCondition("s.category IN (${placeholders.joinToString(",")})")
                     builder.addArguments(items)
                 }
 
-                sessionTags = sessionTags.takeIf { it.isNotEmpty() }
+                sessionTags = sessionTags?.takeIf { it.isNotEmpty() }
                 sessionTags?.let { items ->
                     val placeholders = items.map { "?" }
                     // EXISTS keeps one row per session: it matches if any of its tags is in the
@@ -168,7 +168,7 @@ class ExhibitoreventPagedRepositoryImpl(
                     builder.addArguments(items)
                 }
 
-                sessionCategories = sessionCategories.takeIf { it.isNotEmpty() }
+                sessionCategories = sessionCategories?.takeIf { it.isNotEmpty() }
                 sessionCategories?.also { items ->
                     val placeholders = items.map { "?" }
                     builder.addAndCondition("exists (SELECT 1 FROM rel_exhibitorevent_category t WHERE t.session=s.id AND t.category IN (${placeholders.joinToString(",")}) LIMIT 1)")

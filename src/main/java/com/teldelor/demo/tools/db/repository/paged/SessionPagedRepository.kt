@@ -17,9 +17,9 @@ interface SessionPagedRepository : CounterPagedRepository {
         userCategory: Long?,
         listPresentType: SessionListPresentType,
         search: String?,
-        filters: Map<Int, Set<FilterModel>>,
+        filters: Map<Int, Set<FilterModel>>?,
         diapason: Pair<Long, Long>?,
-        userAccountKinds: List<String>,
+        userAccountKinds: List<String>?,
         sortType: SortGroup.Sessions.SessionsSortType
     ): PagingSource<Int, SessionPaged>
 
@@ -29,7 +29,7 @@ interface SessionPagedRepository : CounterPagedRepository {
     fun sessionsRecommend(
         userCategory: Long?,
         listPresentType: SessionListPresentType,
-        userAccountKinds: List<String>,
+        userAccountKinds: List<String>?,
         sortType: SortGroup.Sessions.SessionsSortType
     ): PagingSource<Int, SessionPaged>
 
@@ -39,7 +39,7 @@ interface SessionPagedRepository : CounterPagedRepository {
     fun sessionsRecommendFlow(
         userCategory: Long?,
         listPresentType: SessionListPresentType,
-        userAccountKinds: List<String>,
+        userAccountKinds: List<String>?,
         sortType: SortGroup.Sessions.SessionsSortType
     ): Flow<List<SessionPaged>>
 
@@ -55,8 +55,8 @@ interface SessionPagedRepository : CounterPagedRepository {
         userCategory: Long?,
         listPresentType: SessionListPresentType,
         search: String?,
-        filters: Map<Int, Set<FilterModel>>,
-        userAccountKinds: List<String>,
+        filters: Map<Int, Set<FilterModel>>?,
+        userAccountKinds: List<String>?,
         startDate: Long?
     ): Flow<List<Long>>
 }
