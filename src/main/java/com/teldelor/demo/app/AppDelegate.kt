@@ -76,6 +76,7 @@ import com.teldelor.libraries.utils.extension.set
 import com.teldelor.libraries.utils.networking.Resource
 import com.google.crypto.tink.Aead
 import com.google.crypto.tink.KeysetHandle
+import com.google.crypto.tink.aead.AeadKeyTemplates
 import com.google.crypto.tink.config.TinkConfig
 import com.google.crypto.tink.integration.android.AndroidKeysetManager
 import com.google.gson.Gson
@@ -349,7 +350,7 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
     private fun getOrGenerateNewKeysetHandle(): KeysetHandle? {
         return AndroidKeysetManager.Builder()
             .withSharedPref(epApp, TINK_KEYSET_NAME, PREF_FILE_NAME)
-            .withKeyTemplate(k4.u_2.c())
+            .withKeyTemplate(AeadKeyTemplates.AES256_GCM)
             .withMasterKeyUri(MASTER_KEY_URI)
             .build().keysetHandle
     }
@@ -861,7 +862,7 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
                 analyticManager.sendActionAnalytic(AnalyticActionSocket.LogoutAction(ObjectType.Person, it.accountId))
                 delay(500)
-                dbRoom.dropUserTables()
+                withContext(Dispatchers.IO) { dbRoom.dropUserTables() }
                 recommendationManager.clearCache()
                 setUser(null)
                 userStop()
@@ -1026,7 +1027,7 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
             val event = event?: return@launch
             val eventId = event.id
 
-            val api = ApiRequest.getRetrofitAuthorized().create(ApiRequest.ApiService::class.java)
+            val api = ApiRequest.retrofitAuthorized.create(ApiRequest.ApiService::class.java)
             ApiServiceRepository(api).notificationAsRead(lastId, user.accountId, user.token, eventId).also { result ->
                 if (result.status == Resource.Status.Success) {
                     result.data?.let {
@@ -1514,6 +1515,7 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
         /**
          * Empty when the system property is not set.
          */
+        @get:JvmName("userAgentLazy")
         val UserAgent: String by lazy {
             System.getProperty("http.agent") ?: ""
         }

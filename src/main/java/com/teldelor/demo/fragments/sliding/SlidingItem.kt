@@ -35,6 +35,6 @@ data class SlidingItem(
     // Resolved lazily from the title resource
     val title: String by lazy {
         // Resolved on first read and then cached; later reads never re-query resources.
-        return@lazy EPApplication.epApp.getStringSafe(titleRes)
+        return@lazy EPApplication.epApp.getStringSafe(titleRes) ?: _title ?: ""
     }
 }

@@ -14,7 +14,7 @@ open class SlidingViewModel(var startPage: Int? = null) : ViewModel() {
 
     class ViewModelFactory(private var fragment: Fragment?) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass : Class<T>) : T {
+        override fun <T : ViewModel> create(modelClass : Class<T>) : T {
 
             // Read the initial page once, then drop the fragment's arguments and reference
             val initialPage = fragment?.arguments?.let { bundle ->

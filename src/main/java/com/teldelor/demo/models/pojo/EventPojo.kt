@@ -28,7 +28,7 @@ data class EventPojo(
     override val tags: List<String>? = null,
 ) : EventTagsInterface {
     companion object {
-        val gson: Gson = GsonBuilder().registerTypeAdapter(ZoneId::class.java, ZoneIdSerializer()).create()
+        val gson: Gson = GsonBuilder().registerTypeHierarchyAdapter(ZoneId::class.java, ZoneIdSerializer()).create()
 
         fun parseEvent(json: String): EventPojo? = try {
             gson.fromJson(json, EventPojo::class.java)

@@ -8,13 +8,15 @@ import com.bumptech.glide.Registry
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.libraries.utils.networking.HeaderInterceptor
-import m1.LruResourceCache
-import m1.MemorySizeCalculator
-import o1.GlideUrl
-import u9.OkHttpClient
-import x1.AppGlideModule
+import com.bumptech.glide.load.engine.cache.LruResourceCache
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator
+import com.bumptech.glide.load.model.GlideUrl
+import okhttp3.OkHttpClient
+import com.bumptech.glide.annotation.GlideModule
+import com.bumptech.glide.module.AppGlideModule
 import java.io.InputStream
 
+@GlideModule
 class EPAppGlideModule: AppGlideModule() {
     override fun applyOptions(context: Context, builder: GlideBuilder) {
         // Sizes the memory cache to hold about three screens' worth of pixels rather than Glide's
