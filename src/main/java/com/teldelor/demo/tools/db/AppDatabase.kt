@@ -1,12 +1,15 @@
 package com.teldelor.demo.tools.db
 
+import T1.a_2
 import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.teldelor.demo.tools.db.dao.common.RTSessionDAO
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD
+import com.teldelor.demo.tools.db.dao.paged.PagedDAO
 import java.io.File
 
 /**
@@ -17,6 +20,10 @@ import java.io.File
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun rtSessionCRUD(): RTSessionCRUD
+
+    abstract fun rtSessionDAO(): RTSessionDAO
+
+    abstract fun pagedDAO(): PagedDAO
 
     private val info: SupportSQLiteDatabase get() = openHelper.writableDatabase
 
@@ -122,7 +129,7 @@ abstract class AppDatabase : RoomDatabase() {
             userId: Long?,
             token: String?,
             isLead: Boolean,
-            @Suppress("UNUSED_PARAMETER") prefs: Any?,
+            @Suppress("UNUSED_PARAMETER") prefs: a_2,
             folderPath: File? = null
         ): AppDatabase = Room.databaseBuilder(
             context.applicationContext,
