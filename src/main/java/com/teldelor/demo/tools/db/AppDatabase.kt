@@ -10,6 +10,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 import com.teldelor.demo.tools.db.dao.common.RTSessionDAO
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD
 import com.teldelor.demo.tools.db.dao.paged.PagedDAO
+import com.teldelor.demo.tools.db.dao.user.UserNotificationDAO
 import java.io.File
 
 /**
@@ -24,6 +25,8 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun rtSessionDAO(): RTSessionDAO
 
     abstract fun pagedDAO(): PagedDAO
+
+    abstract fun userNotificationDAO(): UserNotificationDAO
 
     private val info: SupportSQLiteDatabase get() = openHelper.writableDatabase
 

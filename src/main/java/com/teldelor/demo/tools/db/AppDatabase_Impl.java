@@ -15,6 +15,8 @@ import com.teldelor.demo.tools.db.dao.common.RTSessionDAO_Impl;
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD;
 import com.teldelor.demo.tools.db.dao.paged.PagedDAO;
 import com.teldelor.demo.tools.db.dao.paged.PagedDAO_Impl;
+import com.teldelor.demo.tools.db.dao.user.UserNotificationDAO;
+import com.teldelor.demo.tools.db.dao.user.UserNotificationDAO_Impl;
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD_Impl;
 
 import java.util.ArrayList;
@@ -189,6 +191,8 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile PagedDAO _pagedDAO;
 
+    private volatile UserNotificationDAO _userNotificationDAO;
+
     @NonNull
     @Override
     protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -289,6 +293,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(RTSessionCRUD.class, RTSessionCRUD_Impl.getRequiredConverters());
         _typeConvertersMap.put(RTSessionDAO.class, RTSessionDAO_Impl.getRequiredConverters());
         _typeConvertersMap.put(PagedDAO.class, PagedDAO_Impl.getRequiredConverters());
+        _typeConvertersMap.put(UserNotificationDAO.class, UserNotificationDAO_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -352,6 +357,20 @@ public final class AppDatabase_Impl extends AppDatabase {
                     _pagedDAO = new PagedDAO_Impl(this);
                 }
                 return _pagedDAO;
+            }
+        }
+    }
+
+    @Override
+    public UserNotificationDAO userNotificationDAO() {
+        if (_userNotificationDAO != null) {
+            return _userNotificationDAO;
+        } else {
+            synchronized (this) {
+                if (_userNotificationDAO == null) {
+                    _userNotificationDAO = new UserNotificationDAO_Impl(this);
+                }
+                return _userNotificationDAO;
             }
         }
     }

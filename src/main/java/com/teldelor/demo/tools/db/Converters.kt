@@ -3,6 +3,7 @@ package com.teldelor.demo.tools.db
 import androidx.room.TypeConverter
 import com.teldelor.demo.models.MeetingStatus
 import com.teldelor.demo.models.SocialLinks
+import com.teldelor.demo.notification.NotificationActionType
 import com.teldelor.demo.tools.db.entity.helpers.AccountStatus
 import com.teldelor.demo.tools.db.entity.helpers.SessionOnlineType
 import com.teldelor.demo.tools.db.pojo.ChatCardType
@@ -23,6 +24,13 @@ class Converters {
     @TypeConverter
     fun fromTimestamp(value: Long?): ZonedDateTime? =
         value?.let { ZonedDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault()) }
+
+    @TypeConverter
+    fun fromNotificationActionType(value: NotificationActionType?): String? = value?.name
+
+    /** A name that is no action type reads as Unknown. */
+    @TypeConverter
+    fun toNotificationActionType(value: String?): NotificationActionType? = value?.let { NotificationActionType.fromString(it) }
 
     @TypeConverter
     fun fromMap(value: Map<String, String>?): String? = value?.let { JSONObject(it).toString() }
