@@ -7,10 +7,15 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import com.teldelor.demo.tools.db.dao.common.AccountDAO
+import com.teldelor.demo.tools.db.dao.common.InVisualDAO
 import com.teldelor.demo.tools.db.dao.common.RTSessionDAO
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD
 import com.teldelor.demo.tools.db.dao.paged.PagedDAO
+import com.teldelor.demo.tools.db.dao.user.ScanStoreDAO
+import com.teldelor.demo.tools.db.dao.user.UserMeetingDAO
 import com.teldelor.demo.tools.db.dao.user.UserNotificationDAO
+import com.teldelor.demo.tools.db.dao.user.UserSessionRatingDAO
 import java.io.File
 
 /**
@@ -27,6 +32,16 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun pagedDAO(): PagedDAO
 
     abstract fun userNotificationDAO(): UserNotificationDAO
+
+    abstract fun accountDAO(): AccountDAO
+
+    abstract fun userMeetingDAO(): UserMeetingDAO
+
+    abstract fun inVisualDAO(): InVisualDAO
+
+    abstract fun userSessionRatingDAO(): UserSessionRatingDAO
+
+    abstract fun scanStoreDAO(): ScanStoreDAO
 
     private val info: SupportSQLiteDatabase get() = openHelper.writableDatabase
 

@@ -18,6 +18,16 @@ import com.teldelor.demo.tools.db.dao.paged.PagedDAO_Impl;
 import com.teldelor.demo.tools.db.dao.user.UserNotificationDAO;
 import com.teldelor.demo.tools.db.dao.user.UserNotificationDAO_Impl;
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD_Impl;
+import com.teldelor.demo.tools.db.dao.common.AccountDAO;
+import com.teldelor.demo.tools.db.dao.common.AccountDAO_Impl;
+import com.teldelor.demo.tools.db.dao.user.UserMeetingDAO;
+import com.teldelor.demo.tools.db.dao.user.UserMeetingDAO_Impl;
+import com.teldelor.demo.tools.db.dao.common.InVisualDAO;
+import com.teldelor.demo.tools.db.dao.common.InVisualDAO_Impl;
+import com.teldelor.demo.tools.db.dao.user.UserSessionRatingDAO;
+import com.teldelor.demo.tools.db.dao.user.UserSessionRatingDAO_Impl;
+import com.teldelor.demo.tools.db.dao.user.ScanStoreDAO;
+import com.teldelor.demo.tools.db.dao.user.ScanStoreDAO_Impl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -172,7 +182,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             "CREATE TABLE IF NOT EXISTS `relation_visitor_category_own` (`account` INTEGER NOT NULL, `category` INTEGER NOT NULL, PRIMARY KEY(`account`, `category`))",
             "CREATE TABLE IF NOT EXISTS `relation_visitor_category_interest` (`account` INTEGER NOT NULL, `category` INTEGER NOT NULL, PRIMARY KEY(`account`, `category`))",
             "CREATE TABLE IF NOT EXISTS `relation_account_role` (`account` INTEGER NOT NULL, `role` INTEGER NOT NULL, PRIMARY KEY(`account`, `role`))",
-            "CREATE TABLE IF NOT EXISTS `scan_store` (`account` INTEGER NOT NULL, `user` INTEGER NOT NULL, `event` INTEGER NOT NULL, PRIMARY KEY(`account`, `user`, `event`))",
+            "CREATE TABLE IF NOT EXISTS `scan_store` (`account` INTEGER NOT NULL, `user` INTEGER NOT NULL, `event` INTEGER NOT NULL, `sent` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`account`, `user`, `event`))",
+            "CREATE TABLE IF NOT EXISTS `user_session_rating` (`session` INTEGER NOT NULL, `rate` INTEGER NOT NULL, `note` TEXT NOT NULL, PRIMARY KEY(`session`))",
             "CREATE TABLE IF NOT EXISTS `rel_exhibitorevent_contact` (`session` INTEGER NOT NULL, `contact` INTEGER NOT NULL, PRIMARY KEY(`session`, `contact`))",
             "CREATE TABLE IF NOT EXISTS `sponsor` (`id` INTEGER NOT NULL, `title` TEXT, `website` TEXT, `logo` TEXT, `exhibitor` INTEGER, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `relation_sponsor_session` (`sponsor` INTEGER NOT NULL, `session` INTEGER NOT NULL, PRIMARY KEY(`sponsor`, `session`))",
@@ -181,7 +192,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             "CREATE VIEW `product_favorite_category` AS SELECT category.*, SUM(CASE WHEN user_product.id IS NULL THEN 0 ELSE 1 END) AS items FROM category LEFT JOIN relation_product_category ON relation_product_category.category=category.id LEFT JOIN product ON product.id=relation_product_category.product LEFT JOIN user_product ON user_product.id=product.id GROUP BY category.id"
     };
 
-    static final String[] TABLES = {"db_info", "exevent_settings", "rel_exevent_visible_for", "user_meeting", "invisual", "user_sns", "user_sns_meeting", "rt_session", "rt_session_topic", "rt_session_topic_moderator_rel", "rt_session_topic_sponsor_rel", "rt_session_topic_table", "rt_session_topic_table_account_rel", "rt_session_topic_tag_rel", "rt_session_tag_rel", "rt_session_sponsor_rel", "user_rt_session_request", "exhibitor_event", "session", "user_notification", "visitor", "user_chat_card", "user_connection", "exhibitor", "visitor_category", "exhibitor_category", "category", "product", "relation_product_category", "user_product", "user_exhibitorevent", "user_exhibitorevent_progress", "session_category", "sector", "hall", "session_type", "tag", "relation_exhibitorevent_tag", "rel_exhibitorevent_category", "relation_speaker_session", "relation_exhibitorevent_moderator", "relation_session_moderator", "relation_session_tag", "user_recomendations", "account_custom_field", "relation_visitor_category_own", "relation_visitor_category_interest", "relation_account_role", "scan_store", "rel_exhibitorevent_contact", "sponsor", "relation_sponsor_session", "relation_exhibitorevent_sponsor"};
+    static final String[] TABLES = {"db_info", "exevent_settings", "rel_exevent_visible_for", "user_meeting", "invisual", "user_sns", "user_sns_meeting", "rt_session", "rt_session_topic", "rt_session_topic_moderator_rel", "rt_session_topic_sponsor_rel", "rt_session_topic_table", "rt_session_topic_table_account_rel", "rt_session_topic_tag_rel", "rt_session_tag_rel", "rt_session_sponsor_rel", "user_rt_session_request", "exhibitor_event", "session", "user_notification", "visitor", "user_chat_card", "user_connection", "exhibitor", "visitor_category", "exhibitor_category", "category", "product", "relation_product_category", "user_product", "user_exhibitorevent", "user_exhibitorevent_progress", "session_category", "sector", "hall", "session_type", "tag", "relation_exhibitorevent_tag", "rel_exhibitorevent_category", "relation_speaker_session", "relation_exhibitorevent_moderator", "relation_session_moderator", "relation_session_tag", "user_recomendations", "account_custom_field", "relation_visitor_category_own", "relation_visitor_category_interest", "relation_account_role", "scan_store", "rel_exhibitorevent_contact", "sponsor", "relation_sponsor_session", "relation_exhibitorevent_sponsor", "user_session_rating"};
 
     static final String[] VIEWS = {"product_category", "product_favorite_category"};
 
@@ -192,6 +203,16 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile PagedDAO _pagedDAO;
 
     private volatile UserNotificationDAO _userNotificationDAO;
+
+    private volatile AccountDAO _accountDAO;
+
+    private volatile UserMeetingDAO _userMeetingDAO;
+
+    private volatile InVisualDAO _inVisualDAO;
+
+    private volatile UserSessionRatingDAO _userSessionRatingDAO;
+
+    private volatile ScanStoreDAO _scanStoreDAO;
 
     @NonNull
     @Override
@@ -294,6 +315,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(RTSessionDAO.class, RTSessionDAO_Impl.getRequiredConverters());
         _typeConvertersMap.put(PagedDAO.class, PagedDAO_Impl.getRequiredConverters());
         _typeConvertersMap.put(UserNotificationDAO.class, UserNotificationDAO_Impl.getRequiredConverters());
+        _typeConvertersMap.put(AccountDAO.class, AccountDAO_Impl.getRequiredConverters());
+        _typeConvertersMap.put(UserMeetingDAO.class, UserMeetingDAO_Impl.getRequiredConverters());
+        _typeConvertersMap.put(InVisualDAO.class, InVisualDAO_Impl.getRequiredConverters());
+        _typeConvertersMap.put(UserSessionRatingDAO.class, UserSessionRatingDAO_Impl.getRequiredConverters());
+        _typeConvertersMap.put(ScanStoreDAO.class, ScanStoreDAO_Impl.getRequiredConverters());
         return _typeConvertersMap;
     }
 
@@ -371,6 +397,76 @@ public final class AppDatabase_Impl extends AppDatabase {
                     _userNotificationDAO = new UserNotificationDAO_Impl(this);
                 }
                 return _userNotificationDAO;
+            }
+        }
+    }
+
+    @Override
+    public AccountDAO accountDAO() {
+        if (_accountDAO != null) {
+            return _accountDAO;
+        } else {
+            synchronized (this) {
+                if (_accountDAO == null) {
+                    _accountDAO = new AccountDAO_Impl(this);
+                }
+                return _accountDAO;
+            }
+        }
+    }
+
+    @Override
+    public UserMeetingDAO userMeetingDAO() {
+        if (_userMeetingDAO != null) {
+            return _userMeetingDAO;
+        } else {
+            synchronized (this) {
+                if (_userMeetingDAO == null) {
+                    _userMeetingDAO = new UserMeetingDAO_Impl(this);
+                }
+                return _userMeetingDAO;
+            }
+        }
+    }
+
+    @Override
+    public InVisualDAO inVisualDAO() {
+        if (_inVisualDAO != null) {
+            return _inVisualDAO;
+        } else {
+            synchronized (this) {
+                if (_inVisualDAO == null) {
+                    _inVisualDAO = new InVisualDAO_Impl(this);
+                }
+                return _inVisualDAO;
+            }
+        }
+    }
+
+    @Override
+    public UserSessionRatingDAO userSessionRatingDAO() {
+        if (_userSessionRatingDAO != null) {
+            return _userSessionRatingDAO;
+        } else {
+            synchronized (this) {
+                if (_userSessionRatingDAO == null) {
+                    _userSessionRatingDAO = new UserSessionRatingDAO_Impl(this);
+                }
+                return _userSessionRatingDAO;
+            }
+        }
+    }
+
+    @Override
+    public ScanStoreDAO scanStoreDAO() {
+        if (_scanStoreDAO != null) {
+            return _scanStoreDAO;
+        } else {
+            synchronized (this) {
+                if (_scanStoreDAO == null) {
+                    _scanStoreDAO = new ScanStoreDAO_Impl(this);
+                }
+                return _scanStoreDAO;
             }
         }
     }

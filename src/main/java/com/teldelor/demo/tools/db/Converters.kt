@@ -75,4 +75,23 @@ class Converters {
         fun link(name: String) = json.optString(name).takeIf { v -> v.isNotEmpty() }
         SocialLinks(link("facebook"), link("linkedin"), link("twitter"), link("instagram"), link("youtube"))
     }
+
+    @TypeConverter
+    fun fromCryptedString(value: CryptedString?): String? = value?.value
+
+    @TypeConverter
+    fun fromExhibitorRole(value: ExhibitorRole?): String? = value?.name
+
+    @TypeConverter
+    fun fromAccountStatus(value: AccountStatus?): Int? = value?.id
+
+    @TypeConverter
+    fun fromSocialLinks(value: SocialLinks?): String? = value?.let {
+        JSONObject().put("facebook", it.facebook).put("linkedin", it.linkedin).put("twitter", it.twitter)
+            .put("instagram", it.instagram).put("youtube", it.youtube).toString()
+    }
+
+    /** Stores the status by its text (model to database). */
+    @TypeConverter
+    fun toMeetingStatusValue(value: MeetingStatus?): String? = value?.value
 }

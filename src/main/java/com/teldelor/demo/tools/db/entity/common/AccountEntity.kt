@@ -2,10 +2,12 @@ package com.teldelor.demo.tools.db.entity.common
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.teldelor.demo.models.SocialLinks
 import com.teldelor.demo.tools.db.ExhibitorRole
 import com.teldelor.demo.tools.db.entity.helpers.AccountStatus
+import com.teldelor.demo.tools.db.pojo.AccountPojo
 import com.teldelor.libraries.utils.networking.CryptedString
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
@@ -63,6 +65,19 @@ data class AccountEntity(
     @ColumnInfo(name = "meetings_allowed") val meetingsAllowed: Boolean,
     @ColumnInfo(name = "chats_allowed") val chatsAllowed: Boolean,
 ) : Parcelable {
+    /** The account the server sent; a missing signature is stored empty. */
+    @Ignore
+    constructor(pojo: AccountPojo) : this(
+        pojo.id, pojo.gender, pojo.firstName, pojo.lastName, pojo.company, pojo.country, pojo.countryId, pojo.city,
+        pojo.nationality, pojo.address, pojo.position, pojo.orgName, pojo.orgId, pojo.barCode, pojo.extBarcode,
+        pojo.exhibitor, pojo.externalCode, pojo.message, pojo.gdpr, pojo.badge, pojo.category,
+        pojo.email?.let { CryptedString.Email(it) }, pojo.phone?.let { CryptedString.Phone(it) },
+        pojo.website?.let { CryptedString.Web(it) }, pojo.speaker, pojo.moderator, pojo.signature ?: "", pojo.isBuyer,
+        ExhibitorRole.entries.find { it.name == pojo.exhibitorRole }, AccountStatus.fromId(pojo.status), pojo.description,
+        pojo.slug, null, pojo.postcode, pojo.region, pojo.birthdate, pojo.externalQr, pojo.meetingEnable,
+        pojo.messageEnable, pojo.photo, pojo.meetingsAllowed, pojo.chatsAllowed
+    )
+
     companion object {
         const val TABLE = "visitor"
     }

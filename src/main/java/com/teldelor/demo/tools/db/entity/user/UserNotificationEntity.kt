@@ -2,8 +2,10 @@ package com.teldelor.demo.tools.db.entity.user
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.teldelor.demo.notification.NotificationActionType
+import com.teldelor.demo.notification.model.PushNotificationModel
 import java.time.ZonedDateTime
 
 /**
@@ -27,6 +29,13 @@ data class UserNotificationEntity(
     @ColumnInfo(name = "action_url") val actionUrl: String?,
     val action: String?
 ) {
+    /** A push received now, unread; its receiver is the owner. */
+    @Ignore
+    constructor(model: PushNotificationModel) : this(
+        model.id, model.receiver, null, model.body, null, false, ZonedDateTime.now(), model.info, model.uuid,
+        model.title, model.actionType, null, model.actionUrl, null
+    )
+
     /** Marks one notification (by [id]) read or unread. */
     data class UserNotificationReadedUpdate(
         val id: Int,

@@ -1,0 +1,30 @@
+package com.teldelor.demo.tools.db.entity.helpers
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import com.teldelor.demo.tools.db.ExhibitorRole
+import com.teldelor.demo.tools.db.entity.common.AccountEntity
+import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity
+
+/**
+ * The signed-in user's account row with the exhibitor it belongs to. The exhibitor's owner counts
+ * as exhibitor, the other members of its team as members; an account without an exhibitor role
+ * is a person.
+ */
+data class UserAccount(
+    @Embedded val account: AccountEntity,
+    @Relation(parentColumn = "exhibitor", entityColumn = "id") val exhibitor: ExhibitorEntity?
+) : UserAccountHelperInterface {
+    val id: Long get() = account.id
+
+    fun isPerson(): Boolean = account.exhibitorRole == null
+
+    override val isExhibitor: Boolean get() = account.exhibitorRole == ExhibitorRole.Owner
+    override val isSpeaker: Boolean get() = account.speaker
+    override val isModerator: Boolean get() = account.moderator
+    override val isMember: Boolean get() = account.exhibitorRole == ExhibitorRole.Member
+
+    override fun getExhibitorCategoryId(): Long? = exhibitor?.category
+
+    override fun getAccountCategoryId(): Long? = account.category
+}

@@ -1,0 +1,42 @@
+package com.teldelor.demo.tools.scanstore
+
+import android.content.Context
+import com.teldelor.demo.tools.db.scan.ScanRepositoryImpl
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/** Receives the failures of the scan store's background work. */
+interface ExceptionListener {
+    fun onException(throwable: Throwable)
+}
+
+/**
+ * The user's badge scans: kept in the event database by the scan repository and uploaded from
+ * there; failures go to the listener.
+ */
+class ScanStoreManager(
+    private val context: Context,
+    private var repository: ScanRepositoryImpl,
+    private val exceptionListener: ExceptionListener,
+) {
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO +
+        CoroutineExceptionHandler { _, throwable -> exceptionListener.onException(throwable) })
+
+    /** A new event database brings a new repository. */
+    fun setRepository(repository: ScanRepositoryImpl) {
+        this.repository = repository
+    }
+
+    /** Scans made before login become the account's at this event. */
+    fun transferScans(eventId: Long, accountId: Long) {
+        scope.launch { repository.transferScans(eventId, accountId) }
+    }
+
+    /** Uploads the scans not sent yet. */
+    fun sendScans() {
+        scope.launch { repository.sendScans() }
+    }
+}
