@@ -419,13 +419,13 @@ class AnalyticManager private constructor(
         }
     }
 
-    // The ids of the returned rows are passed to deleteLogs as soon as they are read, before
+    // The returned rows are taken out of the actions as soon as they are read, before
     // sendInfo groups and sends them.
     suspend fun infoForSend(): List<AnalyticEntity> = withContext(contextIO) {
         repository.info(false)
     }.also { list ->
         withContext(contextIO) {
-            repository.deleteLogs(list.map { it.id })
+            repository.deleteActions(list.map { it.id })
         }
     }
     fun remove(list: List<Long>) {
