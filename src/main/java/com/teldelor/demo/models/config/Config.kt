@@ -1,6 +1,7 @@
 package com.teldelor.demo.models.config
 
 import android.content.Context
+import com.teldelor.demo.models.config.permissions.PermissionItem
 import com.teldelor.demo.models.pojo.EventPojo
 import com.teldelor.demo.models.pojo.config.EventConfigPojo
 import com.teldelor.demo.models.pojo.config.menu.MenuBasePojo
@@ -34,4 +35,10 @@ class Config(
     fun isOTPMode(): Boolean = pojo.otpMode == true
 
     fun isLocalServer(): Boolean = pojo.isLocalServer()
+
+    companion object {
+        /** The current user's permissions on other profiles; empty until they are known. */
+        @Volatile
+        var userPermissions: List<PermissionItem> = emptyList()
+    }
 }

@@ -11,7 +11,14 @@ import com.teldelor.demo.tools.db.entity.common.roundtable.UserRTSessionRequestE
 import com.teldelor.demo.feature.list.core.SortGroup
 import com.teldelor.demo.feature.list.sessions.SessionListPresentType
 import com.teldelor.demo.filterable.filterselection.FilterModel
+import com.teldelor.demo.models.config.Config
+import com.teldelor.demo.models.config.DelegateListConfig
+import com.teldelor.demo.models.config.permissions.PermissionItem
+import com.teldelor.demo.models.config.permissions.PermissionModel
+import com.teldelor.demo.models.config.permissions.PermissionValue
 import com.teldelor.demo.tools.db.repository.paged.ExhibitoreventPagedRepositoryImpl
+import com.teldelor.demo.tools.db.repository.paged.PersonPagedRepositoryImpl
+import com.teldelor.demo.tools.db.repository.paged.PersonPagedRepositoryInfo
 import com.teldelor.demo.tools.db.repository.paged.RoundTableTopicPagedRepositoryImpl
 import com.teldelor.demo.tools.db.repository.paged.SponsorPagedRepositoryImpl
 import kotlinx.coroutines.flow.first
@@ -111,6 +118,31 @@ class PagedRepositoriesTest {
         assertEquals(3, repository.countByFilters(null, null, PagingSourceParameters.Session(null, null, null, SessionListPresentType.SessionOnly)))
         assertEquals(listOf(100L, 200L, 300L), repository.sessionsStartList(null, SessionListPresentType.SessionOnly, null, null, null, null).first())
         assertEquals(false, repository.fullCountFlow(PagingSourceParameters.Session(null, null, null, SessionListPresentType.OnDemandOnly), 60).first())
+        db.close()
+    }
+
+    @Test
+    fun participantsAreTheActiveConsentingPersonsTheUserMayViewOrScanned() = runBlocking {
+        val db = testDatabase()
+        val sql = db.openHelper.writableDatabase
+        // 1, 2 plain; 3 no consent; 4 of a category the user may not view but scanned; 5 inactive;
+        // 6 speaker; 7 an exhibitor's own account; 8 of a category the user may not view
+        for ((id, name) in listOf(1 to "Anna", 2 to "Bert", 3 to "Carl", 4 to "Dora", 5 to "Emil", 6 to "Finn", 7 to "Gus", 8 to "Hugo")) {
+            insertRow(sql, "visitor", "id" to id, "firstName" to name, "category" to if (id == 4 || id == 8) 6 else 5,
+                "gdpr" to if (id == 3) 0 else 1, "status" to if (id == 5) 0 else 1, "speaker" to if (id == 6) 1 else 0)
+        }
+        sql.execSQL("INSERT INTO exhibitor (id, account) VALUES (40, 7)")
+        sql.execSQL("INSERT INTO scan_store (account, user, event) VALUES (4, 11, 7)")
+        Config.userPermissions = listOf(PermissionItem(5, PermissionModel.AccountCategories, PermissionValue(viewProfileEnable = true)))
+        val config = PagedAppConfig(isEnableGDPR = true, delegateListConfig = DelegateListConfig(showSpeakers = true))
+        val repository = PersonPagedRepositoryImpl(db, 7, 11, PersonPagedRepositoryInfo.Any())
+
+        val persons = pages(repository.participants(config, SortGroup.Participants.ParticipantsSortType.FirstName, false, null, null), 2)
+        assertEquals(listOf(listOf(6L, 4L), listOf(2L, 1L)), persons.map { page -> page.map { it.id } })
+        assertEquals(true, persons[0][0].speaker)
+        assertEquals(1, repository.countByFilters(null, "bert", PagingSourceParameters.Person(config)))
+        assertEquals(4, repository.countFlow(PagingSourceParameters.Person(config)).first())
+        Config.userPermissions = emptyList()
         db.close()
     }
 }

@@ -10,6 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteQuery;
 import com.teldelor.demo.tools.db.Converters;
+import com.teldelor.demo.tools.db.entity.helpers.paged.PersonPagedModel;
 import com.teldelor.demo.tools.db.entity.helpers.paged.SessionPaged;
 import com.teldelor.demo.tools.db.entity.helpers.paged.SponsorPagedDataModel;
 import java.lang.Class;
@@ -30,6 +31,8 @@ public final class PagedDAO_Impl extends PagedDAO {
   private static final String[] SPONSOR_TABLES = {"sponsor", "exhibitor", "relation_sponsor_session", "rt_session_sponsor_rel", "rt_session_topic_sponsor_rel", "relation_exhibitorevent_sponsor"};
 
   private static final String[] EVENT_TABLES = {"exhibitor_event", "exhibitor", "user_exhibitorevent", "user_exhibitorevent_progress", "session_category", "sector", "hall", "session_type", "relation_speaker_session", "relation_exhibitorevent_moderator", "rel_exevent_visible_for", "exevent_settings", "relation_exhibitorevent_tag", "rel_exhibitorevent_category", "user_recomendations"};
+
+  private static final String[] PERSON_TABLES = {"visitor", "exhibitor", "scan_store", "account_custom_field", "relation_visitor_category_own", "relation_visitor_category_interest", "relation_speaker_session", "relation_session_tag", "session", "relation_account_role", "relation_exhibitorevent_moderator", "relation_session_moderator", "rt_session_topic_moderator_rel", "rt_session_topic_table_account_rel", "rt_session_topic_table", "rel_exhibitorevent_contact", "user_recomendations"};
 
   private final RoomDatabase __db;
 
@@ -126,6 +129,72 @@ public final class PagedDAO_Impl extends PagedDAO {
         }
       }
     });
+  }
+
+  @Override
+  public PagingSource<Integer, PersonPagedModel> participants(final SupportSQLiteQuery query) {
+    return __personPagedSource(query);
+  }
+
+  @Override
+  public PagingSource<Integer, PersonPagedModel> participantsRecommend(final SupportSQLiteQuery query) {
+    return __personPagedSource(query);
+  }
+
+  @Override
+  public Flow<List<PersonPagedModel>> participantsRecommendFlow(final SupportSQLiteQuery query) {
+    return CoroutinesRoom.createFlow(__db, false, PERSON_TABLES, new Callable<List<PersonPagedModel>>() {
+      @Override
+      public List<PersonPagedModel> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        try {
+          final List<PersonPagedModel> _result = new ArrayList<PersonPagedModel>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__entityCursorConverter_PersonPagedModel(_cursor));
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
+  public Flow<Integer> countPersonFlow(final SupportSQLiteQuery query) {
+    return CoroutinesRoom.createFlow(__db, false, PERSON_TABLES, new Callable<Integer>() {
+      @Override
+      public Integer call() throws Exception {
+        final Cursor _cursor = DBUtil.query(__db, query, false, null);
+        try {
+          return _cursor.moveToFirst() ? _cursor.getInt(0) : 0;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  private PagingSource<Integer, PersonPagedModel> __personPagedSource(final SupportSQLiteQuery query) {
+    return new LimitOffsetPagingSource<PersonPagedModel>(query, __db, PERSON_TABLES) {
+      @Override
+      @NonNull
+      protected List<PersonPagedModel> convertRows(@NonNull final Cursor cursor) {
+        final List<PersonPagedModel> _result = new ArrayList<PersonPagedModel>(cursor.getCount());
+        while (cursor.moveToNext()) {
+          _result.add(__entityCursorConverter_PersonPagedModel(cursor));
+        }
+        return _result;
+      }
+    };
+  }
+
+  private static PersonPagedModel __entityCursorConverter_PersonPagedModel(final Cursor c) {
+    final Integer _leader = __int(c, "leader");
+    return new PersonPagedModel(c.getLong(CursorUtil.getColumnIndexOrThrow(c, "id")), __string(c, "gender"), __string(c, "firstName"),
+        __string(c, "lastName"), __string(c, "company"), __string(c, "position"), c.getInt(CursorUtil.getColumnIndexOrThrow(c, "speaker")) != 0,
+        c.getInt(CursorUtil.getColumnIndexOrThrow(c, "moderator")) != 0, __string(c, "photo"),
+        c.getInt(CursorUtil.getColumnIndexOrThrow(c, "is_buyer")) != 0, __long(c, "exhibitor"), _leader == null ? null : _leader != 0);
   }
 
   private PagingSource<Integer, SessionPaged> __sessionPagedSource(final SupportSQLiteQuery query) {

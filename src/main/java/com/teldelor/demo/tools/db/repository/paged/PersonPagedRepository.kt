@@ -14,18 +14,18 @@ import kotlinx.coroutines.flow.Flow
  */
 interface PersonPagedRepository: CounterPagedRepository {
 
-    fun personsRecommend(config: PagedAppConfig): PagingSource<Int, PersonPagedModel>
+    fun personsRecommend(config: PagedAppConfig?): PagingSource<Int, PersonPagedModel>
 
-    fun personsRecommendFlow(config: PagedAppConfig): Flow<List<PersonPagedModel>>
+    fun personsRecommendFlow(config: PagedAppConfig?): Flow<List<PersonPagedModel>>
 
     /**
      * search may be null; filters map an Int key to a set of FilterModel values.
      */
     fun participants(
-        config: PagedAppConfig,
+        config: PagedAppConfig?,
         sortType: SortGroup.Participants.ParticipantsSortType,
         orderAscending: Boolean,
         search: String?,
-        filters: Map<Int, Set<FilterModel>>,
+        filters: Map<Int, Set<FilterModel>>?,
     ): PagingSource<Int, PersonPagedModel>
 }

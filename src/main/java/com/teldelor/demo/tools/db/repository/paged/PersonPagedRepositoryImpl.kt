@@ -123,7 +123,7 @@ class PersonPagedRepositoryImpl(
 
         delegateListConfig?.showCustomCategories?.takeIf { it.isActive }?.categories?.takeIf { it.isNotEmpty() }?.let { categories ->
             categoriesConditions += "$accountTable.category IN (${categories.map { "?" }.joinToString(",") })"
-            args += categories
+            args.addAll(categories)
         }
 
         // Always added, so the OR list is never empty. With no config, only plain persons show:
@@ -228,6 +228,7 @@ class PersonPagedRepositoryImpl(
                     is FilterModel.FilterType.SessionType -> {
                         sessionTypeIds.add(filterModel.id)
                     }
+                    else -> {}
                 }
             }
             if(categoryIds.isNotEmpty()) {
@@ -409,7 +410,7 @@ class PersonPagedRepositoryImpl(
 
             val (permissionCondition, permissionCondArgs) = createPermissionCondition(Config.userPermissions)
             recommendedConditions += permissionCondition
-            recommendedArgs += permissionCondArgs
+            recommendedArgs.addAll(permissionCondArgs)
 
             // Always true here, because the permission condition is always appended, even as "0".
             if (recommendedConditions.isNotEmpty()) {

@@ -1,0 +1,8 @@
+package com.teldelor.demo.models.config.permissions
+
+/**
+ * What the user may do with the profiles a [PermissionItem] covers.
+ */
+data class PermissionValue(
+    val viewProfileEnable: Boolean = false
+)
