@@ -1,0 +1,152 @@
+package com.teldelor.demo.synchronization
+
+import com.google.gson.JsonObject
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.app.CheckRequiredVersion
+import com.teldelor.demo.models.User
+import com.teldelor.demo.models.config.UpdateEventInfoStatus
+import com.teldelor.demo.tools.SynchroState
+import com.teldelor.demo.tools.request.ApiRequest
+import com.teldelor.demo.tools.request.networking.ApiSimpleRepository
+import eventapi.EventApiServer
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import android.os.Looper
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.nio.file.Paths
+
+/**
+ * The synchronization jobs against the event API stand-in, started in-process on the loopback
+ * port of the app's API URL setting (the app builds its API clients once per process, so the
+ * setting decides the port); one server for the class.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SynchronizationTest {
+    companion object {
+        private var started: EventApiServer? = null
+        val server: EventApiServer
+            get() = started ?: EventApiServer(Paths.get(EventApiServer.DEFAULT_DATA)).also {
+                it.start("127.0.0.1", AppDelegate.instance.commonSettings.apiUri.port)
+                started = it
+            }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            started?.stop()
+            started = null
+        }
+    }
+
+    private val app get() = AppDelegate.instance
+    private val db get() = app.dbRoom
+
+    /** The app's way in: events list, login, the chosen event with its user. */
+    private fun choose(eventId: Long, login: String, password: String) = runBlocking {
+        server
+        val pojo = ApiSimpleRepository().requestEventsList(app.commonSettings.appId, "en").data!!.exhibitions!!.first { it.id == eventId }
+        val user = User(ApiRequest.apiSimple.login(login, password, eventId, "en"), app.cryptAEAD, eventId)
+        app.setNewEvent(pojo, user)
+        app.userLogged(user, eventId)
+    }
+
+    private fun count(table: String) = db.openHelper.readableDatabase.query("SELECT count(*) FROM `$table`").use { it.moveToFirst(); it.getInt(0) }
+
+    private fun sync(): Pair<Synchronization, List<SynchroState>> = runBlocking {
+        val sync = newSynchronization(RuntimeEnvironment.getApplication())!!
+        val states = mutableListOf<SynchroState>()
+        val job = launch { sync.progressState.toList(states) }
+        assertTrue(sync.startFirstSynchro("en"))
+        job.cancel()
+        sync to states
+    }
+
+    @Test
+    fun eventInfoFollowsTheServer() = runBlocking {
+        choose(101, "anna@example.org", "anna-pass")
+        assertEquals(UpdateEventInfoStatus.NoAction, app.updateEventInfo("en"))
+        server.eventInfo(101).getAsJsonObject("config").addProperty("lastServerVersionTS", 2)
+        assertEquals(UpdateEventInfoStatus.ClearDb, app.updateEventInfo("en"))
+        server.eventInfo(101).getAsJsonObject("config").addProperty("isLocalServer", true)
+        assertEquals(UpdateEventInfoStatus.FullResetDb, app.updateEventInfo("en"))
+        server.eventInfo(101).getAsJsonObject("config").addProperty("isLocalServer", false)
+    }
+
+    @Test
+    fun firstSynchronizationFillsTheDatabase() {
+        choose(101, "anna@example.org", "anna-pass")
+        val (_, states) = sync()
+        assertEquals(listOf(2, 5, 1, 2), listOf(count("session"), count("visitor"), count("user_meeting"), count("user_notification")))
+        assertEquals(SynchroState.Progress(0), states.first { it is SynchroState.Progress })
+        assertEquals(SynchroState.Progress(100), states.last())
+    }
+
+    @Test
+    fun secondRunBringsOnlyWhatChanged() {
+        choose(101, "anna@example.org", "anna-pass")
+        sync()
+        db.openHelper.writableDatabase.execSQL("DELETE FROM session WHERE id = 301")
+        server.putRecord(101, null, "session", JsonObject().apply {
+            addProperty("id", 302); addProperty("uid", "s-302"); addProperty("start", 1790856000); addProperty("end", 1790859600)
+            addProperty("title", "Automated terminals (moved)"); addProperty("online", 1); addProperty("language_id", 1)
+            addProperty("visible_all", 1); addProperty("basket_progress", 0)
+        })
+        sync()
+        db.openHelper.readableDatabase.query("SELECT id, title FROM session").use {
+            assertTrue(it.moveToFirst())
+            assertEquals(302L, it.getLong(0))
+            assertEquals("Automated terminals (moved)", it.getString(1))
+            assertEquals(1, it.count)
+        }
+    }
+
+    @Test
+    fun rejectedTokenEndsUnauthorized() {
+        choose(101, "anna@example.org", "anna-pass")
+        db.updateUser(1001L, "stale-token")
+        val (sync, _) = sync()
+        assertEquals(SynchroState.UnAuthorizedAccess, sync.progressState.value)
+        assertEquals(0, count("user_meeting"))
+    }
+
+    /** The lead-capture check and the recommendations refresh run in their own coroutines. */
+    private fun eventually(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(check())
+    }
+
+    @Test
+    fun postSyncStepsRun() {
+        choose(101, "bram@example.org", "bram-pass")
+        val paths = listOf("api/account/bmlist", "api/account/recommendations")
+        val before = paths.map { server.requests(it) }
+        sync()
+        assertEquals(before[0] + 1, server.requests(paths[0]))
+        eventually { server.requests(paths[1]) == before[1] + 1 && app.user!!.enableLeadCapture }
+    }
+
+    @Test
+    fun updateCheckTellsACriticalUpdateFromNone() {
+        val before = server.requests("app/settings")
+        var old = false
+        var current = false
+        CheckRequiredVersion(app.commonSettings.appId, "0.9.0.0", app.sharedPreferences, { old = true }, app)
+        CheckRequiredVersion(app.commonSettings.appId, "1.44.3.0", app.sharedPreferences, { current = true }, app)
+        eventually { server.requests("app/settings") == before + 2 && old }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(current)
+    }
+}
