@@ -1,14 +1,19 @@
 package com.teldelor.demo.synchronization
 
 import com.google.gson.JsonObject
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.CheckRequiredVersion
+import com.teldelor.demo.app.stopSynchronization
 import com.teldelor.demo.models.User
 import com.teldelor.demo.models.config.UpdateEventInfoStatus
 import com.teldelor.demo.tools.SynchroState
 import com.teldelor.demo.tools.request.ApiRequest
 import com.teldelor.demo.tools.request.networking.ApiSimpleRepository
 import eventapi.EventApiServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -136,6 +141,23 @@ class SynchronizationTest {
         sync()
         assertEquals(before[0] + 1, server.requests(paths[0]))
         eventually { server.requests(paths[1]) == before[1] + 1 && app.user!!.enableLeadCapture }
+    }
+
+    /**
+     * The work waits for a network, which the host's JobScheduler never reports: the one-time run
+     * is checked as queued.
+     */
+    @Test
+    fun periodicWorkIsScheduledQueuedNowAndStops() {
+        choose(101, "anna@example.org", "anna-pass")
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        fun states(name: String) = work.getWorkInfosForUniqueWork(name).get().map { it.state }
+        SynchroManagerEvent.startPeriodic()
+        SynchroManagerEvent.startNowOneTime()
+        eventually { states("SynchroManagerEvent.periodic") == listOf(WorkInfo.State.ENQUEUED) && states("SynchroManagerEvent.now") == listOf(WorkInfo.State.ENQUEUED) }
+        var stopped: Boolean? = null
+        CoroutineScope(Dispatchers.Main).stopSynchronization { stopped = it }
+        eventually { stopped == true && states("SynchroManagerEvent.periodic") == listOf(WorkInfo.State.CANCELLED) }
     }
 
     @Test
