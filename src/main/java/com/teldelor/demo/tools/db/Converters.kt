@@ -14,16 +14,17 @@ import java.time.ZoneId
 import java.time.ZonedDateTime
 
 /**
- * Room type converters of the app's database. Times are stored as epoch milliseconds, enums by
+ * Room type converters of the app's database. Times are stored as epoch seconds (as the server sends them
+ * and the schedule reads them back), enums by
  * name or id, maps as a JSON object.
  */
 class Converters {
     @TypeConverter
-    fun dateToTimestamp(value: ZonedDateTime?): Long? = value?.toInstant()?.toEpochMilli()
+    fun dateToTimestamp(value: ZonedDateTime?): Long? = value?.toEpochSecond()
 
     @TypeConverter
     fun fromTimestamp(value: Long?): ZonedDateTime? =
-        value?.let { ZonedDateTime.ofInstant(Instant.ofEpochMilli(it), ZoneId.systemDefault()) }
+        value?.let { ZonedDateTime.ofInstant(Instant.ofEpochSecond(it), ZoneId.systemDefault()) }
 
     @TypeConverter
     fun fromNotificationActionType(value: NotificationActionType?): String? = value?.name
