@@ -403,7 +403,11 @@ class Synchronization(
             UpdateEventInfoStatus.EventRemoved -> {
                 "Synchronization.$logTimeStamp".logD()
                 AppDelegate.getInstance().finishActivities(FinishActivitiesState.EventRemoved)
-                // The cancellation surfaces as a CancellationException from this suspend call.
+                // The flag and instance are freed as actionSynchro's finally does, so a later run
+                // is not refused. The cancellation surfaces as a CancellationException from this
+                // suspend call.
+                isFree.set(true)
+                instance = AtomicReference(null)
                 coroutineScope {
                     cancel()
                 }

@@ -5,13 +5,14 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.CheckRequiredVersion
+import com.teldelor.demo.app.FinishActivitiesState
 import com.teldelor.demo.app.stopSynchronization
 import com.teldelor.demo.models.User
-import com.teldelor.demo.models.config.UpdateEventInfoStatus
 import com.teldelor.demo.tools.SynchroState
 import com.teldelor.demo.tools.request.ApiRequest
 import com.teldelor.demo.tools.request.networking.ApiSimpleRepository
 import eventapi.EventApiServer
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
@@ -64,7 +65,7 @@ class SynchronizationTest {
         app.userLogged(user, eventId)
     }
 
-    private fun count(table: String) = db.openHelper.readableDatabase.query("SELECT count(*) FROM `$table`").use { it.moveToFirst(); it.getInt(0) }
+    private fun count(table: String) = db.openHelper.readableDatabase.query("SELECT count(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
 
     private fun sync(): Pair<Synchronization, List<SynchroState>> = runBlocking {
         val sync = newSynchronization(RuntimeEnvironment.getApplication())!!
@@ -75,15 +76,39 @@ class SynchronizationTest {
         sync to states
     }
 
+    /** One run as the sync worker starts it, waited for until it frees the flag. */
+    private fun task() {
+        try {
+            runBlocking { newSynchronization(RuntimeEnvironment.getApplication())!!.task() }
+        } catch (_: CancellationException) {
+        }
+        eventually { Synchronization.isFree.get() }
+    }
+
+    /**
+     * Each answer of the events list leads where task() sends it; the runs after EventRemoved are
+     * not refused.
+     */
     @Test
-    fun eventInfoFollowsTheServer() = runBlocking {
+    fun eventInfoFollowsTheServer() {
+        choose(102, "femke@example.org", "femke-pass")
+        server.removeEvent(102)
+        task()
+        eventually { app.finishActivitiesState.value == FinishActivitiesState.EventRemoved }
         choose(101, "anna@example.org", "anna-pass")
-        assertEquals(UpdateEventInfoStatus.NoAction, app.updateEventInfo("en"))
-        server.eventInfo(101).getAsJsonObject("config").addProperty("lastServerVersionTS", 2)
-        assertEquals(UpdateEventInfoStatus.ClearDb, app.updateEventInfo("en"))
-        server.eventInfo(101).getAsJsonObject("config").addProperty("isLocalServer", true)
-        assertEquals(UpdateEventInfoStatus.FullResetDb, app.updateEventInfo("en"))
-        server.eventInfo(101).getAsJsonObject("config").addProperty("isLocalServer", false)
+        task()
+        assertEquals(2, count("session"))
+        val sql = db.openHelper.writableDatabase
+        sql.execSQL("DELETE FROM session WHERE id = 301")
+        sql.execSQL("INSERT INTO category (id, title) VALUES (999, 'local')")
+        val config = server.eventInfo(101).getAsJsonObject("config")
+        config.addProperty("lastServerVersionTS", 2)
+        task()
+        assertEquals(listOf(2, 1), listOf(count("session"), count("category WHERE id = 999")))
+        config.addProperty("isLocalServer", true)
+        task()
+        assertEquals(listOf(2, 0), listOf(count("session"), count("category WHERE id = 999")))
+        config.addProperty("isLocalServer", false)
     }
 
     @Test
