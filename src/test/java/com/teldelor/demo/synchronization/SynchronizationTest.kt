@@ -130,7 +130,10 @@ class SynchronizationTest {
             addProperty("title", "Automated terminals (moved)"); addProperty("online", 1); addProperty("language_id", 1)
             addProperty("visible_all", 1); addProperty("basket_progress", 0)
         })
+        val user = "event_id=101&lang=en&id=${app.user!!.accountId}&token=${app.user!!.token}"
+        java.net.URL(server.url() + "profileappnew?offline_event_id=301&delete_account_event=true&$user").readText()
         sync()
+        assertEquals(0, count("user_exhibitorevent WHERE id = 301"))   // a removed favourite arrives as a deletion
         db.openHelper.readableDatabase.query("SELECT id, title FROM session").use {
             assertTrue(it.moveToFirst())
             assertEquals(302L, it.getLong(0))
