@@ -19,13 +19,6 @@ enum class ApplicationMenuType(val apiName: String, val titleStringId: Number?) 
     }
 }
 
-/** The built-in menu items the app opens by itself. */
-enum class PredefinedMenuType(val menuType: ApplicationMenuType) {
-    Schedule(ApplicationMenuType.Schedule),
-    TeamSchedule(ApplicationMenuType.Schedule),
-    Connections(ApplicationMenuType.Connections),
-}
-
 /** The section a menu item is listed under. */
 enum class SectionMenuType { Main, Profile, More }
 
