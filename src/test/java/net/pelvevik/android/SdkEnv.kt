@@ -4,6 +4,7 @@ import android.app.Application
 import android.location.Location as AndroidLocation
 import android.os.Looper
 import androidx.work.Data
+import com.teldelor.demo.tools.utils.floorplan.PelveVikManager
 import androidx.work.ListenableWorker
 import androidx.work.WorkManager
 import androidx.work.WorkerFactory
@@ -40,8 +41,8 @@ class SdkEnv {
             .setDefaultProcessName(app.packageName).setExecutor(Executor { }).build())
     }
 
-    fun config(secret: String = "demo-secret", vararg modules: Module): Configuration {
-        val builder = ConfigurationBuilder().withAppKey("demo-app").withToken("demo-token").withSecret(secret)
+    fun config(secret: String = "demo-secret", vararg modules: Module, appKey: String = "demo-app", token: String = "demo-token"): Configuration {
+        val builder = ConfigurationBuilder().withAppKey(appKey).withToken(token).withSecret(secret)
             .withStatusCallback(object : StatusCallback {
                 override fun onStartUpSuccess() { events += "success" }
                 override fun onStartUpFailure(reason: String?) { events += "failure: $reason" }
@@ -49,6 +50,12 @@ class SdkEnv {
             })
         modules.forEach { builder.addModule(it) }
         return builder.build()
+    }
+
+    /** The app's manager: one per process, so it is handed this test's application and starts from None. */
+    fun manager(): PelveVikManager = PelveVikManager.getInstance(app).also {
+        PelveVikManager::class.java.getDeclaredField("app").apply { isAccessible = true }.set(it, app)
+        it.stop()
     }
 
     fun <W : ListenableWorker> runWorker(type: Class<W>): ListenableWorker.Result {

@@ -65,7 +65,7 @@ public final class Core {
         this.modules = configuration.getModules() == null ? Collections.emptyMap() : configuration.getModules();
         this.api = new PelveVikApi(context, configuration, timeHandler);
         this.appDatabaseWrapper = new AppDatabaseWrapper(Room.databaseBuilder(context, AppDatabase.class,
-                        "pelvevik.db")
+                        "pelvevik_" + configuration.getAppKey() + ".db")
                 .addMigrations(new LastSeenMigration(9, 10))
                 .allowMainThreadQueries()
                 .build());

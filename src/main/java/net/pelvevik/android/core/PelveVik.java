@@ -44,9 +44,13 @@ public final class PelveVik {
     }
 
     public static void start(Context context, Configuration configuration) {
-        PelveVik pelveVik = new PelveVik(context, configuration);
-        instance = pelveVik;
-        pelveVik.startUp();
+        try {
+            PelveVik pelveVik = new PelveVik(context, configuration);
+            instance = pelveVik;
+            pelveVik.startUp();
+        } catch (RuntimeException e) {
+            if (configuration.getStatusCallback() != null) configuration.getStatusCallback().onStartUpFailure(e.toString());
+        }
     }
 
     private void startUp() {

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.location.LocationRequest;
 
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -41,7 +42,7 @@ public final class GeoModule2
     private int observationCounter;
     private final Core core;
     private LocationCallback locationCallback;
-    private List zones;
+    private List zones = Collections.emptyList();
     private Position lastPosition;
 
     private Surface surface = null;
@@ -308,7 +309,10 @@ public final class GeoModule2
     public void stop()
     {
         started = false;
-        switchToHigh();
+        if (locationClient != null && locationCallback != null)
+        {
+            locationClient.removeLocationUpdates(locationCallback);
+        }
     }
 
     /* Haversine distance in metres */

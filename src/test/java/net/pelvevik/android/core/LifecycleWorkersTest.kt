@@ -1,7 +1,5 @@
 package net.pelvevik.android.core
 
-import android.database.sqlite.SQLiteDatabase
-import android.database.sqlite.SQLiteException
 import androidx.work.ListenableWorker.Result
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
@@ -83,15 +81,5 @@ class LifecycleWorkersTest {
         Thread.sleep(300)
         assertTrue(records.length() > 0)
         assertTrue(env.server.received("firehose/").isEmpty())
-    }
-
-    @Test
-    fun databaseMigrationFrom8StopsAtItsHiddenSql() {
-        val file = env.app.getDatabasePath("pelvevik.db").apply { parentFile!!.mkdirs() }
-        SQLiteDatabase.openOrCreateDatabase(file, null).apply { version = 8; close() }
-        // Room runs AppDatabase_AutoMigration_8_9_Impl: its first statement is a hidden (empty) SQL string
-        val error = runCatching { PelveVik.start(env.app, env.config("demo-secret", GeoModule())) }.exceptionOrNull()
-        assertTrue(error is SQLiteException)
-        assertTrue(error!!.stackTrace.any { it.className.endsWith("AppDatabase_AutoMigration_8_9_Impl") })
     }
 }

@@ -6,6 +6,7 @@ import net.pelvevik.android.geo.GeoModule
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,5 +69,40 @@ class PollWorkersTest {
         assertEquals(List(4) { Result.failure() }, pollAll())
         assertEquals(listOf("failure: Failed to load settings", "failure: Failed to load surfaces",
             "failure: Failed to load beacons"), env.events.drop(2))
+    }
+
+    @Test
+    fun eachAccountKeepsItsOwnSettingsAndZones() {
+        fun start(account: String) = PelveVik.start(env.app,
+            env.config("$account-secret", GeoModule(), appKey = "$account-app", token = "$account-token"))
+        val db = { PelveVik.getInstance().core.appDatabaseWrapper }
+        start("demo")
+        pollAll()
+        PelveVik.getInstance().stop()
+
+        start("quay")
+        assertNull(db().settingsDao().get())
+        // the stand-in has no geo zones for this account (404)
+        assertEquals(listOf(Result.success(), Result.success(), Result.failure()), pollAll().take(3))
+        assertEquals("quay-app", db().settingsDao().get().appKey)
+        assertEquals(emptyList<Any>(), db().zoneDao().all)
+        PelveVik.getInstance().stop()
+
+        start("demo")
+        assertEquals("demo-app", db().settingsDao().get().appKey)
+        assertEquals(listOf("venue"), db().zoneDao().all.map { it.id })
+    }
+
+    @Test
+    fun anAccountWithoutZonesProcessesItsFixes() {
+        val geo = GeoModule()
+        PelveVik.start(env.app, env.config("quay-secret", geo, appKey = "quay-app", token = "quay-token"))
+        val locations = mutableListOf<Location>()
+        PelveVik.getInstance().registerPositionCallback { locations += it }
+        listOf(SettingsPollWorker::class.java, SurfacePollWorker::class.java, GeoZonePollWorker::class.java)
+            .forEach { env.runWorker(it) }
+
+        SdkEnv.deliver(SdkEnv.field(SdkEnv.field(geo, "geoModule2")!!, "locationCallback")!!, 51.9036 to 4.4660)
+        assertEquals(listOf(51.9036), locations.map { it.latitude })
     }
 }

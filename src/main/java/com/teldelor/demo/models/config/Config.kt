@@ -28,6 +28,7 @@ class Config(
     val scheduleDefaultViewType: ScheduleViewType? = ScheduleViewType.from(pojo.scheduleDefaultView)
     val n200Config: EventConfigPojo.N200ConfigPojo? = pojo.n200Config
     val aditus: EventConfigPojo.AditusConfigPojo? = pojo.aditus
+    val pelveVikConfig: PelveVikConfig? = pojo.floorPlanConfig?.pelveVik
     override val imageBucket: String? = pojo.imageBucket
     val isEnableGoogleCalendarSync: Boolean = pojo.googleCalendarSync == true
     val isEnableOutlookCalendarSync: Boolean = pojo.outlookCalendarSync == true

@@ -1,6 +1,7 @@
 package com.teldelor.demo.models.pojo.config
 
 import androidx.annotation.Keep
+import com.teldelor.demo.models.config.PelveVikConfig
 import com.teldelor.demo.models.pojo.config.menu.MenuBasePojo
 
 /** An event's configuration as the events list sends it. */
@@ -23,7 +24,7 @@ data class EventConfigPojo(
     fun isLocalServer(): Boolean = isLocalServer == true
 
     @Keep
-    data class FloorPlanConfigPojo(val inVisual: InVisualConfigPojo? = null)
+    data class FloorPlanConfigPojo(val inVisual: InVisualConfigPojo? = null, val pelveVik: PelveVikConfig? = null)
 
     @Keep
     data class InVisualConfigPojo(val isEnabled: Boolean? = null)
