@@ -9,7 +9,9 @@
  *   {"timestamp": <server time, s>, "data": {"<table>": [{column: value, ...}, ...]}, "deleted": {"<table>": [id | {column: value}]}}
  * the visitors stream adds "packId": <next page> while more pages follow.
  *
- * Start: java -cp target/classes eventapi.EventApiServer [port] [data file]  (listens on 127.0.0.1)
+ * The analytics (IP information, upload, log upload, WebSocket) are served by AnalyticsStandIn, the WebSocket on its own port.
+ *
+ * Start: java -cp target/classes eventapi.EventApiServer [port] [data file] [socket port]  (listens on 127.0.0.1)
  */
 package eventapi;
 
@@ -19,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
@@ -42,16 +45,19 @@ import java.util.Map;
 public final class EventApiServer {
     public static final String DEFAULT_DATA = "stubs/eventapi/events.json";
     private static final String MODIFIED = "_modified";
+    private static final String REMOTE = "_remote_address";
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final JsonObject data;
     private long clock;
     private HttpServer http;
+    public final AnalyticsStandIn analytics;
 
     public EventApiServer(Path dataFile) throws IOException {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         long base = data.has("timestamp") ? data.get("timestamp").getAsLong() : 0L;
         clock = Math.max(base, System.currentTimeMillis() / 1000L);
+        analytics = new AnalyticsStandIn(data.getAsJsonObject("ipInfo"));
         for (JsonElement e : data.getAsJsonArray("events")) {
             JsonObject event = e.getAsJsonObject();
             stampAll(event.getAsJsonObject("common"), base);
@@ -81,6 +87,17 @@ public final class EventApiServer {
 
     public void stop() {
         if (http != null) http.stop(0);
+        analytics.stopSocket();
+    }
+
+    /** Starts the analytics WebSocket (the app's socket URL setting) on host:port (0: a free one); returns its port. */
+    public int startSocket(String host, int port) throws IOException {
+        return analytics.startSocket(host, port);
+    }
+
+    /** Stops the analytics WebSocket; the app's socket sees it close. */
+    public void stopSocket() {
+        analytics.stopSocket();
     }
 
     /** Base URL for CommonSettings.apiUrl and Synchronization (ends with "/"). */
@@ -93,7 +110,8 @@ public final class EventApiServer {
         Path file = Paths.get(args.length > 1 ? args[1] : DEFAULT_DATA);
         EventApiServer server = new EventApiServer(file);
         server.start("127.0.0.1", port);
-        System.out.println("event API stand-in on " + server.url() + " (data " + file + ")");
+        int socketPort = server.startSocket("127.0.0.1", args.length > 2 ? Integer.parseInt(args[2]) : 8086);
+        System.out.println("event API stand-in on " + server.url() + " (data " + file + "), analytics socket on port " + socketPort);
     }
 
     // ---- edits from the operator (tests, walk-throughs): each one is stamped, so the next sync carries it ----
@@ -219,6 +237,7 @@ public final class EventApiServer {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             Map<String, String> p = params(ex);
+            p.put(REMOTE, ex.getRemoteAddress().getAddress().getHostAddress());
             Object answer;
             int code = 200;
             synchronized (this) {
@@ -261,15 +280,19 @@ public final class EventApiServer {
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(body, p);
             } else if (type != null && type.startsWith("application/json") && body.trim().startsWith("{")) {
-                for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
-                    p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                try {
+                    for (Map.Entry<String, JsonElement> e : JsonParser.parseString(body).getAsJsonObject().entrySet()) {
+                        p.put(e.getKey(), e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString());
+                    }
+                } catch (JsonParseException e) {
+                    p.clear();   // a malformed body gives no fields
                 }
             }
         }
         return p;
     }
 
-    private static void parseForm(String raw, Map<String, String> p) {
+    static void parseForm(String raw, Map<String, String> p) {
         if (raw == null || raw.isEmpty()) return;
         for (String pair : raw.split("&")) {
             int i = pair.indexOf('=');
@@ -295,6 +318,10 @@ public final class EventApiServer {
             case "profileappnew": return profileApp(p);
             case "visitors": return visitorsStream(p);
             case "appuserdata": return userStream(p);
+            case "ip-api/json": return analytics.ipInfo(p.get(REMOTE));
+            case "api/analytics/store": return analytics.store("Normal", p);
+            case "api/analytics/storeSponsor": return analytics.store("Sponsor", p);
+            case "analytics-log/log": return analytics.log(p);
             default: return userRequest(path, p);
         }
     }

@@ -48,6 +48,12 @@ class StartApp {
         } catch (e: BindException) {
             println("event API already running at $url")
         }
+        val socket = com.teldelor.demo.app.AppDelegate.instance.commonSettings.socketUri
+        try {
+            server.startSocket(socket.host ?: "127.0.0.1", socket.port)
+        } catch (e: java.io.IOException) {
+            println("analytics socket already running at $socket")
+        }
         File("target/screens").mkdirs()
         stack.add(Robolectric.buildActivity(LaunchActivity::class.java).setup())
         show(0, "start")

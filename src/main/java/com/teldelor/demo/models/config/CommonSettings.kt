@@ -4,11 +4,13 @@ import android.net.Uri
 import android.util.Base64
 import com.teldelor.demo.R
 import com.teldelor.demo.app.EPApplication
+import java.net.URI
 
 /**
  * The app's own settings (res/values/settings.xml): the app id, the API URL and the other
  * build-time choices. The API URL can be overridden with the system property
- * [API_URL_PROPERTY] (the tests point it at the stand-in server).
+ * [API_URL_PROPERTY] (the tests point it at the stand-in server); so can the analytics' IP-information,
+ * log-upload and socket URLs ([IP_API_URL_PROPERTY], [LOG_API_URL_PROPERTY], [SOCKET_URL_PROPERTY]).
  */
 class CommonSettings(
     val appId: Int,
@@ -17,10 +19,23 @@ class CommonSettings(
     val startAuthorization: String?,
     val serverCredentials: ServerCredentials?,
     val splashType: Int,
+    ipApiUrl: String,
+    logApiUrl: String,
+    private val socketUrl: String,
 ) {
     /** Always ends with "/", as Retrofit needs. */
     val apiUrl: String = if (apiUrl.endsWith("/")) apiUrl else "$apiUrl/"
     val apiUri: Uri = Uri.parse(this.apiUrl)
+
+    /** The IP-information service of the analytics; a relative value lies under the API URL. */
+    val ipApiUrl: String = URI(this.apiUrl).resolve(ipApiUrl).toString()
+
+    /** Where the analytics upload their socket log; a relative value lies under the API URL. */
+    val logApiUrl: String = URI(this.apiUrl).resolve(logApiUrl).toString()
+
+    /** The analytics socket; its system property is read at each socket start. */
+    val socketUri: Uri
+        get() = Uri.parse(System.getProperty(SOCKET_URL_PROPERTY) ?: socketUrl)
 
     /** User and password of the server's basic authentication. */
     class ServerCredentials(val user: String, val password: String) {
@@ -30,6 +45,9 @@ class CommonSettings(
 
     companion object {
         const val API_URL_PROPERTY = "com.teldelor.demo.apiUrl"
+        const val IP_API_URL_PROPERTY = "com.teldelor.demo.ipApiUrl"
+        const val LOG_API_URL_PROPERTY = "com.teldelor.demo.logApiUrl"
+        const val SOCKET_URL_PROPERTY = "com.teldelor.demo.socketUrl"
 
         /** Tags of the events this app shows (empty: all events). */
         val eventTags: List<String>
@@ -46,6 +64,9 @@ class CommonSettings(
                 serverCredentials = user.takeIf { it.isNotEmpty() }
                     ?.let { ServerCredentials(it, res.getString(R.string.settings_server_password)) },
                 splashType = res.getInteger(R.integer.settings_splash_type),
+                ipApiUrl = System.getProperty(IP_API_URL_PROPERTY) ?: res.getString(R.string.settings_ip_api_url),
+                logApiUrl = System.getProperty(LOG_API_URL_PROPERTY) ?: res.getString(R.string.settings_log_api_url),
+                socketUrl = res.getString(R.string.settings_socket_url),
             )
         }
     }

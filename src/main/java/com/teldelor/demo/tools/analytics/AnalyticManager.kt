@@ -76,6 +76,8 @@ class AnalyticManager private constructor(
     context: Context,
     private val deviceUUID: String,
     url: String,
+    ipApiUrl: String,
+    logApiUrl: String,
     private val appId: Int,
     userAgent: String,
     private val host: String,
@@ -100,6 +102,8 @@ class AnalyticManager private constructor(
             context: Context,
             fingerprint: String,
             url: String,
+            ipApiUrl: String,
+            logApiUrl: String,
             appId: Int,
             userAgent: String,
             host: String,
@@ -113,6 +117,8 @@ class AnalyticManager private constructor(
                         context,
                         fingerprint,
                         url,
+                        ipApiUrl,
+                        logApiUrl,
                         appId,
                         userAgent,
                         host,
@@ -128,8 +134,6 @@ class AnalyticManager private constructor(
         private const val DelayMinutes = 20L
         private const val DelayBackOff = 5L
 
-        private const val IP_API_URL = "http://ip-api.com"
-
         private val LOCK = Object()
 
         /**
@@ -144,8 +148,6 @@ class AnalyticManager private constructor(
                 .build()
                 .keysetHandle
         }
-
-        private const val AMAZON_API_URL = "https://analytics-log.example"
     }
 
     internal val db = AnalyticDatabase(
@@ -246,7 +248,7 @@ class AnalyticManager private constructor(
 
         val ipRetrofit: Retrofit = Retrofit.Builder()
             .client(client)
-            .baseUrl(IP_API_URL)
+            .baseUrl(ipApiUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build()
 
@@ -266,7 +268,7 @@ class AnalyticManager private constructor(
 
         logAmazonService = Retrofit.Builder()
             .client(client)
-            .baseUrl(AMAZON_API_URL)
+            .baseUrl(logApiUrl)
             .addConverterFactory(GsonConverterFactory.create())
             .build().create(AnalyticLogAmazonApi::class.java)
 

@@ -19,8 +19,8 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
 /**
- * The app's socket to the event server (`ws://<api host>/ws`), identified by app, device, event
- * and user. Analytics are sent through it and acknowledged on it; its state changes are published
+ * The app's socket to the event server (the socket URL setting), identified by app, device, event,
+ * user and country. Analytics are sent through it and acknowledged on it; its state changes are published
  * for the analytics manager.
  */
 class WSSocketApiService(
@@ -28,7 +28,7 @@ class WSSocketApiService(
     private val db: AppDatabase,
     private val appId: Int,
     private val deviceUID: String,
-    private val apiUri: Uri,
+    private val socketUri: Uri,
     private val eventId: Long,
     private val user: User?,
     private val userAgent: String,
@@ -42,10 +42,7 @@ class WSSocketApiService(
     override val onSocketChangeConnectState: Flow<WSLog.Kind> = state
 
     private val url: String
-        get() = Uri.Builder()
-            .scheme(if (apiUri.scheme == "https") "wss" else "ws")
-            .encodedAuthority(apiUri.encodedAuthority)
-            .path("ws")
+        get() = socketUri.buildUpon()
             .appendQueryParameter("app_id", appId.toString())
             .appendQueryParameter("fingerprint", deviceUID)
             .appendQueryParameter("event_id", eventId.toString())
@@ -70,6 +67,10 @@ class WSSocketApiService(
 
             override fun onMessage(webSocket: WebSocket, text: String) {
                 WsResponse.parse(text)?.let { this@WSSocketApiService.target?.handleResponse(it) }
+            }
+
+            override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+                webSocket.close(1000, null)   // the server closes: the close is answered, then onClosed follows
             }
 
             override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {

@@ -4,7 +4,13 @@ import com.teldelor.demo.tools.analytics.db.AnalyticEntity
 import com.teldelor.demo.tools.analytics.socket.types.ActionType
 import com.teldelor.demo.tools.analytics.socket.types.ObjectType
 import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonParseException
+import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
+import java.lang.reflect.Type
 import java.util.UUID
 
 /** Objects of one type that were seen on a list. */
@@ -15,8 +21,10 @@ data class AnalyticSeenObject(
 
 /**
  * A user action reported over the analytics socket. Each action carries the context in force when
- * it was made (app, host, device, event, account, page), taken from the companion's fields.
+ * it was made (app, host, device, event, account, page), taken from the companion's fields. Gson
+ * reads a stored action back as the subclass of its action type.
  */
+@JsonAdapter(AnalyticActionSocket.Reader::class)
 sealed class AnalyticActionSocket(
     @SerializedName("action_type") val actionType: ActionType,
 ) : SocketData() {
@@ -51,6 +59,16 @@ sealed class AnalyticActionSocket(
         @SerializedName("parent_type") val parentType: ObjectType?,
         @SerializedName("parent_id") val parentId: Long?,
     ) : AnalyticActionSocket(ActionType.ContentDownload)
+
+    class Reader : JsonDeserializer<AnalyticActionSocket> {
+        override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): AnalyticActionSocket =
+            context.deserialize(json, when (json.asJsonObject.get("action_type")?.asString) {
+                ActionType.View.name -> ViewAction::class.java
+                ActionType.Logout.name -> LogoutAction::class.java
+                ActionType.ContentDownload.name -> ContentDownloadAction::class.java
+                else -> throw JsonParseException("unknown action: $json")
+            })
+    }
 
     /** The action as a stored row, with its account and event. */
     fun toEntity(): AnalyticEntity = AnalyticEntity(

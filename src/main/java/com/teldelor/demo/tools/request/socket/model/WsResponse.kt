@@ -5,10 +5,12 @@ import com.google.gson.JsonParser
 import com.google.gson.annotations.SerializedName
 
 /** An answer on the socket: an acknowledged timing, an acknowledged action, or something else. */
-sealed class WsResponse(open val uuid: String) {
-    data class WsResponseAnalytic(@SerializedName("uuid") override val uuid: String) : WsResponse(uuid)
-    data class WsResponseShort(@SerializedName("uuid") override val uuid: String) : WsResponse(uuid)
-    data class WsResponseOther(override val uuid: String, val json: String) : WsResponse(uuid)
+sealed class WsResponse {
+    abstract val uuid: String
+
+    data class WsResponseAnalytic(@SerializedName("uuid") override val uuid: String) : WsResponse()
+    data class WsResponseShort(@SerializedName("uuid") override val uuid: String) : WsResponse()
+    data class WsResponseOther(override val uuid: String, val json: String) : WsResponse()
 
     companion object {
         /** `{"type": "timing"|"action"|..., "uuid": ...}`; null when it is not such an object. */
