@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teldelor.demo.R;
 import com.teldelor.demo.ui.views.DefiniteTextView;
@@ -18,7 +18,7 @@ import com.teldelor.demo.ui.views.DefiniteTextView;
  * Typed view holder for R.layout.exhibitor_profile_activity. Every field is final and set once in
  * the constructor, so views cannot be swapped after binding.
  */
-public abstract class ExhibitorProfileActivityBinding extends n_2 {
+public abstract class ExhibitorProfileActivityBinding extends ViewDataBinding {
 
     /**
      * favBtn is a nested binding for an included layout, not a View; reach its views through this
@@ -44,38 +44,38 @@ public abstract class ExhibitorProfileActivityBinding extends n_2 {
     }
 
     /**
-     * Passes f_2.d() as the binding component, so callers need not supply one.
+     * Passes DataBindingUtil.getDefaultComponent() as the binding component, so callers need not supply one.
      */
     public static ExhibitorProfileActivityBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ExhibitorProfileActivityBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails at runtime unless inflating this layout id yields this binding type.
-        return (ExhibitorProfileActivityBinding)n_2.inflateInternal(inflater, R.layout.exhibitor_profile_activity, root, attachToRoot, bindingComponent);
+        return (ExhibitorProfileActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.exhibitor_profile_activity, root, attachToRoot, bindingComponent);
     }
 
     public static ExhibitorProfileActivityBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ExhibitorProfileActivityBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
         // Inflates with no parent, so the view is left detached.
-        return (ExhibitorProfileActivityBinding)n_2.inflateInternal(inflater, R.layout.exhibitor_profile_activity, null, false, bindingComponent);
+        return (ExhibitorProfileActivityBinding)ViewDataBinding.inflateInternal(inflater, R.layout.exhibitor_profile_activity, null, false, bindingComponent);
     }
 
     public static ExhibitorProfileActivityBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ExhibitorProfileActivityBinding bind(View view, Object bindingComponent) {
         // view must be the root of an exhibitor_profile_activity layout.
-        return (ExhibitorProfileActivityBinding)n_2.bind(bindingComponent, view, R.layout.exhibitor_profile_activity);
+        return (ExhibitorProfileActivityBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.exhibitor_profile_activity);
     }
 }

@@ -3,9 +3,9 @@ package com.teldelor.demo.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.B_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.teldelor.demo.BR;
 import com.teldelor.demo.R;
@@ -15,13 +15,13 @@ import com.teldelor.demo.R;
  */
 public class ExhibitorProfileActivityBindingImpl extends ExhibitorProfileActivityBinding {
 
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Six binding slots. Slot 1 (toolbarContentWrapper) holds one include,
         // star_toolbar_container, which lands in slot 2 as favBtn.
-        sIncludes = new n_2.i_2(6);
-        sIncludes.a(1, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1, 
             new String[] {"star_toolbar_container"},
             new int[] {2},
             new int[] {R.layout.star_toolbar_container});
@@ -32,10 +32,10 @@ public class ExhibitorProfileActivityBindingImpl extends ExhibitorProfileActivit
         sViewsWithIds.put(R.id.fragment_container, 5);
     }
 
-    public ExhibitorProfileActivityBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ExhibitorProfileActivityBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ExhibitorProfileActivityBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ExhibitorProfileActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the observed field count: only favBtn is watched, as field 0. Each index must match
         // the tables above; for example bindings[2] is favBtn.
         super(bindingComponent, root, 1
@@ -88,7 +88,7 @@ public class ExhibitorProfileActivityBindingImpl extends ExhibitorProfileActivit
     }
 
     @Override
-    public void setLifecycleOwner(B_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same owner, so its observers follow one lifecycle.
         favBtn.setLifecycleOwner(lifecycleOwner);
@@ -120,7 +120,7 @@ public class ExhibitorProfileActivityBindingImpl extends ExhibitorProfileActivit
             // kept for the next one.
             mDirtyFlags = 0;
         }
-        n_2.executeBindingsOn(favBtn);
+        ViewDataBinding.executeBindingsOn(favBtn);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

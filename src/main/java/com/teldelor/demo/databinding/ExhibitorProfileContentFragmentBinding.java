@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teldelor.demo.R;
 import com.teldelor.demo.ui.views.DefiniteTextView;
@@ -19,7 +19,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Typed holder for R.layout.exhibitor_profile_content_fragment. Five fields are nested bindings
  * for included layouts (about, categories, matchmaking, tags, web); all others are Views.
  */
-public abstract class ExhibitorProfileContentFragmentBinding extends n_2 {
+public abstract class ExhibitorProfileContentFragmentBinding extends ViewDataBinding {
 
     public final PersonInfoAboutItemBinding about;
     /**
@@ -133,36 +133,36 @@ public abstract class ExhibitorProfileContentFragmentBinding extends n_2 {
 
     public static ExhibitorProfileContentFragmentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // Passes f_2.d() as the binding component, so callers need not supply one.
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        // Passes DataBindingUtil.getDefaultComponent() as the binding component, so callers need not supply one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ExhibitorProfileContentFragmentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails at runtime unless inflating this layout id yields this binding type.
-        return (ExhibitorProfileContentFragmentBinding)n_2.inflateInternal(inflater, R.layout.exhibitor_profile_content_fragment, root, attachToRoot, bindingComponent);
+        return (ExhibitorProfileContentFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.exhibitor_profile_content_fragment, root, attachToRoot, bindingComponent);
     }
 
     public static ExhibitorProfileContentFragmentBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ExhibitorProfileContentFragmentBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
         // Inflates with no parent, so the view is left detached.
-        return (ExhibitorProfileContentFragmentBinding)n_2.inflateInternal(inflater, R.layout.exhibitor_profile_content_fragment, null, false, bindingComponent);
+        return (ExhibitorProfileContentFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.exhibitor_profile_content_fragment, null, false, bindingComponent);
     }
 
     public static ExhibitorProfileContentFragmentBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ExhibitorProfileContentFragmentBinding bind(View view,
             Object bindingComponent) {
         // view must be the root of an exhibitor_profile_content_fragment layout.
-        return (ExhibitorProfileContentFragmentBinding)n_2.bind(bindingComponent, view, R.layout.exhibitor_profile_content_fragment);
+        return (ExhibitorProfileContentFragmentBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.exhibitor_profile_content_fragment);
     }
 }

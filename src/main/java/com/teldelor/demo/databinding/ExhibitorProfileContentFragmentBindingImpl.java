@@ -3,9 +3,9 @@ package com.teldelor.demo.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.B_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.teldelor.demo.BR;
 import com.teldelor.demo.R;
@@ -15,13 +15,13 @@ import com.teldelor.demo.R;
  */
 public class ExhibitorProfileContentFragmentBindingImpl extends ExhibitorProfileContentFragmentBinding {
 
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 34 slots. Slot 1 (contentWrapper) holds five includes in slots 2 to 6.
         // info_categories_list_item appears twice, giving categories in slot 5 and tags in slot 6.
-        sIncludes = new n_2.i_2(34);
-        sIncludes.a(1, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(34);
+        sIncludes.setIncludes(1, 
             new String[] {"person_info_web_item", "person_info_about_item", "person_info_matchmaking_item", "info_categories_list_item", "info_categories_list_item"},
             new int[] {2, 3, 4, 5, 6},
             new int[] {R.layout.person_info_web_item, R.layout.person_info_about_item, R.layout.person_info_matchmaking_item, R.layout.info_categories_list_item, R.layout.info_categories_list_item});
@@ -56,10 +56,10 @@ public class ExhibitorProfileContentFragmentBindingImpl extends ExhibitorProfile
         sViewsWithIds.put(R.id.progress_indicator, 33);
     }
 
-    public ExhibitorProfileContentFragmentBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
+    public ExhibitorProfileContentFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, sIncludes, sViewsWithIds));
     }
-    private ExhibitorProfileContentFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private ExhibitorProfileContentFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the observed field count, one per include. Slot indexes must match sIncludes: web
         // 2, about 3, matchmaking 4, categories 5, tags 6.
         super(bindingComponent, root, 5
@@ -163,7 +163,7 @@ public class ExhibitorProfileContentFragmentBindingImpl extends ExhibitorProfile
     }
 
     @Override
-    public void setLifecycleOwner(B_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Every include gets the same owner, so all observers follow one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         web.setLifecycleOwner(lifecycleOwner);
@@ -247,11 +247,11 @@ public class ExhibitorProfileContentFragmentBindingImpl extends ExhibitorProfile
             mDirtyFlags = 0;
         }
         // Includes run in a fixed order: web, about, matchmaking, categories, tags.
-        n_2.executeBindingsOn(web);
-        n_2.executeBindingsOn(about);
-        n_2.executeBindingsOn(matchmaking);
-        n_2.executeBindingsOn(categories);
-        n_2.executeBindingsOn(tags);
+        ViewDataBinding.executeBindingsOn(web);
+        ViewDataBinding.executeBindingsOn(about);
+        ViewDataBinding.executeBindingsOn(matchmaking);
+        ViewDataBinding.executeBindingsOn(categories);
+        ViewDataBinding.executeBindingsOn(tags);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

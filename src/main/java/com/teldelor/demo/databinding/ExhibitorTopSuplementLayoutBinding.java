@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teldelor.demo.R;
 import com.teldelor.demo.ui.views.DefiniteTextView;
@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
  * Typed view holder for R.layout.exhibitor_top_suplement_layout. All fields are final and set once
  * in the constructor.
  */
-public abstract class ExhibitorTopSuplementLayoutBinding extends n_2 {
+public abstract class ExhibitorTopSuplementLayoutBinding extends ViewDataBinding {
 
     public final UniversalExternalImage exhibitorImage;
     /**
@@ -49,36 +49,36 @@ public abstract class ExhibitorTopSuplementLayoutBinding extends n_2 {
 
     public static ExhibitorTopSuplementLayoutBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        // Passes f_2.d() as the binding component, so callers need not supply one.
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        // Passes DataBindingUtil.getDefaultComponent() as the binding component, so callers need not supply one.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ExhibitorTopSuplementLayoutBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast fails at runtime unless inflating this layout id yields this binding type.
-        return (ExhibitorTopSuplementLayoutBinding)n_2.inflateInternal(inflater, R.layout.exhibitor_top_suplement_layout, root, attachToRoot, bindingComponent);
+        return (ExhibitorTopSuplementLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.exhibitor_top_suplement_layout, root, attachToRoot, bindingComponent);
     }
 
     public static ExhibitorTopSuplementLayoutBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ExhibitorTopSuplementLayoutBinding inflate(LayoutInflater inflater,
             Object bindingComponent) {
         // Inflates with no parent, so the view is left detached.
-        return (ExhibitorTopSuplementLayoutBinding)n_2.inflateInternal(inflater, R.layout.exhibitor_top_suplement_layout, null, false, bindingComponent);
+        return (ExhibitorTopSuplementLayoutBinding)ViewDataBinding.inflateInternal(inflater, R.layout.exhibitor_top_suplement_layout, null, false, bindingComponent);
     }
 
     public static ExhibitorTopSuplementLayoutBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static ExhibitorTopSuplementLayoutBinding bind(View view,
             Object bindingComponent) {
         // view must be the root of an exhibitor_top_suplement_layout layout.
-        return (ExhibitorTopSuplementLayoutBinding)n_2.bind(bindingComponent, view, R.layout.exhibitor_top_suplement_layout);
+        return (ExhibitorTopSuplementLayoutBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.exhibitor_top_suplement_layout);
     }
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teldelor.demo.participant.UserProfileSwipeHandler;
 import com.teldelor.demo.participant.UserProfileViewModel;
@@ -23,7 +23,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the views of the my-profile screen, six nested item bindings (company, position, message,
  * two category lists, matchmaking) and two variables. Subclasses supply the variable setters.
  */
-public abstract class FragmentMyProfileBinding extends n_2 {
+public abstract class FragmentMyProfileBinding extends ViewDataBinding {
 
     public final MaterialCardView buttonsWrap;
 
@@ -141,18 +141,18 @@ public abstract class FragmentMyProfileBinding extends n_2 {
     }
 
     /**
-     * Passes f_2.d() as the component. The number 2131558639 appears in every inflate and bind
+     * Passes DataBindingUtil.getDefaultComponent() as the component. The number 2131558639 appears in every inflate and bind
      * path and must stay identical in all of them.
      */
     public static FragmentMyProfileBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentMyProfileBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ((FragmentMyProfileBinding)n_2.inflateInternal(inflater, 2131558639, root, attachToRoot, component));
+        return ((FragmentMyProfileBinding)ViewDataBinding.inflateInternal(inflater, 2131558639, root, attachToRoot, component));
     }
 
     /**
@@ -160,13 +160,13 @@ public abstract class FragmentMyProfileBinding extends n_2 {
      * itself.
      */
     public static FragmentMyProfileBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentMyProfileBinding inflate(LayoutInflater inflater,
             Object component) {
-        return ((FragmentMyProfileBinding)n_2.inflateInternal(inflater, 2131558639, null, false, component));
+        return ((FragmentMyProfileBinding)ViewDataBinding.inflateInternal(inflater, 2131558639, null, false, component));
     }
 
     /**
@@ -174,7 +174,7 @@ public abstract class FragmentMyProfileBinding extends n_2 {
      * ClassCastException is thrown.
      */
     public static FragmentMyProfileBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.B_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.teldelor.demo.generated.callback.OnClickListener;
 import com.teldelor.demo.participant.UserProfileSwipeHandler;
@@ -27,15 +27,15 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding implements OnClickListener.Listener {
 
-    private static final i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 25 slots, the same count passed to mapBindings. Slot 0 is the root FrameLayout.
-        sIncludes = new i_2(25);
+        sIncludes = new ViewDataBinding.IncludedLayouts(25);
         // Slots 5–10 take the included layouts in this order: company, position, message,
         // ownCategories, interestCategories, matchmaking. These numbers must match the casts in
         // the private constructor.
-        sIncludes.a(3, new String[] {"person_info_text_item", "person_info_text_item", "person_info_text_item", "info_categories_list_item", "info_categories_list_item", "person_info_matchmaking_item"}, new int[] {5, 6, 7, 8, 9, 10}, new int[] {2131558850, 2131558850, 2131558850, 2131558681, 2131558681, 2131558848});
+        sIncludes.setIncludes(3, new String[] {"person_info_text_item", "person_info_text_item", "person_info_text_item", "info_categories_list_item", "info_categories_list_item", "person_info_matchmaking_item"}, new int[] {5, 6, 7, 8, 9, 10}, new int[] {2131558850, 2131558850, 2131558850, 2131558681, 2131558681, 2131558848});
         // Views found by id land in slots 11–24. Each value is the bindings index read in the
         // private constructor; for example, slot 18 becomes buttonsWrap.
         sViewsWithIds = new SparseIntArray();
@@ -70,11 +70,11 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding imple
 
     private final View.OnClickListener mCallback31;
 
-    public FragmentMyProfileBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+    public FragmentMyProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    private FragmentMyProfileBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentMyProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the local field count, one per nested binding, matching cases 0–5 in onFieldChange.
         super(bindingComponent, root, 6
             , (MaterialCardView) bindings[18]
@@ -204,7 +204,7 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding imple
     }
 
     @Override
-    public void setLifecycleOwner(B_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Passed on to all six nested bindings. A new nested binding must be added here as well.
         super.setLifecycleOwner(lifecycleOwner);
         company.setLifecycleOwner(lifecycleOwner);
@@ -364,11 +364,11 @@ public class FragmentMyProfileBindingImpl extends FragmentMyProfileBinding imple
             this.scheduleWrap.setOnClickListener(mCallback31);
         }
         // Nested bindings are executed on every pass, whatever bits were set.
-        n_2.executeBindingsOn(company);
-        n_2.executeBindingsOn(position);
-        n_2.executeBindingsOn(message);
-        n_2.executeBindingsOn(ownCategories);
-        n_2.executeBindingsOn(interestCategories);
-        n_2.executeBindingsOn(matchmaking);
+        ViewDataBinding.executeBindingsOn(company);
+        ViewDataBinding.executeBindingsOn(position);
+        ViewDataBinding.executeBindingsOn(message);
+        ViewDataBinding.executeBindingsOn(ownCategories);
+        ViewDataBinding.executeBindingsOn(interestCategories);
+        ViewDataBinding.executeBindingsOn(matchmaking);
     }
 }

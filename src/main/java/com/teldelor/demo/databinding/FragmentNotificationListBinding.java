@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldelor.demo.ui.views.DefiniteTextView;
@@ -17,7 +17,7 @@ import com.teldelor.demo.ui.views.MenuOverlayView;
  * Views of the notification list screen: the list, empty-state text, menu overlay and progress
  * views. No variables are declared.
  */
-public abstract class FragmentNotificationListBinding extends n_2 {
+public abstract class FragmentNotificationListBinding extends ViewDataBinding {
 
     public final RecyclerView contentListView;
 
@@ -45,26 +45,26 @@ public abstract class FragmentNotificationListBinding extends n_2 {
      */
     public static FragmentNotificationListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentNotificationListBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ((FragmentNotificationListBinding)n_2.inflateInternal(inflater, 2131558640, root, attachToRoot, component));
+        return ((FragmentNotificationListBinding)ViewDataBinding.inflateInternal(inflater, 2131558640, root, attachToRoot, component));
     }
 
     /**
      * Inflated with no parent and attachToRoot false, so the caller attaches the root view.
      */
     public static FragmentNotificationListBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentNotificationListBinding inflate(LayoutInflater inflater,
             Object component) {
-        return ((FragmentNotificationListBinding)n_2.inflateInternal(inflater, 2131558640, null, false, component));
+        return ((FragmentNotificationListBinding)ViewDataBinding.inflateInternal(inflater, 2131558640, null, false, component));
     }
 
     /**
@@ -72,7 +72,7 @@ public abstract class FragmentNotificationListBinding extends n_2 {
      * thrown.
      */
     public static FragmentNotificationListBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldelor.demo.ui.views.DefiniteTextView;
@@ -22,7 +22,7 @@ public class FragmentNotificationListBindingImpl extends FragmentNotificationLis
     /**
      * Null because this layout has no included layouts.
      */
-    private static final i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Values 1–5 are the bindings slots read in the private constructor. Slot 0 is the root
@@ -39,11 +39,11 @@ public class FragmentNotificationListBindingImpl extends FragmentNotificationLis
 
     private final ConstraintLayout mboundView0;
 
-    public FragmentNotificationListBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public FragmentNotificationListBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FragmentNotificationListBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private FragmentNotificationListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero local fields, so onFieldChange has no cases.
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[1]

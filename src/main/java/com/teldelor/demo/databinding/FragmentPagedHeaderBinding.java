@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single header TextView and declares no variables.
  */
-public abstract class FragmentPagedHeaderBinding extends n_2 {
+public abstract class FragmentPagedHeaderBinding extends ViewDataBinding {
 
     public final TextView headerText;
 
@@ -26,30 +26,30 @@ public abstract class FragmentPagedHeaderBinding extends n_2 {
      */
     public static FragmentPagedHeaderBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentPagedHeaderBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
-        return ((FragmentPagedHeaderBinding)n_2.inflateInternal(inflater, 2131558641, root, attachToRoot, component));
+        return ((FragmentPagedHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558641, root, attachToRoot, component));
     }
 
     /**
      * Inflated without a parent, so the caller attaches the root view.
      */
     public static FragmentPagedHeaderBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static FragmentPagedHeaderBinding inflate(LayoutInflater inflater,
             Object component) {
-        return ((FragmentPagedHeaderBinding)n_2.inflateInternal(inflater, 2131558641, null, false, component));
+        return ((FragmentPagedHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558641, null, false, component));
     }
 
     public static FragmentPagedHeaderBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated

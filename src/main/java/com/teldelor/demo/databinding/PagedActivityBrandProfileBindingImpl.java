@@ -9,9 +9,9 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.B_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.teldelor.demo.brand.BrandProfileHandler;
 import com.teldelor.demo.generated.callback.OnClickListener;
@@ -29,18 +29,18 @@ import com.google.android.material.card.MaterialCardView;
  */
 public class PagedActivityBrandProfileBindingImpl extends PagedActivityBrandProfileBinding implements OnClickListener.Listener {
 
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 26 matches the slot count passed to mapBindings. Slots 4 and 5 are cast in the
         // constructor to InfoCategoriesListItemBinding and ConnectionBigButtonBinding, so the
         // indices here and the casts there must change together.
-        sIncludes = new n_2.i_2(26);
-        sIncludes.a(1, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(26);
+        sIncludes.setIncludes(1, 
             new String[] {"connection_big_button"},
             new int[] {5},
             new int[] {com.teldelor.demo.R.layout.connection_big_button});
-        sIncludes.a(2, 
+        sIncludes.setIncludes(2, 
             new String[] {"info_categories_list_item"},
             new int[] {4},
             new int[] {com.teldelor.demo.R.layout.info_categories_list_item});
@@ -74,14 +74,14 @@ public class PagedActivityBrandProfileBindingImpl extends PagedActivityBrandProf
     // listeners
     private final View.OnClickListener mCallback65;
 
-    public PagedActivityBrandProfileBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    public PagedActivityBrandProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
     /**
      * The local field count 2 must equal the cases in onFieldChange: categories is field 0 and
      * bigButtonIncluded is field 1.
      */
-    private PagedActivityBrandProfileBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PagedActivityBrandProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (AppBarLayout) bindings[6]
             , (ConnectionBigButtonBinding) bindings[5]
@@ -221,7 +221,7 @@ public class PagedActivityBrandProfileBindingImpl extends PagedActivityBrandProf
     }
 
     @Override
-    public void setLifecycleOwner(B_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         categories.setLifecycleOwner(lifecycleOwner);
         bigButtonIncluded.setLifecycleOwner(lifecycleOwner);

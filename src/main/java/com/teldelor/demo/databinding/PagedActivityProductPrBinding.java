@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldelor.demo.feature.profile.product.ProductProfileHandler;
@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * constructor. bigButtonIncluded, categories and exhibitorCellView are nested bindings, not views.
  */
 @SuppressWarnings("unchecked")
-public abstract class PagedActivityProductPrBinding extends n_2 {
+public abstract class PagedActivityProductPrBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
@@ -155,25 +155,25 @@ public abstract class PagedActivityProductPrBinding extends n_2 {
      * Passes no parent and does not attach, so the caller must add the returned root view itself.
      */
     public static PagedActivityProductPrBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     public static PagedActivityProductPrBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
-     * The overloads that take a component are deprecated. The other overloads pass f_2.d() in its
+     * The overloads that take a component are deprecated. The other overloads pass DataBindingUtil.getDefaultComponent() in its
      * place.
      */
     @Deprecated
     public static PagedActivityProductPrBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return ((PagedActivityProductPrBinding)n_2.inflateInternal(inflater, com.teldelor.demo.R.layout.paged_activity_product_pr, root, attachToRoot, component));
+        return ((PagedActivityProductPrBinding)ViewDataBinding.inflateInternal(inflater, com.teldelor.demo.R.layout.paged_activity_product_pr, root, attachToRoot, component));
     }
 
     @Deprecated
     public static PagedActivityProductPrBinding inflate(LayoutInflater inflater, Object component) {
-        return ((PagedActivityProductPrBinding)n_2.inflateInternal(inflater, com.teldelor.demo.R.layout.paged_activity_product_pr, null, false, component));
+        return ((PagedActivityProductPrBinding)ViewDataBinding.inflateInternal(inflater, com.teldelor.demo.R.layout.paged_activity_product_pr, null, false, component));
     }
 
     /**
@@ -181,10 +181,10 @@ public abstract class PagedActivityProductPrBinding extends n_2 {
      * the bind call.
      */
     public static PagedActivityProductPrBinding bind(View view) {
-        return bind(view, f_2.d());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static PagedActivityProductPrBinding bind(View view, Object component) {
-        return ((PagedActivityProductPrBinding)n_2.bind(component, view, com.teldelor.demo.R.layout.paged_activity_product_pr));
+        return ((PagedActivityProductPrBinding)ViewDataBinding.bind(component, view, com.teldelor.demo.R.layout.paged_activity_product_pr));
     }
 }

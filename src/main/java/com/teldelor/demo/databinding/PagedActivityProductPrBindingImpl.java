@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.B_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldelor.demo.feature.profile.product.ProductProfileHandler;
@@ -30,22 +30,22 @@ import com.google.android.material.appbar.AppBarLayout;
  */
 public class PagedActivityProductPrBindingImpl extends PagedActivityProductPrBinding implements OnClickListener.Listener {
 
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // The size 31 matches mapBindings. Slots 7, 5 and 6 are cast in the constructor to
         // ConnectionBigButtonBinding, InfoCategoriesListItemBinding and
         // PagedPersonListItemBinding, so both sides must stay in step.
-        sIncludes = new n_2.i_2(31);
-        sIncludes.a(1, 
+        sIncludes = new ViewDataBinding.IncludedLayouts(31);
+        sIncludes.setIncludes(1, 
             new String[] {"connection_big_button"},
             new int[] {7},
             new int[] {com.teldelor.demo.R.layout.connection_big_button});
-        sIncludes.a(2, 
+        sIncludes.setIncludes(2, 
             new String[] {"info_categories_list_item"},
             new int[] {5},
             new int[] {com.teldelor.demo.R.layout.info_categories_list_item});
-        sIncludes.a(4, 
+        sIncludes.setIncludes(4, 
             new String[] {"paged_person_list_item"},
             new int[] {6},
             new int[] {com.teldelor.demo.R.layout.paged_person_list_item});
@@ -82,14 +82,14 @@ public class PagedActivityProductPrBindingImpl extends PagedActivityProductPrBin
     // listeners
     private final View.OnClickListener mCallback56;
 
-    public PagedActivityProductPrBindingImpl(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+    public PagedActivityProductPrBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     /**
      * The local field count 3 covers categories (0), exhibitorCellView (1) and bigButtonIncluded
      * (2). These match the onFieldChange cases and the flag bits 0x1, 0x2 and 0x4.
      */
-    private PagedActivityProductPrBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PagedActivityProductPrBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (AppBarLayout) bindings[8]
             , (ConnectionBigButtonBinding) bindings[7]
@@ -250,7 +250,7 @@ public class PagedActivityProductPrBindingImpl extends PagedActivityProductPrBin
     }
 
     @Override
-    public void setLifecycleOwner(B_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         categories.setLifecycleOwner(lifecycleOwner);
         exhibitorCellView.setLifecycleOwner(lifecycleOwner);

@@ -2,7 +2,7 @@ package com.teldelor.demo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.teldelor.demo.R;
 import com.teldelor.demo.generated.callback.OnClickListener;
@@ -14,7 +14,7 @@ import com.teldelor.demo.generated.callback.OnClickListener;
 public class PdfPreviewDialogLayoutBindingImpl extends PdfPreviewDialogLayoutBinding  implements com.teldelor.demo.generated.callback.OnClickListener.Listener {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.n_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -40,12 +40,12 @@ public class PdfPreviewDialogLayoutBindingImpl extends PdfPreviewDialogLayoutBin
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback24;
 
-    public PdfPreviewDialogLayoutBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public PdfPreviewDialogLayoutBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 11 is the bindings array length. Every slot used by sViewsWithIds and by the casts
         // below (0 to 10) must stay under it, or the casts index past the array.
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private PdfPreviewDialogLayoutBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PdfPreviewDialogLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]

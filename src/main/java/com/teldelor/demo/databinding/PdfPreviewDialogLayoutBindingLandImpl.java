@@ -2,7 +2,7 @@ package com.teldelor.demo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.teldelor.demo.R;
 import com.teldelor.demo.generated.callback.OnClickListener;
@@ -15,7 +15,7 @@ import com.teldelor.demo.generated.callback.OnClickListener;
 public class PdfPreviewDialogLayoutBindingLandImpl extends PdfPreviewDialogLayoutBinding implements com.teldelor.demo.generated.callback.OnClickListener.Listener {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.n_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -41,12 +41,12 @@ public class PdfPreviewDialogLayoutBindingLandImpl extends PdfPreviewDialogLayou
     @androidx.annotation.Nullable
     private final android.view.View.OnClickListener mCallback95;
 
-    public PdfPreviewDialogLayoutBindingLandImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public PdfPreviewDialogLayoutBindingLandImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 11 must exceed the highest slot read below, which is bindings[10]. Otherwise the
         // casts go out of bounds.
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    private PdfPreviewDialogLayoutBindingLandImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PdfPreviewDialogLayoutBindingLandImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[3]

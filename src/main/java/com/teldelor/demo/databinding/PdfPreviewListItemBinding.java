@@ -7,14 +7,14 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the views of pdf_preview_list_item as fixed fields. A subclass fills them from its
  * bindings array.
  */
-public abstract class PdfPreviewListItemBinding extends n_2 {
+public abstract class PdfPreviewListItemBinding extends ViewDataBinding {
 
     public final com.google.android.material.card.MaterialCardView imageContainer;
     public final android.widget.ImageView imageLeft;
@@ -39,34 +39,34 @@ public abstract class PdfPreviewListItemBinding extends n_2 {
 
     @NonNull
     public static PdfPreviewListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Same as the four-argument overload, with f_2.d() passed as the component.
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        // Same as the four-argument overload, with DataBindingUtil.getDefaultComponent() passed as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PdfPreviewListItemBinding inflate(@NonNull LayoutInflater inflater) {
         // No parent is given, so the root is not attached and layout params a parent would supply
         // are not applied.
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PdfPreviewListItemBinding bind(@NonNull View view) {
-        // Same as bind with a component, using f_2.d() for it.
-        return bind(view, f_2.d());
+        // Same as bind with a component, using DataBindingUtil.getDefaultComponent() for it.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
     public static PdfPreviewListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // If the result is not a PdfPreviewListItemBinding, this cast throws ClassCastException.
-        return ((PdfPreviewListItemBinding)n_2.inflateInternal(inflater, com.teldelor.demo.R.layout.pdf_preview_list_item, root, attachToRoot, component));
+        return ((PdfPreviewListItemBinding)ViewDataBinding.inflateInternal(inflater, com.teldelor.demo.R.layout.pdf_preview_list_item, root, attachToRoot, component));
     }
 
     @NonNull
     @Deprecated
     public static PdfPreviewListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ((PdfPreviewListItemBinding)n_2.inflateInternal(inflater, com.teldelor.demo.R.layout.pdf_preview_list_item, null, false, component));
+        return ((PdfPreviewListItemBinding)ViewDataBinding.inflateInternal(inflater, com.teldelor.demo.R.layout.pdf_preview_list_item, null, false, component));
     }
 
     @NonNull

@@ -2,7 +2,7 @@ package com.teldelor.demo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.teldelor.demo.R;
 
@@ -12,7 +12,7 @@ import com.teldelor.demo.R;
 public class PdfPreviewListItemBindingImpl extends PdfPreviewListItemBinding  {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.n_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -25,12 +25,12 @@ public class PdfPreviewListItemBindingImpl extends PdfPreviewListItemBinding  {
         sViewsWithIds.put(R.id.progressBar, 3);
     }
 
-    public PdfPreviewListItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public PdfPreviewListItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 4 is the bindings array length, and bindings[3] is the highest slot read in the
         // constructor.
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private PdfPreviewListItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PdfPreviewListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.card.MaterialCardView) bindings[0]
             , (android.widget.ImageView) bindings[2]

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the views of person_info_about_item, from the container down to the expand button, as
  * fixed fields set once by a subclass.
  */
-public abstract class PersonInfoAboutItemBinding extends n_2 {
+public abstract class PersonInfoAboutItemBinding extends ViewDataBinding {
 
     public final com.teldelor.demo.ui.views.InfoConstraintLayout container;
     public final com.teldelor.demo.ui.views.DefiniteButton descriptionExpand;
@@ -44,21 +44,21 @@ public abstract class PersonInfoAboutItemBinding extends n_2 {
 
     @NonNull
     public static PersonInfoAboutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates to the component-taking overload, with f_2.d() as the component.
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        // Delegates to the component-taking overload, with DataBindingUtil.getDefaultComponent() as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PersonInfoAboutItemBinding inflate(@NonNull LayoutInflater inflater) {
         // Without a parent the root is returned unattached, and no parent-derived layout params
         // are applied to it.
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PersonInfoAboutItemBinding bind(@NonNull View view) {
-        // Uses f_2.d() as the component for the two-argument bind.
-        return bind(view, f_2.d());
+        // Uses DataBindingUtil.getDefaultComponent() as the component for the two-argument bind.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -66,14 +66,14 @@ public abstract class PersonInfoAboutItemBinding extends n_2 {
     public static PersonInfoAboutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // With attachToRoot true and a non-null root, the inflated layout is added to root. The
         // returned binding still wraps the layout's own root view.
-        return ((PersonInfoAboutItemBinding)n_2.inflateInternal(inflater, com.teldelor.demo.R.layout.person_info_about_item, root, attachToRoot, component));
+        return ((PersonInfoAboutItemBinding)ViewDataBinding.inflateInternal(inflater, com.teldelor.demo.R.layout.person_info_about_item, root, attachToRoot, component));
     }
 
     @NonNull
     @Deprecated
     public static PersonInfoAboutItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and without attaching, as the one-argument overload does.
-        return ((PersonInfoAboutItemBinding)n_2.inflateInternal(inflater, com.teldelor.demo.R.layout.person_info_about_item, null, false, component));
+        return ((PersonInfoAboutItemBinding)ViewDataBinding.inflateInternal(inflater, com.teldelor.demo.R.layout.person_info_about_item, null, false, component));
     }
 
     @NonNull

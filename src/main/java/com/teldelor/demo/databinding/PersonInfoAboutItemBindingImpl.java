@@ -2,7 +2,7 @@ package com.teldelor.demo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.teldelor.demo.R;
 
@@ -12,7 +12,7 @@ import com.teldelor.demo.R;
 public class PersonInfoAboutItemBindingImpl extends PersonInfoAboutItemBinding  {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.n_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,11 +27,11 @@ public class PersonInfoAboutItemBindingImpl extends PersonInfoAboutItemBinding  
         sViewsWithIds.put(R.id.descriptionExpand, 5);
     }
 
-    public PersonInfoAboutItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public PersonInfoAboutItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 6 is the bindings array length, which the reads up to bindings[5] rely on.
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PersonInfoAboutItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PersonInfoAboutItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.teldelor.demo.ui.views.InfoConstraintLayout) bindings[0]
             , (com.teldelor.demo.ui.views.DefiniteButton) bindings[5]

@@ -6,14 +6,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the views of person_info_matchmaking_item as fixed fields. The custom fields list and
  * the expand controls are assigned once by a subclass.
  */
-public abstract class PersonInfoMatchmakingItemBinding extends n_2 {
+public abstract class PersonInfoMatchmakingItemBinding extends ViewDataBinding {
 
     public final com.teldelor.demo.ui.views.InfoConstraintLayout container;
     public final androidx.recyclerview.widget.RecyclerView customFieldsList;
@@ -43,21 +43,21 @@ public abstract class PersonInfoMatchmakingItemBinding extends n_2 {
 
     @NonNull
     public static PersonInfoMatchmakingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Calls the four-argument overload with f_2.d() standing in as the component.
-        return inflate(inflater, root, attachToRoot, f_2.d());
+        // Calls the four-argument overload with DataBindingUtil.getDefaultComponent() standing in as the component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PersonInfoMatchmakingItemBinding inflate(@NonNull LayoutInflater inflater) {
         // The root is inflated without a parent, so it is neither attached nor given parent layout
         // params.
-        return inflate(inflater, f_2.d());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static PersonInfoMatchmakingItemBinding bind(@NonNull View view) {
-        // Forwards to bind with f_2.d() as the component.
-        return bind(view, f_2.d());
+        // Forwards to bind with DataBindingUtil.getDefaultComponent() as the component.
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -65,14 +65,14 @@ public abstract class PersonInfoMatchmakingItemBinding extends n_2 {
     public static PersonInfoMatchmakingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // When attachToRoot is true, the inflated views are added to root. The binding wraps the
         // layout's own root either way.
-        return ((PersonInfoMatchmakingItemBinding)n_2.inflateInternal(inflater, com.teldelor.demo.R.layout.person_info_matchmaking_item, root, attachToRoot, component));
+        return ((PersonInfoMatchmakingItemBinding)ViewDataBinding.inflateInternal(inflater, com.teldelor.demo.R.layout.person_info_matchmaking_item, root, attachToRoot, component));
     }
 
     @NonNull
     @Deprecated
     public static PersonInfoMatchmakingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates unattached and with no parent, matching the one-argument overload.
-        return ((PersonInfoMatchmakingItemBinding)n_2.inflateInternal(inflater, com.teldelor.demo.R.layout.person_info_matchmaking_item, null, false, component));
+        return ((PersonInfoMatchmakingItemBinding)ViewDataBinding.inflateInternal(inflater, com.teldelor.demo.R.layout.person_info_matchmaking_item, null, false, component));
     }
 
     @NonNull

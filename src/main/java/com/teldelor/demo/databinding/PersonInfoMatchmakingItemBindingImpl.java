@@ -2,7 +2,7 @@ package com.teldelor.demo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.teldelor.demo.R;
 
@@ -12,7 +12,7 @@ import com.teldelor.demo.R;
 public class PersonInfoMatchmakingItemBindingImpl extends PersonInfoMatchmakingItemBinding  {
 
     @androidx.annotation.Nullable
-    private static final androidx.databinding.n_2.i_2 sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @androidx.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -27,12 +27,12 @@ public class PersonInfoMatchmakingItemBindingImpl extends PersonInfoMatchmakingI
         sViewsWithIds.put(R.id.matchmakingExpand, 5);
     }
 
-    public PersonInfoMatchmakingItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.e_2 bindingComponent, @androidx.annotation.NonNull View root) {
+    public PersonInfoMatchmakingItemBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // The 6 sizes the bindings array, so the read of bindings[5] in the constructor stays in
         // range.
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private PersonInfoMatchmakingItemBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private PersonInfoMatchmakingItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.teldelor.demo.ui.views.InfoConstraintLayout) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]

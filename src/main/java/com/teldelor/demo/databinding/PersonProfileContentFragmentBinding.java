@@ -10,8 +10,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teldelor.demo.R;
 import com.teldelor.demo.ui.views.DefiniteTextView;
@@ -21,7 +21,7 @@ import com.google.android.flexbox.FlexboxLayout;
  * Holds the views of person_profile_content_fragment and the six bindings of its included layouts.
  * Every field is final and is set once, by the constructor.
  */
-public abstract class PersonProfileContentFragmentBinding extends n_2 {
+public abstract class PersonProfileContentFragmentBinding extends ViewDataBinding {
 
   public final PersonInfoAboutItemBinding about;
 
@@ -115,8 +115,8 @@ public abstract class PersonProfileContentFragmentBinding extends n_2 {
   @NonNull
   public static PersonProfileContentFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, with f_2.d() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -125,13 +125,13 @@ public abstract class PersonProfileContentFragmentBinding extends n_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate form ends here with the same layout resource, so the cast type always matches
     // the layout.
-    return n_2.<PersonProfileContentFragmentBinding>inflateInternal(inflater, R.layout.person_profile_content_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<PersonProfileContentFragmentBinding>inflateInternal(inflater, R.layout.person_profile_content_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   public static PersonProfileContentFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the two-argument form, with f_2.d() as the component.
-    return inflate(inflater, f_2.d());
+    // Same as the two-argument form, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -139,12 +139,12 @@ public abstract class PersonProfileContentFragmentBinding extends n_2 {
   public static PersonProfileContentFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is null and attachToRoot is false, so the returned root view has no parent.
-    return n_2.<PersonProfileContentFragmentBinding>inflateInternal(inflater, R.layout.person_profile_content_fragment, null, false, component);
+    return ViewDataBinding.<PersonProfileContentFragmentBinding>inflateInternal(inflater, R.layout.person_profile_content_fragment, null, false, component);
   }
 
   public static PersonProfileContentFragmentBinding bind(@NonNull View view) {
-    // Same as the two-argument bind, with f_2.d() as the component.
-    return bind(view, f_2.d());
+    // Same as the two-argument bind, with DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

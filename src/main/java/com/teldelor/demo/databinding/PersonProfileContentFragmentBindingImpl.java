@@ -5,9 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.B_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.teldelor.demo.R;
 
@@ -18,15 +18,15 @@ import com.teldelor.demo.R;
 public class PersonProfileContentFragmentBindingImpl extends PersonProfileContentFragmentBinding {
 
     @Nullable
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // 22 must equal the count passed to mapBindings in the constructor.
-        sIncludes = new n_2.i_2(22);
+        sIncludes = new ViewDataBinding.IncludedLayouts(22);
         // The three arrays line up by index: name i, slot 2+i and layout i belong together.
         // info_categories_list_item appears twice, at slots 5 and 6.
-        sIncludes.a(1, new String[] {"exhibitor_item_raw", "person_info_web_item", "person_info_about_item", "info_categories_list_item", "info_categories_list_item", "person_info_matchmaking_item"},
+        sIncludes.setIncludes(1, new String[] {"exhibitor_item_raw", "person_info_web_item", "person_info_about_item", "info_categories_list_item", "info_categories_list_item", "person_info_matchmaking_item"},
             new int[] {2, 3, 4, 5, 6, 7},
             new int[] {R.layout.exhibitor_item_raw, R.layout.person_info_web_item, R.layout.person_info_about_item, R.layout.info_categories_list_item, R.layout.info_categories_list_item, R.layout.person_info_matchmaking_item});
         // Each key maps to one slot from 8 to 21. Each slot is read by exactly one cast in the
@@ -48,11 +48,11 @@ public class PersonProfileContentFragmentBindingImpl extends PersonProfileConten
         sViewsWithIds.put(2131363726, 21);
     }
 
-    public PersonProfileContentFragmentBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public PersonProfileContentFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // All 22 slots are filled before any field is assigned.
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private PersonProfileContentFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PersonProfileContentFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the super constructor's parameter order, not slot order. For example,
         // accountRoles comes from slot 16 and colocated from slot 9.
         super(bindingComponent, root, 6
@@ -148,7 +148,7 @@ public class PersonProfileContentFragmentBindingImpl extends PersonProfileConten
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable B_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // The same owner is handed to all six included bindings, so they share one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         exhibitorContainer.setLifecycleOwner(lifecycleOwner);

@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldelor.demo.R;
@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
  * Holds the views of person_profile_edit_lead_fragment and a handler in mHandler. Every view field
  * is final and set once by the constructor.
  */
-public abstract class PersonProfileEditLeadFragmentBinding extends n_2 {
+public abstract class PersonProfileEditLeadFragmentBinding extends ViewDataBinding {
 
   public final MaterialButton category;
 
@@ -158,8 +158,8 @@ public abstract class PersonProfileEditLeadFragmentBinding extends n_2 {
   @NonNull
   public static PersonProfileEditLeadFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Same as the four-argument form, with f_2.d() as the component.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // Same as the four-argument form, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -168,13 +168,13 @@ public abstract class PersonProfileEditLeadFragmentBinding extends n_2 {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate form ends here with the same layout resource, so the cast type always matches
     // the layout.
-    return n_2.<PersonProfileEditLeadFragmentBinding>inflateInternal(inflater, R.layout.person_profile_edit_lead_fragment, root, attachToRoot, component);
+    return ViewDataBinding.<PersonProfileEditLeadFragmentBinding>inflateInternal(inflater, R.layout.person_profile_edit_lead_fragment, root, attachToRoot, component);
   }
 
   @NonNull
   public static PersonProfileEditLeadFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    // Same as the two-argument form, with f_2.d() as the component.
-    return inflate(inflater, f_2.d());
+    // Same as the two-argument form, with DataBindingUtil.getDefaultComponent() as the component.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
@@ -182,12 +182,12 @@ public abstract class PersonProfileEditLeadFragmentBinding extends n_2 {
   public static PersonProfileEditLeadFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The root is null and attachToRoot is false, so the returned root view has no parent.
-    return n_2.<PersonProfileEditLeadFragmentBinding>inflateInternal(inflater, R.layout.person_profile_edit_lead_fragment, null, false, component);
+    return ViewDataBinding.<PersonProfileEditLeadFragmentBinding>inflateInternal(inflater, R.layout.person_profile_edit_lead_fragment, null, false, component);
   }
 
   public static PersonProfileEditLeadFragmentBinding bind(@NonNull View view) {
-    // Same as the two-argument bind, with f_2.d() as the component.
-    return bind(view, f_2.d());
+    // Same as the two-argument bind, with DataBindingUtil.getDefaultComponent() as the component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.teldelor.demo.generated.callback.OnClickListener;
@@ -26,7 +26,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 public class PersonProfileEditLeadFragmentBindingImpl extends PersonProfileEditLeadFragmentBinding implements com.teldelor.demo.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -74,12 +74,12 @@ public class PersonProfileEditLeadFragmentBindingImpl extends PersonProfileEditL
     @Nullable
     private final android.view.View.OnClickListener mCallback14;
 
-    public PersonProfileEditLeadFragmentBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
+    public PersonProfileEditLeadFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The slot count of 33 must cover the highest index read below, bindings[32]. Raising an
         // index past it without raising the count would read outside the array.
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
-    private PersonProfileEditLeadFragmentBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PersonProfileEditLeadFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The third argument, 0, means this layout observes no fields of its own, so there is no
         // onFieldChange override.
         super(bindingComponent, root, 0
@@ -181,6 +181,13 @@ public class PersonProfileEditLeadFragmentBindingImpl extends PersonProfileEditL
         }
         notifyPropertyChanged(5);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
     }
 
     @Override

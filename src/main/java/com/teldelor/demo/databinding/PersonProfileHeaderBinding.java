@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teldelor.demo.ui.views.DefiniteTextView;
 import com.teldelor.libraries.utils.widget.UniversalExternalImage;
@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds typed references to every view of the person profile header, including the nested star
  * container binding. Subclasses supply the views and the rebinding logic.
  */
-public abstract class PersonProfileHeaderBinding extends n_2 {
+public abstract class PersonProfileHeaderBinding extends ViewDataBinding {
   @NonNull
   public final FlexboxLayout accountRoles;
 
@@ -101,15 +101,15 @@ public abstract class PersonProfileHeaderBinding extends n_2 {
   @NonNull
   public static PersonProfileHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component pass f_2.d() and otherwise behave like the four-argument
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() and otherwise behave like the four-argument
     // form.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PersonProfileHeaderBinding inflate(@NonNull LayoutInflater inflater) {
     // No parent is given, so the returned root is not attached to anything.
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -121,7 +121,7 @@ public abstract class PersonProfileHeaderBinding extends n_2 {
       @Nullable Object component) {
     // All inflate and bind paths use the same layout id. The cast fails with ClassCastException if
     // that id yields a different binding type.
-    return ((PersonProfileHeaderBinding)n_2.inflateInternal(inflater, 2131558858, null, false, component));
+    return ((PersonProfileHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558858, null, false, component));
   }
 
   /**
@@ -131,13 +131,13 @@ public abstract class PersonProfileHeaderBinding extends n_2 {
   @NonNull
   public static PersonProfileHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((PersonProfileHeaderBinding)n_2.inflateInternal(inflater, 2131558858, root, attachToRoot, component));
+    return ((PersonProfileHeaderBinding)ViewDataBinding.inflateInternal(inflater, 2131558858, root, attachToRoot, component));
   }
 
   @NonNull
   public static PersonProfileHeaderBinding bind(@NonNull View view) {
     // Wraps a view that already exists instead of inflating a new one.
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -146,6 +146,6 @@ public abstract class PersonProfileHeaderBinding extends n_2 {
   @Deprecated
   @NonNull
   public static PersonProfileHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (PersonProfileHeaderBinding)n_2.bind(component, view, 2131558858);
+    return (PersonProfileHeaderBinding)ViewDataBinding.bind(component, view, 2131558858);
   }
 }

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.B_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.teldelor.demo.ui.views.DefiniteTextView;
 import com.teldelor.libraries.utils.widget.UniversalExternalImage;
@@ -24,14 +24,14 @@ import com.google.android.material.card.MaterialCardView;
 public class PersonProfileHeaderBindingImpl extends PersonProfileHeaderBinding  {
 
     @Nullable
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new n_2.i_2(15);
+        sIncludes = new ViewDataBinding.IncludedLayouts(15);
         // The star_container layout is included inside slot 1 (topContainer), and its binding
         // lands in slot 2, which the constructor casts to StarContainerBinding.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"star_container"},
             new int[] {2},
             new int[] {2131558955});
@@ -50,10 +50,10 @@ public class PersonProfileHeaderBindingImpl extends PersonProfileHeaderBinding  
         sViewsWithIds.put(2131362464, 14);
     }
 
-    public PersonProfileHeaderBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, n_2.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+    public PersonProfileHeaderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private PersonProfileHeaderBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PersonProfileHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field is observed: the star container, handled as localFieldId 0 in
         // onFieldChange.
         super(bindingComponent, root, 1
@@ -112,7 +112,7 @@ public class PersonProfileHeaderBindingImpl extends PersonProfileHeaderBinding  
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable B_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The child receives the same lifecycle owner as this binding.
         starContainer.setLifecycleOwner(lifecycleOwner);
@@ -146,7 +146,7 @@ public class PersonProfileHeaderBindingImpl extends PersonProfileHeaderBinding  
             mDirtyFlags = 0;
         }
         // The star container's bindings run on every pass, whatever flags were set.
-        n_2.executeBindingsOn(starContainer);
+        ViewDataBinding.executeBindingsOn(starContainer);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.teldelor.demo.ui.views.DefiniteTextView;
 
@@ -18,7 +18,7 @@ import com.teldelor.demo.ui.views.DefiniteTextView;
  * Holds typed references to the person info layout. Most entries are bindings of included item
  * layouts rather than plain views.
  */
-public abstract class PersonProfileInfoLayoutBinding extends n_2 {
+public abstract class PersonProfileInfoLayoutBinding extends ViewDataBinding {
   /**
    * about, company, email, phone and position share one item binding type,
    * PersonInfoTextItemBinding, so only the field name tells them apart.
@@ -104,14 +104,14 @@ public abstract class PersonProfileInfoLayoutBinding extends n_2 {
   @NonNull
   public static PersonProfileInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component pass f_2.d() and otherwise match the four-argument form.
-    return inflate(inflater, root, attachToRoot, f_2.d());
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() and otherwise match the four-argument form.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static PersonProfileInfoLayoutBinding inflate(@NonNull LayoutInflater inflater) {
     // The root is inflated with no parent and is not attached.
-    return inflate(inflater, f_2.d());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -123,7 +123,7 @@ public abstract class PersonProfileInfoLayoutBinding extends n_2 {
       @Nullable Object component) {
     // Every inflate and bind path uses the same layout id. The cast throws ClassCastException if
     // that id maps to a different binding type.
-    return ((PersonProfileInfoLayoutBinding)n_2.inflateInternal(inflater, 2131558859, null, false, component));
+    return ((PersonProfileInfoLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558859, null, false, component));
   }
 
   /**
@@ -133,12 +133,12 @@ public abstract class PersonProfileInfoLayoutBinding extends n_2 {
   @NonNull
   public static PersonProfileInfoLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ((PersonProfileInfoLayoutBinding)n_2.inflateInternal(inflater, 2131558859, root, attachToRoot, component));
+    return ((PersonProfileInfoLayoutBinding)ViewDataBinding.inflateInternal(inflater, 2131558859, root, attachToRoot, component));
   }
 
   @NonNull
   public static PersonProfileInfoLayoutBinding bind(@NonNull View view) {
-    return bind(view, f_2.d());
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   /**
@@ -148,6 +148,6 @@ public abstract class PersonProfileInfoLayoutBinding extends n_2 {
   @NonNull
   public static PersonProfileInfoLayoutBinding bind(@NonNull View view, @Nullable Object component) {
     // Wraps an existing view rather than inflating a new one.
-    return (PersonProfileInfoLayoutBinding)n_2.bind(component, view, 2131558859);
+    return (PersonProfileInfoLayoutBinding)ViewDataBinding.bind(component, view, 2131558859);
   }
 }
