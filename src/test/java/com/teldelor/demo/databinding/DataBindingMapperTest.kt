@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding
 import com.teldelor.demo.BR
 import com.teldelor.demo.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +25,9 @@ class DataBindingMapperTest {
     fun portraitLayoutsGiveTheMappersBindings() {
         val util = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.fragment_my_profile, null, false)
         assertTrue(util is FragmentMyProfileBindingImpl)
+        // the binding finds its views by the fixed id numbers it was compiled with
+        assertNotNull((util as FragmentMyProfileBinding).contentWrapView)
+        assertNotNull(util.profileImage)
         assertTrue(PdfPreviewDialogLayoutBinding.inflate(inflater) is PdfPreviewDialogLayoutBindingImpl)
         // bind() reads the root's tag back to its layout through getLayoutId
         val session = DataBindingUtil.bind<ViewDataBinding>(inflater.inflate(R.layout.schedule_session_list_item, null))
