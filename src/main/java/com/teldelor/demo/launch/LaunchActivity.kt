@@ -3,31 +3,54 @@ package com.teldelor.demo.launch
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.ScrollView
-import android.widget.TextView
-import androidx.activity.viewModels
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.isVisible
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.fragment.NavHostFragment
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.launch.video_splash.SplashVideoFragment
 import com.teldelor.demo.main.MainActivity
+import com.teldelor.demo.main.followFinishState
 import com.teldelor.demo.models.menu.ApplicationMenuType
+import com.teldelor.demo.models.pojo.EventCorePojo
 import com.teldelor.demo.models.pojo.EventPojo
 import com.teldelor.demo.models.pojo.filterByTags
 import com.teldelor.demo.tools.request.networking.ApiSimpleRepository
-import com.teldelor.libraries.utils.extension.fromJson
 import com.teldelor.libraries.utils.networking.Resource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-/** The launch screen's state shared with its fragments. */
+/**
+ * The launch screen's state shared with its fragments: the app's events as the server lists them
+ * (loaded once, at the start), and the splash, hidden once they are there.
+ */
 class LaunchViewModel : ViewModel() {
     private val _splashHidden = MutableStateFlow(false)
     val splashHidden = _splashHidden.asStateFlow()
+
+    private val _events = MutableStateFlow<Resource<List<EventPojo>>>(Resource.loading())
+    val events = _events.asStateFlow()
+
+    init {
+        loadEvents()
+    }
+
+    fun loadEvents() = viewModelScope.launch {
+        _events.value = Resource.loading()
+        val delegate = AppDelegate.getInstance()
+        val result = ApiSimpleRepository().requestEventsList(delegate.commonSettings.appId, delegate.locale.language)
+        result.data?.exhibitions?.let { list -> delegate.setEventsList(list.map { EventCorePojo(it) }) }
+        _events.value = Resource(result.status, result.data?.exhibitions?.filterByTags())
+        hideSplash()
+    }
 
     fun hideSplash() {
         _splashHidden.value = true
@@ -35,62 +58,61 @@ class LaunchViewModel : ViewModel() {
 }
 
 /**
- * The launcher: with a chosen event it goes on to the main screen; otherwise it loads the app's
- * events from the server and lets the user pick one. Notification taps arrive here with their
- * extras and are handed on to the main screen.
+ * The launcher: with a saved event and user it goes straight on to the main screen; otherwise it
+ * hosts the launch graph (res/navigation/nav_launch.xml): the start (under the video splash when the
+ * settings ask for it) until the events are loaded, then event selection, login and the download of
+ * the event's data. Notification taps arrive here with their extras and are handed on to the main
+ * screen.
  */
-class LaunchActivity : AppCompatActivity() {
-    private val viewModel: LaunchViewModel by viewModels()
-    private lateinit var list: LinearLayout
-    private lateinit var status: TextView
+class LaunchActivity : AppCompatActivity(), LaunchColorizeListener {
+    private val viewModel: LaunchViewModel by ViewModelLazy(
+        LaunchViewModel::class,
+        ViewModelStoreProducer(this),
+        { defaultViewModelProviderFactory },
+        ViewModelExtrasProducer(null, this)
+    )
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.hideSplash()
         val delegate = AppDelegate.getInstance()
-        if (delegate.getEvent() != null) {
+        if (delegate.getEvent() != null && delegate.getUser() != null) {
             openMain()
             return
         }
-        status = TextView(this).apply { text = getString(R.string.launch_choose_event) }
-        list = LinearLayout(this).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(status)
+        setContentView(R.layout.activity_launch)
+        val splash = findViewById<View>(R.id.launch_splash)
+        if (savedInstanceState == null && delegate.commonSettings.splashType == SPLASH_VIDEO) {
+            supportFragmentManager.beginTransaction().add(R.id.launch_splash, SplashVideoFragment()).commit()
         }
-        setContentView(ScrollView(this).apply { addView(list) })
-        loadEvents()
-    }
-
-    private fun loadEvents() {
-        val delegate = AppDelegate.getInstance()
+        val navController = (supportFragmentManager.findFragmentById(R.id.launch_nav_host) as NavHostFragment).navController
         lifecycleScope.launch {
-            val result = ApiSimpleRepository().requestEventsList(delegate.commonSettings.appId, delegate.locale.language)
-            val events = result.data?.exhibitions?.filterByTags()
-            if (result.status != Resource.Status.Success || events == null) {
-                status.text = getString(R.string.launch_no_connection)
-                return@launch
-            }
-            events.forEach { event -> list.addView(eventButton(event)) }
-        }
-    }
-
-    private fun eventButton(event: EventPojo) = Button(this).apply {
-        val language = AppDelegate.getInstance().locale.language
-        text = event.title?.let { if (it.isJsonPrimitive) it.asString else it.toString().fromJson(language) } ?: event.id.toString()
-        setOnClickListener {
-            lifecycleScope.launch {
-                AppDelegate.getInstance().setNewEvent(event, null)
-                openMain()
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.splashHidden.collect { hidden ->
+                    splash.isVisible = !hidden
+                    if (hidden && navController.currentDestination?.id == R.id.launchStartEmptyFragment2) {
+                        navController.navigate(LaunchStartEmptyFragmentDirections.actionLaunchStartEmptyFragment2ToLaunchEventSelectionFragment())
+                    }
+                }
             }
         }
+        followFinishState()
     }
 
-    private fun openMain() {
+    /** The launch screens take the event's colours: the first one is the background. */
+    override fun colorize(colors: List<Int>?) {
+        colors?.firstOrNull()?.let { findViewById<View>(R.id.launch_nav_host)?.setBackgroundColor(it) }
+    }
+
+    /** On to the main screen with what the launch intent carries (a notification's target). */
+    fun openMain() {
         startActivity(Intent(this, MainActivity::class.java).apply { intent.extras?.let { putExtras(it) } })
         finish()
     }
 
     companion object {
+        /** CommonSettings.splashType of the video splash. */
+        const val SPLASH_VIDEO = 2
+
         const val NOTIFICATION_ID = "notification id"
         const val NOTIFICATION_UUID = "notification uuid"
         const val NOTIFICATION_USER = "notification user"

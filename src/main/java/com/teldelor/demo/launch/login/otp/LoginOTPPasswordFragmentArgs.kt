@@ -1,8 +1,8 @@
 package com.teldelor.demo.launch.login.otp
 
 import android.os.Bundle
-import androidx.lifecycle.a0_2
-import k0.g_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NavArgs
 
 /**
  * Arguments for the OTP password screen. Every key is required and only message may hold null. The
@@ -16,7 +16,7 @@ data class LoginOTPPasswordFragmentArgs(
     val eventId: Long,
     val colorText: Int,
     val colorBackground: Int
-) : g_2 {
+) : NavArgs {
     /**
      * Writes all six keys, including message when it is null, so that fromBundle finds every key
      * present.
@@ -33,17 +33,17 @@ data class LoginOTPPasswordFragmentArgs(
     }
 
     /**
-     * Counterpart of toBundle for a0_2. The same six keys are written so that fromSavedStateHandle
+     * Counterpart of toBundle for SavedStateHandle. The same six keys are written so that fromSavedStateHandle
      * can read them back.
      */
-    fun toSavedStateHandle(): a0_2 {
-        val result = a0_2()
-        result.j("login", this.login)
-        result.j("expires", this.expires)
-        result.j("message", this.message)
-        result.j("eventId", this.eventId)
-        result.j("colorText", this.colorText)
-        result.j("colorBackground", this.colorBackground)
+    fun toSavedStateHandle(): SavedStateHandle {
+        val result = SavedStateHandle()
+        result.set("login", this.login)
+        result.set("expires", this.expires)
+        result.set("message", this.message)
+        result.set("eventId", this.eventId)
+        result.set("colorText", this.colorText)
+        result.set("colorBackground", this.colorBackground)
         return result
     }
 
@@ -100,28 +100,28 @@ data class LoginOTPPasswordFragmentArgs(
          * and colorBackground. Only message accepts null.
          */
         @JvmStatic
-        fun fromSavedStateHandle(savedStateHandle: a0_2): LoginOTPPasswordFragmentArgs {
+        fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): LoginOTPPasswordFragmentArgs {
             val login: String?
-            if (savedStateHandle.e("login")) {
-                login = savedStateHandle.f("login") as String?
+            if (savedStateHandle.contains("login")) {
+                login = savedStateHandle.get<Any?>("login") as String?
                 if (login == null) {
                     throw IllegalArgumentException("Argument \"login\" is marked as non-null but was passed a null value")
                 }
-                if (savedStateHandle.e("expires")) {
+                if (savedStateHandle.contains("expires")) {
                     // The cast throws ClassCastException if the key holds another type. For
                     // example, an Int stored under "expires" fails the Long? cast.
-                    val long: Long? = savedStateHandle.f("expires") as Long?
+                    val long: Long? = savedStateHandle.get<Any?>("expires") as Long?
                     if (long != null) {
-                        if (savedStateHandle.e("message")) {
-                            val string: String? = savedStateHandle.f("message") as String?
-                            if (savedStateHandle.e("eventId")) {
-                                val long2: Long? = savedStateHandle.f("eventId") as Long?
+                        if (savedStateHandle.contains("message")) {
+                            val string: String? = savedStateHandle.get<Any?>("message") as String?
+                            if (savedStateHandle.contains("eventId")) {
+                                val long2: Long? = savedStateHandle.get<Any?>("eventId") as Long?
                                 if (long2 != null) {
-                                    if (savedStateHandle.e("colorText")) {
-                                        val int: Int? = savedStateHandle.f("colorText") as Int?
+                                    if (savedStateHandle.contains("colorText")) {
+                                        val int: Int? = savedStateHandle.get<Any?>("colorText") as Int?
                                         if (int != null) {
-                                            if (savedStateHandle.e("colorBackground")) {
-                                                val int2: Int? = savedStateHandle.f("colorBackground") as Int?
+                                            if (savedStateHandle.contains("colorBackground")) {
+                                                val int2: Int? = savedStateHandle.get<Any?>("colorBackground") as Int?
                                                 if (int2 != null) {
                                                     return LoginOTPPasswordFragmentArgs(
                                                         login,

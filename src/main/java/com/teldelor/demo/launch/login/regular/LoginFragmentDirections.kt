@@ -1,8 +1,8 @@
 package com.teldelor.demo.launch.login.regular
 
 import com.teldelor.demo.R
-import k0.a_2
-import k0.u_2
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Has no state and only the companion factory is used, so the constructor is private.
@@ -10,8 +10,8 @@ import k0.u_2
 class LoginFragmentDirections private constructor() {
     companion object {
         @JvmStatic
-        fun actionLaunchLoginRegularFragmentToLaunchDownloadFragment(): u_2 {
-            return a_2(R.id.action_launchLoginRegularFragment_to_launchDownloadFragment)
+        fun actionLaunchLoginRegularFragmentToLaunchDownloadFragment(): NavDirections {
+            return ActionOnlyNavDirections(R.id.action_launchLoginRegularFragment_to_launchDownloadFragment)
         }
     }
 }
