@@ -1,0 +1,195 @@
+package com.teldelor.demo.launch
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.navigation.Navigation
+import com.google.firebase.messaging.RemoteMessage
+import com.teldelor.demo.R
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.main.MainActivity
+import com.teldelor.demo.notification.PushNotificationService
+import eventapi.EventApiServer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The launch flow as a user goes through it, from the launcher, against the event API stand-in
+ * (in-process, on the port of the app's API URL setting).
+ */
+@RunWith(RobolectricTestRunner::class)
+class LaunchFlowTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val delegate get() = AppDelegate.instance
+    private lateinit var server: EventApiServer
+    private lateinit var current: Activity
+
+    @Before
+    fun startServer() {
+        server = EventApiServer(Paths.get(EventApiServer.DEFAULT_DATA))
+        server.start("127.0.0.1", delegate.commonSettings.apiUri.port)
+        // the process-wide AppDelegate outlives a test's application: each test starts without event and user
+        delegate.userLogged(null, null)
+        delegate.clearEvent()
+        delegate.clearFinishActivitiesState()
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun start(intent: Intent? = null) {
+        current = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+    }
+
+    /** Lets the app work (its requests run on other threads) until [done], following the activities it starts. */
+    private fun until(done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { next ->
+                @Suppress("UNCHECKED_CAST")
+                current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+            }
+            if (done()) return
+            Thread.sleep(20)
+        }
+        fail("on ${current.javaClass.simpleName}: ${texts()}")
+    }
+
+    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+    private fun texts() = views(current.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    private fun shows(text: String) = until { texts().any { it.contains(text) } }
+    private fun tap(text: String) {
+        shows(text)
+        views(current.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
+    }
+    private fun type(id: Int, text: String) {
+        until { current.findViewById<View>(id)?.isShown == true }
+        current.findViewById<EditText>(id).setText(text)
+    }
+    private fun destination() = Navigation.findNavController(current, R.id.main_nav_host).currentDestination?.id
+
+    private fun logIn(event: String = "Harbour Expo 2026", email: String = "anna@example.org", password: String = "anna-pass") {
+        start()
+        tap(event)
+        type(R.id.login_email, email)
+        type(R.id.login_password, password)
+        tap("Log in")
+    }
+
+    @Test
+    fun choosingAnEventOfTheServersListLeadsToItsLogin() {
+        start()
+        shows("Inland Shipping Days")
+        tap("Harbour Expo 2026")
+        shows("Log in to Harbour Expo 2026")
+        assertEquals(101L, delegate.getEvent()?.id)
+    }
+
+    @Test
+    fun aWrongPasswordShowsTheRefusalAndStaysOnTheLogin() {
+        logIn(password = "wrong")
+        shows("Login failed: unauthorized")
+        assertTrue(current is LaunchActivity)
+        assertNull(delegate.getUser())
+    }
+
+    @Test
+    fun anEventInOtpModeAsksForTheCodeAndAcceptsTheRightOne() {
+        start()
+        tap("Inland Shipping Days")
+        type(R.id.otp_email, "femke@example.org")
+        type(R.id.otp_code, "111111")
+        shows("Login failed: unauthorized")
+        type(R.id.otp_code, "654321")
+        until { current is MainActivity }
+        assertEquals(1501L, delegate.getUser()?.accountId)
+    }
+
+    @Test
+    fun theDownloadFillsTheDatabaseAndOpensTheMainScreenWithTheEventsMenu() {
+        logIn()
+        until { current is MainActivity }
+        val db = delegate.dbRoom.openHelper.readableDatabase
+        assertEquals(2, db.query("SELECT count(*) FROM session").use { it.moveToFirst(); it.getInt(0) })
+        shows("Schedule")
+        shows("Connections")
+        shows("Notifications")
+        assertEquals(1001L, delegate.getUser()?.account?.id)
+    }
+
+    @Test
+    fun aMenuItemOpensItsScreenAndBackReturns() {
+        logIn()
+        tap("Schedule")
+        until { destination() == R.id.scheduleFragment }
+        (current as MainActivity).onBackPressedDispatcher.onBackPressed()
+        until { destination() == R.id.mainMenuFragment }
+        shows("Log out")
+    }
+
+    @Test
+    fun aLaterStartWithTheSavedEventAndUserGoesStraightToTheMainScreen() {
+        logIn()
+        until { current is MainActivity }
+        delegate.prepare(app)                 // a new process reads what was kept
+        start()
+        until { current is MainActivity }
+        shows("Harbour Expo 2026")
+    }
+
+    @Test
+    fun aTappedSystemNotificationOpensItsMenuItem() {
+        logIn()
+        until { current is MainActivity }
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)     // the user allows notifications
+        val data = mapOf("id" to "950", "uuid" to "n-950", "title" to "Welcome", "body" to "Doors open", "actionType" to "system")
+        Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
+        val manager = app.getSystemService(NotificationManager::class.java)
+        until { shadowOf(manager).allNotifications.isNotEmpty() }
+        start(shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent)
+        until { current is MainActivity && destination() == R.id.notificationsFragment }
+    }
+
+    @Test
+    fun aCriticalUpdateFromTheServersVersionsStopsAtTheUpdateMessage() {
+        server.appInfo(1).getAsJsonObject("settings").getAsJsonObject("android").addProperty("critical", "9.0.0.0")
+        start()
+        CoroutineScope(Dispatchers.IO).launch { delegate.getCheckVersionManager().request() }
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertFalse(shadowOf(dialog).isCancelable)
+        assertTrue(views(dialog.window!!.decorView).any { it is TextView && it.text.contains("no longer supported") })
+    }
+
+    @Test
+    fun logoutReturnsToTheEventSelection() {
+        logIn()
+        tap("Log out")
+        until { current is LaunchActivity && texts().contains("Choose your event") }
+        assertNull(delegate.getUser())
+        assertNull(delegate.getEvent())
+    }
+}
