@@ -8,8 +8,9 @@
 3. runs aapt (app res first, then every AAR's res as auto-added overlay) -> the app's R.java in
    target/generated-sources/r and the resource table target/test-classes/resources.ap_; then writes a
    small R.java for every library package whose R.<type> classes extend the app's;
-4. merges the libraries' <uses-permission>s and <service>/<receiver>/<activity>/<meta-data> (not <provider>s) into the app's manifest
-   -> target/AndroidManifest.xml (Firebase finds its components, Play services its version meta-data, ...);
+4. merges the libraries' <uses-permission>s and <service>/<receiver>/<activity>/<provider>/<meta-data> into the app's manifest
+   (an app entry marked tools:node="remove" drops the libraries' one) -> target/AndroidManifest.xml (Firebase finds its
+   components, Play services its version meta-data, androidx.startup its initializers, ...);
 5. writes com/android/tools/test_config.properties for Robolectric's binary resource mode.
 Before all that it copies the sources that join the build (all but pending-sources.txt) to target/src-active."""
 import glob, os, re, shutil, subprocess, zipfile
@@ -129,7 +130,7 @@ for m in manifests:
             mroot.insert(list(mroot).index(mapp), e)
     la = lroot.find("application")
     for e in (la if la is not None else []):
-        if e.tag not in ("service", "receiver", "activity", "activity-alias", "meta-data"):
+        if e.tag not in ("service", "receiver", "activity", "activity-alias", "provider", "meta-data"):
             continue
         clean(e, lroot.get("package"))
         k = (e.tag, e.get(AN))
@@ -138,6 +139,9 @@ for m in manifests:
             have[k].extend(c for c in e if c.tag != "meta-data" or c.get(AN) not in names)
         else:
             mapp.append(e); have[k] = e
+for parent in mroot.iter():              # the app's tools:node="remove" entries go, with the libraries' ones they held out
+    for c in [c for c in parent if c.get(f"{{{TOOLS}}}node") == "remove"]:
+        parent.remove(c)
 merged = ET.tostring(mroot, encoding="unicode").replace("${applicationId}", app)
 open(f"{T}/AndroidManifest.xml", "w", encoding="utf-8").write('<?xml version="1.0" encoding="utf-8"?>\n' + merged)
 

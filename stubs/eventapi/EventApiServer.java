@@ -389,7 +389,7 @@ public final class EventApiServer {
     private Object checkToken(Map<String, String> p) {
         JsonObject event = eventOf(p);
         JsonObject account = event == null || !p.containsKey("id") ? null : account(event, Long.parseLong(p.get("id")));
-        boolean ok = account != null && (!p.containsKey("token") || account.get("token").getAsString().equals(p.get("token")));
+        boolean ok = account != null && account.get("token").getAsString().equals(p.get("token"));
         JsonObject o = new JsonObject();
         o.addProperty("status", ok);
         o.addProperty("code", ok ? 200 : 401);
@@ -602,18 +602,18 @@ public final class EventApiServer {
         JsonArray rows = userTables(account).getAsJsonArray("user_notification");
         if (rows == null) return 404;
         boolean all = "true".equals(p.get("all")) || "1".equals(p.get("all"));
-        int marked = 0;
+        int found = 0;
         for (JsonElement e : rows) {
             JsonObject n = e.getAsJsonObject();
             boolean hit = p.containsKey("uuid") ? n.has("uuid") && n.get("uuid").getAsString().equals(p.get("uuid"))
                     : all ? n.get("id").getAsLong() <= Long.parseLong(p.get("notification_id"))
                     : n.get("id").getAsString().equals(p.get("notification_id"));
+            if (hit) found++;
             if (hit && n.get("readed").getAsInt() == 0) {
                 n.addProperty("readed", 1);
                 n.addProperty(MODIFIED, tick());
-                marked++;
             }
         }
-        return marked > 0 || !p.containsKey("uuid") ? ok() : 404;
+        return found > 0 || all ? ok() : 404;
     }
 }

@@ -862,7 +862,7 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
                 analyticManager.sendActionAnalytic(AnalyticActionSocket.LogoutAction(ObjectType.Person, it.accountId))
                 delay(500)
-                withContext(Dispatchers.IO) { dbRoom.dropUserTables() }
+                withContext(Dispatchers.IO) { dbRoom.dropUserTables(); dbRoom.updateUser(null, null) }
                 recommendationManager.clearCache()
                 setUser(null)
                 userStop()
@@ -994,7 +994,7 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
                         result.data?.let {
                             if (it.status == true || it.message == "ok" || it.code == 200) {
                                 withContext(Dispatchers.IO) {
-                                    getDbRepository()?.updateNotificationAllRead(id)
+                                    getDbRepository()?.updateNotificationRead(id)
                                 }
                                 true
                             } else {

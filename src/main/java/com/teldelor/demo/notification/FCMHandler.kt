@@ -98,11 +98,10 @@ object FCMHandler : FCMHandlerInterface {
     TaskStackBuilder.create(context).run {
       addParentStack(LaunchActivity::class.java)
       addNextIntent(intent)
-      // Request code 0 is shared by every notification built here. FLAG_UPDATE_CURRENT makes a
-      // matching pending intent reuse the existing one with the new extras. FLAG_IMMUTABLE is
-      // required when targeting Android 12 and later.
+      // The notification's id is the request code, so each notification keeps its own extras.
+      // FLAG_IMMUTABLE is required when targeting Android 12 and later.
       val pendingIntent =
-        getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE.or(PendingIntent.FLAG_UPDATE_CURRENT))
+        getPendingIntent(notificationId, PendingIntent.FLAG_IMMUTABLE.or(PendingIntent.FLAG_UPDATE_CURRENT))
       // getPendingIntent may return null, and then no notification is posted.
       if (pendingIntent != null) {
         createNotification(
@@ -473,11 +472,10 @@ object FCMHandler : FCMHandlerInterface {
       model.receiver,
       ApplicationMenuType.Notifications
     )
-    // Request code 0 with FLAG_UPDATE_CURRENT: a matching intent from an earlier system
-    // notification has its extras replaced by this one.
+    // The notification's id is the request code, so each notification keeps its own extras.
     val pendingIntent = PendingIntent.getActivity(
       context,
-      0 /* Request code */,
+      model.id /* Request code */,
       notificationIntent,
       PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
     )

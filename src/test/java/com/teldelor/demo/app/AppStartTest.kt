@@ -1,5 +1,6 @@
 package com.teldelor.demo.app
 
+import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
@@ -7,7 +8,9 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.teldelor.demo.models.User
 import com.teldelor.demo.models.pojo.EventPojo
+import com.google.gson.JsonParser
 import com.teldelor.demo.notification.NotificationActionType
+import com.teldelor.demo.tools.appupdate.EpUpdateManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,6 +19,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -35,6 +39,20 @@ class AppStartTest {
         NotificationActionType.entries.forEach { assertNotNull(it.name, channels.getNotificationChannel(it.channelId)) }
         assertTrue((ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).observerCount > 0)
         assertEquals("http://127.0.0.1:8085/", delegate.commonSettings.apiUrl)
+    }
+
+    /** The process lifecycle reaches AppLifecycleListener: in the background it checks for an update. */
+    @Test
+    fun returnFromTheBackgroundChecksForAnUpdate() {
+        val updates = EpUpdateManager.instance
+        updates.updateParams(JsonParser.parseString("""{"android": {"version": "99.0"}}"""))
+        val screen = Robolectric.buildActivity(Activity::class.java).setup()
+        screen.pause().stop()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("99.0", updates.availableUpdate.value)
+        assertFalse(updates.needToShow)
+        screen.start().resume()
+        assertTrue(updates.needToShow)
     }
 
     @Test

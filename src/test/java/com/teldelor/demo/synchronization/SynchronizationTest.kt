@@ -18,7 +18,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import android.database.sqlite.SQLiteDatabase
 import android.os.Looper
+import com.teldelor.demo.tools.db.AppDatabase
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
+import java.time.Duration
 
 /**
  * The synchronization jobs against the event API stand-in, started in-process on the loopback
@@ -51,19 +54,30 @@ class SynchronizationTest {
             started?.stop()
             started = null
         }
+
+        /** The app's way in: events list, login, the chosen event with its user. */
+        fun choose(eventId: Long, login: String, password: String) = runBlocking {
+            server
+            val app = AppDelegate.instance
+            val pojo = ApiSimpleRepository().requestEventsList(app.commonSettings.appId, "en").data!!.exhibitions!!.first { it.id == eventId }
+            val user = User(ApiRequest.apiSimple.login(login, password, eventId, "en"), app.cryptAEAD, eventId)
+            app.setNewEvent(pojo, user)
+            app.userLogged(user, eventId)
+        }
+
+        /** Work the app starts in its own coroutines (and on the main looper), waited for. */
+        fun eventually(check: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!check() && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            assertTrue(check())
+        }
     }
 
     private val app get() = AppDelegate.instance
     private val db get() = app.dbRoom
-
-    /** The app's way in: events list, login, the chosen event with its user. */
-    private fun choose(eventId: Long, login: String, password: String) = runBlocking {
-        server
-        val pojo = ApiSimpleRepository().requestEventsList(app.commonSettings.appId, "en").data!!.exhibitions!!.first { it.id == eventId }
-        val user = User(ApiRequest.apiSimple.login(login, password, eventId, "en"), app.cryptAEAD, eventId)
-        app.setNewEvent(pojo, user)
-        app.userLogged(user, eventId)
-    }
 
     private fun count(table: String) = db.openHelper.readableDatabase.query("SELECT count(*) FROM $table").use { it.moveToFirst(); it.getInt(0) }
 
@@ -143,22 +157,43 @@ class SynchronizationTest {
     }
 
     @Test
+    fun afterLogoutNoUserDataComesBack() {
+        choose(101, "anna@example.org", "anna-pass")
+        sync()
+        assertEquals(2, count("user_notification"))
+        var loggedOut = false
+        app.userLogOut { loggedOut = true }
+        eventually { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); loggedOut }
+        sync()
+        assertEquals(listOf(0, 0), listOf(count("user_meeting"), count("user_notification")))
+    }
+
+    /** A file of a version with no migration path is re-created by Room; it keeps what the app stores. */
+    @Test
+    fun olderDatabaseFileStoresEventUserAndTimes() {
+        val context = RuntimeEnvironment.getApplication()
+        db.close()
+        context.deleteDatabase(AppDatabase.DB_NAME)
+        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(AppDatabase.DB_NAME), null).apply {
+            execSQL("CREATE TABLE db_info (id INTEGER PRIMARY KEY, event INTEGER)")
+            execSQL("INSERT INTO db_info VALUES (1, 101)")
+            version = 60
+            close()
+        }
+        app.prepare(context)                                        // the next start opens it
+        choose(101, "anna@example.org", "anna-pass")
+        sync()
+        assertEquals(listOf(101L, 1001L), listOf(db.getEvent(), db.getUser()))
+        assertTrue(db.getCommonTime() > 0 && db.getUserTime() > 0)
+    }
+
+    @Test
     fun rejectedTokenEndsUnauthorized() {
         choose(101, "anna@example.org", "anna-pass")
         db.updateUser(1001L, "stale-token")
         val (sync, _) = sync()
         assertEquals(SynchroState.UnAuthorizedAccess, sync.progressState.value)
         assertEquals(0, count("user_meeting"))
-    }
-
-    /** The lead-capture check and the recommendations refresh run in their own coroutines. */
-    private fun eventually(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-        assertTrue(check())
     }
 
     @Test

@@ -22,14 +22,15 @@ data class PushNotificationModel(
     companion object {
         /**
          * Reads a push's data map. The type may come under its API name ("appointment") or its
-         * constant name ("Meeting"); an unknown one is Unknown. Null without an id or uuid.
+         * constant name ("Meeting"); an unknown one is Unknown. Null without an id or uuid; without
+         * an id, the uuid's hash code is the key (as for chat notifications), so each keeps its own.
          */
         fun fromMap(data: Map<String, String>): PushNotificationModel? {
             val id = data["id"]?.toIntOrNull()
             val uuid = data["uuid"]?.takeIf { it.isNotEmpty() }
             if (id == null && uuid == null) return null
             return PushNotificationModel(
-                id = id ?: -1,
+                id = id ?: uuid.hashCode(),
                 uuid = uuid,
                 title = data["title"],
                 body = data["body"] ?: data["text"],

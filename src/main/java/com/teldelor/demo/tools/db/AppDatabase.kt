@@ -137,8 +137,9 @@ abstract class AppDatabase : RoomDatabase() {
 
         /**
          * Opens (or creates) the database. The event, user, token and lead flag are stored when the
-         * file is created; an existing file keeps its own. [folderPath] puts the file in another
-         * folder than the app's databases folder. [prefs] are the app's preferences, which the
+         * file has no info row (a new file, or one re-created by a destructive migration); an
+         * existing row stays. [folderPath] puts the file in another folder than the app's databases
+         * folder. [prefs] are the app's preferences, which the
          * database does not read.
          */
         operator fun invoke(
@@ -158,8 +159,8 @@ abstract class AppDatabase : RoomDatabase() {
             .build()
 
         internal fun initialInfo(eventId: Long?, userId: Long?, token: String?, isLead: Boolean) = object : Callback() {
-            override fun onCreate(db: SupportSQLiteDatabase) {
-                db.insert(TABLE_INFO, SQLiteDatabase.CONFLICT_REPLACE, ContentValues().apply {
+            override fun onOpen(db: SupportSQLiteDatabase) {
+                db.insert(TABLE_INFO, SQLiteDatabase.CONFLICT_IGNORE, ContentValues().apply {
                     put("id", 1)
                     put("event", eventId)
                     put("user", userId)

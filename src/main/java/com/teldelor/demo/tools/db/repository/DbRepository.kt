@@ -18,6 +18,9 @@ interface DbRepository {
 
     suspend fun updateNotificationRead(uuid: String)
 
+    /** Marks the notification [id] read, and no other. */
+    suspend fun updateNotificationRead(id: Int)
+
     /** The accounts [accountId] scanned at [eventId], again after each change. */
     fun scannedAccountIdsFlow(eventId: Long, accountId: Long): Flow<List<Long>>
 
