@@ -173,15 +173,22 @@ class LaunchFlowTest {
         until { current is MainActivity && destination() == R.id.notificationsFragment }
     }
 
+    /** The start's version check against the server's app settings (the answer is kept for later starts). */
+    private fun checkVersion(critical: String) {
+        server.appInfo(1).getAsJsonObject("settings").getAsJsonObject("android").addProperty("critical", critical)
+        val job = CoroutineScope(Dispatchers.IO).launch { delegate.getCheckVersionManager().request() }
+        until { job.isCompleted }
+    }
+
     @Test
     fun aCriticalUpdateFromTheServersVersionsStopsAtTheUpdateMessage() {
-        server.appInfo(1).getAsJsonObject("settings").getAsJsonObject("android").addProperty("critical", "9.0.0.0")
         start()
-        CoroutineScope(Dispatchers.IO).launch { delegate.getCheckVersionManager().request() }
+        checkVersion("9.0.0.0")
         until { ShadowDialog.getLatestDialog()?.isShowing == true }
         val dialog = ShadowDialog.getLatestDialog()
         assertFalse(shadowOf(dialog).isCancelable)
         assertTrue(views(dialog.window!!.decorView).any { it is TextView && it.text.contains("no longer supported") })
+        checkVersion("1.0.0.0")         // the kept answer would stop the later starts of this process
     }
 
     @Test
