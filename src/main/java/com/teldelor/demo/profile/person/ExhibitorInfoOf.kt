@@ -44,20 +44,20 @@ internal fun exhibitorInfoOf(
     }
     return ExhibitorInfo(
         id = data.id,
-        accountId = data.accountId,
+        exhibitorAccountId = data.accountId,
         title = data.title,
-        logo = data.logo,
+        photoSuffix = data.logo,
         imageBucket = configInfo.imageBucket,
         location = country,
-        showNew = configInfo.permissionShowNew && data.isNew == true,
-        isEnableConnection = isEnableConnection,
+        isNew = configInfo.permissionShowNew && data.isNew == true,
+        enableConnection = isEnableConnection,
         showPlaceholder = configInfo.showPlaceholder,
         favoriteState = FavoriteState(
             isFavorite = data.isFavorite,
-            isUpdating = data.progressUpdate,
+            inProgress = data.progressUpdate,
         ),
-        stands = stand,
-        categories = if (data.categoriesList.isNotEmpty()) {
+        sectors = stand,
+        tags = if (data.categoriesList.isNotEmpty()) {
             // The sort ignores case by comparing upper-cased titles. Null titles sort first.
             data.categoriesList
                 .sortedBy { item -> item.title?.uppercase() }

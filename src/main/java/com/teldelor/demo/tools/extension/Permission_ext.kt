@@ -1,0 +1,18 @@
+package com.teldelor.demo.tools.extension
+
+import com.teldelor.demo.interfaces.PermissionParametersInterface
+import com.teldelor.demo.models.config.permissions.PermissionItem
+import com.teldelor.demo.models.config.permissions.PermissionModel
+
+/**
+ * True when one of the user's [permissions] that grant viewing covers this profile: its account
+ * category, one of its roles, or its exhibitor's category (as the participants list filters).
+ */
+fun PermissionParametersInterface.isEnableViewProfile(permissions: List<PermissionItem>): Boolean =
+    permissions.any {
+        it.permissions.viewProfileEnable && when (it.model) {
+            PermissionModel.AccountCategories -> it.id == accountCategory
+            PermissionModel.Role -> it.id in roles
+            PermissionModel.ExhibitorCategories -> it.id == exhibitorCategory
+        }
+    }
