@@ -582,6 +582,7 @@ public final class EventApiServer {
                 event.getAsJsonArray("_scans").add(scan);
                 return ok();
             }
+            case "checkLimitsAppointment": return checkLimits(account, p.get("type_checking"));
             case "api/session/rating":
             case "api/meeting/rating": {
                 if (!event.has("_ratings")) event.add("_ratings", new JsonArray());
@@ -595,6 +596,31 @@ public final class EventApiServer {
             }
             default: return 404;
         }
+    }
+
+    /**
+     * The user's limit for meeting requests ("MeetingRequest": meetings the user hosts) or messages
+     * ("Message": the user's chats), from the account's "limits"; no limit allows everything.
+     */
+    private JsonObject checkLimits(JsonObject account, String type) {
+        JsonObject limits = account.has("limits") ? account.getAsJsonObject("limits") : new JsonObject();
+        JsonObject tables = userTables(account);
+        int used = 0;
+        if ("Message".equals(type)) {
+            used = tables.has("user_chat_card") ? tables.getAsJsonArray("user_chat_card").size() : 0;
+        } else if (tables.has("user_meeting")) {
+            for (JsonElement m : tables.getAsJsonArray("user_meeting")) {
+                if (m.getAsJsonObject().get("host").getAsLong() == account.get("id").getAsLong()) used++;
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("status", true);
+        o.addProperty("used", used);
+        boolean allowed = !limits.has(type) || used < limits.get(type).getAsInt();
+        o.addProperty("allowed", allowed);
+        if (limits.has(type)) o.addProperty("limit", limits.get(type).getAsInt());
+        if (!allowed) o.addProperty("message", "Limit of " + limits.get(type).getAsInt() + " reached");
+        return o;
     }
 
     /** Marks one notification (by notification_id or uuid) read, or with all=true every one up to that id. */

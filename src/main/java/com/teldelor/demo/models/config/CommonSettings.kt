@@ -17,6 +17,8 @@ class CommonSettings(
     val startAuthorization: String?,
     val serverCredentials: ServerCredentials?,
     val splashType: Int,
+    /** Whether the profiles leave out the custom fields the server marks as system fields. */
+    val hideSystemCustomFields: Boolean = false,
 ) {
     /** Always ends with "/", as Retrofit needs. */
     val apiUrl: String = if (apiUrl.endsWith("/")) apiUrl else "$apiUrl/"
@@ -46,6 +48,7 @@ class CommonSettings(
                 serverCredentials = user.takeIf { it.isNotEmpty() }
                     ?.let { ServerCredentials(it, res.getString(R.string.settings_server_password)) },
                 splashType = res.getInteger(R.integer.settings_splash_type),
+                hideSystemCustomFields = res.getBoolean(R.bool.settings_hide_system_custom_fields),
             )
         }
     }

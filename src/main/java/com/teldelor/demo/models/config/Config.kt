@@ -31,6 +31,13 @@ class Config(
     override val imageBucket: String? = pojo.imageBucket
     val isEnableGoogleCalendarSync: Boolean = pojo.googleCalendarSync == true
     val isEnableOutlookCalendarSync: Boolean = pojo.outlookCalendarSync == true
+    val isEnableGDPR: Boolean = pojo.enableGDPR == true
+    val isEnableConnection: Boolean = pojo.enableConnection == true
+    val isEnableMessaging: Boolean = pojo.enableMessaging == true
+    val showImagePlaceholders: Boolean? = pojo.showImagePlaceholders
+    val hideFilterIsNew: Boolean? = pojo.hideFilterIsNew
+    val colorsConfig: ColorsConfig = ColorsConfig()
+    val profileFields: List<ProfileField>? = pojo.profileFields
 
     fun isOTPMode(): Boolean = pojo.otpMode == true
 

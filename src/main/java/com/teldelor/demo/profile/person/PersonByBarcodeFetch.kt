@@ -9,5 +9,5 @@ internal class PersonByBarcodeFetch(private val code: String) {
     /**
      * Each call asks the authorized API repository again, and nothing is cached here.
      */
-    suspend operator fun invoke(): Resource<AccountPojo> = ApiServiceRepository.apiAuthorizedRepository.personByBarcode(code)
+    suspend operator fun invoke(): Resource<AccountPojo> = ApiServiceRepository.getApiAuthorizedRepository().personByBarcode(code)
 }

@@ -15,7 +15,7 @@ internal class PersonObtainUpdate(
         accountUnified?.let {
             viewModel._profile.value = PersonAccountInfo(account, it)
             viewModel._showSessionsList.value =
-                it.isSpeaker() || it.isModerator()
+                it.isSpeaker || it.isModerator
         }
         viewModel.personAccount.value = account
         // Only a first run opened from a scan, for a non-favourite account, triggers

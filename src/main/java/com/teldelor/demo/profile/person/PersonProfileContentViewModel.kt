@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.deeplinks.DeepLinkActivationInfo
 import com.teldelor.demo.models.SocialLinks
+import com.teldelor.demo.models.config.Config
 import com.teldelor.demo.models.config.ProfileField
 import com.teldelor.demo.models.livedata.SingleEventInfo
 import com.teldelor.demo.participant.UserProfileViewModel
@@ -46,6 +47,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -55,11 +59,11 @@ class PersonProfileContentViewModel internal constructor(
     accountId: Long?,
     scanSource: ScanAccountDbModel?,
     scanId: Long?,
-    isMyProfileParam: Boolean,
+    internal val isMyProfileParam: Boolean,
     leadExhibitorId: Long?,
     private val favouriteRepository: FavouriteRepository,
-    private val repository: DbRepository?,
-    private val appDelegate: AppDelegate,
+    internal val repository: DbRepository?,
+    internal val appDelegate: AppDelegate,
     private val limitManager: LimitManager,
     val firstRunFromScan: Boolean,
 ) : ViewModel() {
@@ -74,7 +78,7 @@ class PersonProfileContentViewModel internal constructor(
         private val repository: DbRepository?,
     ) : ViewModelProvider.Factory {
 
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             val accountId = arguments?.getLongOptional("PersonProfileFragment.account.id")
             val scanId = arguments?.getLongOptional("PersonProfileFragment.scan.id")
             // At least one of the four sources is required; otherwise creation fails with
@@ -108,7 +112,7 @@ class PersonProfileContentViewModel internal constructor(
         }
     }
 
-    private val _profile = MutableStateFlow<PersonAccountInfo?>(null)
+    internal val _profile = MutableStateFlow<PersonAccountInfo?>(null)
     val profile = _profile.asStateFlow()
 
     internal val personAccount: MutableStateFlow<Account?> = MutableStateFlow(null)
@@ -162,7 +166,7 @@ class PersonProfileContentViewModel internal constructor(
     val changeInfoViewState = _changeInfoViewState.asStateFlow()
 
     var enableConnections: Boolean = false
-        private set
+        internal set
     val showImagePlaceholders = appDelegate.config?.showImagePlaceholders ?: true
 
     private val _socialLinksPersonInfo = MutableStateFlow<SocialLinks?>(null)
@@ -243,6 +247,20 @@ class PersonProfileContentViewModel internal constructor(
             if (id != null) {
                 requestPerson(id, null)
             }
+            combine(
+                appDelegate.configLiveData,
+                flowOf(Config.userPermissions),
+                appDelegate.scannedListManager?.scannedAccountIdListStateFlow ?: flow { scannedFlowStart() },
+                ::prepareConfigInfo
+            ).onEach { updateConfigInfo(it) }.launchIn(this)
+            appDelegate.configLiveData.onEach { updateProfileFields(it) }.launchIn(this)
+            appDelegate.userAccountState.onEach { updateUserInfo(it) }.launchIn(this)
+            profile.onEach { onProfileInfo(it) }.launchIn(this)
+            // The save button (lead editing) takes the place of the meeting and message buttons.
+            combine(profile.filterNotNull(), configInfo, userInfo, _enableSaveAction) { person, config, user, save ->
+                getButtonsVisibility(person, isMyProfileParam, person, config, user, save)
+            }.onEach { updateButtonHelper(it) }.launchIn(this)
+            appDelegate.activationFlow.onEach { handleDeepLinkUpdate(it) }.launchIn(this)
         }
     }
 
@@ -255,7 +273,7 @@ class PersonProfileContentViewModel internal constructor(
         viewModelScope.launch {
             repository?.let { repository ->
                 combine(repository.exhibitorByPersonId(account), configInfo, userInfo) { exhibitor, config, user ->
-                    exhibitor?.let { ExhibitorInfo(it, config, user) }
+                    exhibitorInfoOf(exhibitor, config, user)
                 }.onEach {
                     _exhibitorInfo.value = it
                 }.launchIn(this)
@@ -282,7 +300,7 @@ class PersonProfileContentViewModel internal constructor(
         // Posted through viewModelScope, which runs on the main thread, because LiveData.value
         // must be set there and favourite callbacks may arrive on another thread.
         viewModelScope.launch {
-            _snackBarInfo.value = SingleEventInfo(SnackBarInfo(favState, title))
+            FavStateSnackBarUpdate(favState, title, this@PersonProfileContentViewModel).run()
         }
     }
 
@@ -294,13 +312,7 @@ class PersonProfileContentViewModel internal constructor(
         viewModelScope.launch {
             repository?.let { repository ->
                 combine(repository.person(id), repository.personExternal(id)) { person, external ->
-                    val account: Account? = person ?: external
-                    personAccount.value = account
-                    account?.let {
-                        val info = PersonAccountInfo(it)
-                        _profile.value = info
-                        fillDetails(info)
-                    }
+                    PersonObtainUpdate(this@PersonProfileContentViewModel)(person, external)
                 }.launchIn(this)
             }
         }
@@ -324,7 +336,7 @@ class PersonProfileContentViewModel internal constructor(
             }
             barcode?.let { code ->
                 val result = withContext(Dispatchers.IO) {
-                    AppDelegate.instance.apiRepository.accountByBarcode(code)
+                    PersonByBarcodeFetch(code)()
                 }
                 val status = result.status
                 if (status == Resource.Status.Success) {
@@ -467,10 +479,7 @@ class PersonProfileContentViewModel internal constructor(
 
     fun updateExhibitorConnections(model: ExhibitorInfo) {
         viewModelScope.launch {
-            val weakSelf by this@PersonProfileContentViewModel.weak()
-            favouriteRepository.changeFavourite(model) { state ->
-                weakSelf?.handleFavState(state, model.name)
-            }
+            favouriteRepository.changeFavourite(model, callback = ExhibitorFavStateHandler(model, this@PersonProfileContentViewModel.weak()))
         }
     }
 
@@ -479,7 +488,7 @@ class PersonProfileContentViewModel internal constructor(
      */
     fun updateMatchmakingInfoExpand(): TagsExpandState {
         customBlockManager.updateInfoExpand()
-        return customBlockManager.isMatchmakingExpanded().value
+        return customBlockManager.isMatchmakingExpanded.value
     }
 
 }

@@ -12,14 +12,14 @@ internal suspend fun prepareConfigInfo(config: Config?, permissions: List<Permis
     // With a null config, every flag is false, the bucket is empty and colors are defaults. The
     // last argument negates hideFilterIsNew, so it is true when config is null.
     return ConfigInfo(
-        colorsConfig = config?.colorsConfig ?: ColorsConfig(),
+        colors = config?.colorsConfig ?: ColorsConfig(),
         permissions = permissions,
         scanned = scanned,
         isEnableGDPR = config?.isEnableGDPR ?: false,
         isEnableConnection = config?.isEnableConnection ?: false,
         isEnableMessaging = config?.isEnableMessaging ?: false,
         imageBucket = config?.imageBucket ?: "",
-        showImagePlaceholders = config?.showImagePlaceholders ?: false,
+        showPlaceholder = config?.showImagePlaceholders ?: false,
         !(config?.hideFilterIsNew ?: false),
     )
 }

@@ -9,8 +9,19 @@ import com.teldelor.demo.models.config.permissions.PermissionModel
  * category, one of its roles, or its exhibitor's category (as the participants list filters).
  */
 fun PermissionParametersInterface.isEnableViewProfile(permissions: List<PermissionItem>): Boolean =
+    covered(permissions.filter { it.permissions.viewProfileEnable })
+
+/** The same for sending a message to this profile. */
+fun PermissionParametersInterface.isEnableSendMessage(permissions: List<PermissionItem>): Boolean =
+    covered(permissions.filter { it.permissions.sendMessageEnable })
+
+/** The same for asking this profile for a meeting. */
+fun PermissionParametersInterface.isEnableMeeting(permissions: List<PermissionItem>): Boolean =
+    covered(permissions.filter { it.permissions.meetingEnable })
+
+private fun PermissionParametersInterface.covered(permissions: List<PermissionItem>): Boolean =
     permissions.any {
-        it.permissions.viewProfileEnable && when (it.model) {
+        when (it.model) {
             PermissionModel.AccountCategories -> it.id == accountCategory
             PermissionModel.Role -> it.id in roles
             PermissionModel.ExhibitorCategories -> it.id == exhibitorCategory

@@ -1,5 +1,15 @@
 package com.teldelor.demo.tools.limits
 
+import com.teldelor.demo.tools.request.ApiRequest
+import com.teldelor.demo.tools.request.response.LimitsAppointmentsResponse
+import com.teldelor.libraries.utils.helpers.AppString
+import com.teldelor.libraries.utils.networking.Resource
+import com.teldelor.libraries.utils.networking.ResponseHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.teldelor.demo.tools.db.repository.DbRepository
 import com.teldelor.demo.tools.request.socket.WSSocketApiService
 
@@ -21,7 +31,48 @@ class LimitManager private constructor() {
         this.dbRepository = db
     }
 
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
+    /**
+     * Asks the server whether the user may still send a meeting request of [type] to [accountId]:
+     * [callback] gets Loading, then Allowed, Forbidden with the server's message, or Error.
+     */
+    fun checkMeetingsLimits(accountId: Long, type: MeetingLimitTypeChecking, callback: (MeetingLimitState) -> Unit) {
+        callback(MeetingLimitState.Loading)
+        scope.launch {
+            val result = checkLimits(accountId, type.name)
+            callback(when (val status = result.status) {
+                is Resource.Status.Error -> MeetingLimitState.Error(AppString.Text(status.error.message ?: ""))
+                else -> if (result.data?.allowed != false) MeetingLimitState.Allowed
+                else MeetingLimitState.Forbidden(AppString.Text(result.data?.message ?: ""))
+            })
+        }
+    }
+
+    /** The same for a message to [accountId]. */
+    fun checkMessagesLimits(accountId: Long, callback: (MessageLimitState) -> Unit) {
+        callback(MessageLimitState.Loading)
+        scope.launch {
+            val result = checkLimits(accountId, MESSAGE_TYPE)
+            callback(when (val status = result.status) {
+                is Resource.Status.Error -> MessageLimitState.Error(AppString.Text(status.error.message ?: ""))
+                else -> if (result.data?.allowed != false) MessageLimitState.Allowed
+                else MessageLimitState.Forbidden(AppString.Text(result.data?.message ?: ""))
+            })
+        }
+    }
+
+    private suspend fun checkLimits(accountId: Long, type: String): Resource<LimitsAppointmentsResponse> =
+        withContext(Dispatchers.IO) {
+            ResponseHandler().handleRequest {
+                ApiRequest.retrofitAuthorized.create(ApiRequest.ApiService::class.java)
+                    .checkLimitsAppointment(toId = accountId, typeChecking = type, isTableMeeting = null)
+            }
+        }
+
     companion object {
+        private const val MESSAGE_TYPE = "Message"
+
         private val sInstance by lazy { LimitManager() }
 
         fun getInstance(): LimitManager = sInstance

@@ -1,6 +1,8 @@
 package com.teldelor.demo.tools.scanstore
 
 import android.content.Context
+import com.teldelor.demo.tools.db.scan.ScanEntity
+import java.io.File
 import com.teldelor.demo.tools.db.scan.ScanRepositoryImpl
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -38,5 +40,20 @@ class ScanStoreManager(
     /** Uploads the scans not sent yet. */
     fun sendScans() {
         scope.launch { repository.sendScans() }
+    }
+
+    /** The scan [scan] turned out to be the account [accountId]. */
+    fun updateScannedAccount(scan: ScanEntity, accountId: Long) {
+        scope.launch { repository.updateScanAccount(scan.uuid, accountId) }
+    }
+
+    /** Deletes the photo taken with the scan [uuid], when there is one. */
+    fun removeScanImage(uuid: String) {
+        scope.launch { File(File(context.filesDir, SCAN_IMAGES_DIR), "$uuid.jpg").delete() }
+    }
+
+    companion object {
+        /** Folder (under the app's files) of the scans' photos, one `<uuid>.jpg` each. */
+        const val SCAN_IMAGES_DIR = "scans"
     }
 }

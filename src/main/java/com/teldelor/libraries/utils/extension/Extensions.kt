@@ -1,5 +1,7 @@
 package com.teldelor.libraries.utils.extension
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import android.content.Intent
 import android.content.res.Resources
 import android.os.Bundle
@@ -116,3 +118,18 @@ fun <T> weak(value: T? = null): ReadWriteProperty<Any?, T?> = object : ReadWrite
         ref = WeakReference(value)
     }
 }
+
+/** A weak reference to [ref], also usable as a property delegate. */
+class WeakRef<T>(value: T?) : ReadWriteProperty<Any?, T?> {
+    private var reference = WeakReference(value)
+    val ref: T? get() = reference.get()
+    override fun getValue(thisRef: Any?, property: KProperty<*>): T? = ref
+    override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
+        reference = WeakReference(value)
+    }
+}
+
+fun <T> T.weak(): WeakRef<T> = WeakRef(this)
+
+/** The read-only view of this live data. */
+fun <T> MutableLiveData<T>.asLiveData(): LiveData<T> = this

@@ -1,6 +1,7 @@
 package com.teldelor.demo.models.pojo.config
 
 import androidx.annotation.Keep
+import com.teldelor.demo.models.config.ProfileField
 import com.teldelor.demo.models.pojo.config.menu.MenuBasePojo
 
 /** An event's configuration as the events list sends it. */
@@ -19,6 +20,12 @@ data class EventConfigPojo(
     val floorPlanConfig: FloorPlanConfigPojo? = null,
     val n200Config: N200ConfigPojo? = null,
     val aditus: AditusConfigPojo? = null,
+    val enableGDPR: Boolean? = null,
+    val enableConnection: Boolean? = null,
+    val enableMessaging: Boolean? = null,
+    val showImagePlaceholders: Boolean? = null,
+    val hideFilterIsNew: Boolean? = null,
+    val profileFields: List<ProfileField>? = null,
 ) {
     fun isLocalServer(): Boolean = isLocalServer == true
 

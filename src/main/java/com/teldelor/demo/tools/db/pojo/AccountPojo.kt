@@ -50,4 +50,8 @@ data class AccountPojo(
     @SerializedName("photo") val photo: String? = null,
     @SerializedName("meetings_allowed") val meetingsAllowed: Boolean = false,
     @SerializedName("chats_allowed") val chatsAllowed: Boolean = false,
+    /** The server's reason when it found no account. */
+    @SerializedName("error") val error: String? = null,
+    /** An account of a co-located event rather than of this one. */
+    @SerializedName("is_colocated") val isColocated: Boolean = false,
 )

@@ -2,6 +2,10 @@ package com.teldelor.demo.tools.db.repository
 
 import com.teldelor.demo.tools.db.entity.helpers.UserAccount
 import com.teldelor.demo.tools.db.pojo.InVisualPojo
+import com.teldelor.demo.profile.person.datamodel.PersonProfileExhibitorDataModel
+import com.teldelor.demo.tools.db.entity.common.AccountExternalEntity
+import com.teldelor.demo.tools.db.entity.helpers.Account
+import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -23,4 +27,29 @@ interface DbRepository {
 
     /** The floor plan's stand links become [stands]. */
     suspend fun updateInVisual(stands: List<InVisualPojo.Stand>)
+
+    /** The person [id] of the event, again after each change; null when there is none. */
+    fun person(id: Long): Flow<Account?>
+
+    /** The co-located event's account [id], again after each change. */
+    fun personExternal(id: Long): Flow<AccountExternalEntity?>
+
+    /** The exhibitor the person [personId] belongs to, again after each change. */
+    fun exhibitorByPersonId(personId: Long): Flow<PersonProfileExhibitorDataModel?>
+
+    /** The scan the server knows as [id], with its account. */
+    suspend fun scanModelById(id: Long): ScanAccountDbModel?
+
+    suspend fun account(id: Long): Account?
+
+    suspend fun accountBySlug(slug: String): Account?
+
+    /** [id] when the event has that account, else null; the same for the lookups below. */
+    suspend fun checkAccountId(id: Long): Long?
+
+    suspend fun accountIdByBarcode(code: String): Long?
+
+    suspend fun checkAccountExternalId(id: Long): Long?
+
+    suspend fun accountExternalIdByBarcode(code: String): Long?
 }

@@ -3,6 +3,18 @@ package com.teldelor.demo.tools.db.repository
 import com.teldelor.demo.tools.db.AppDatabase
 import com.teldelor.demo.tools.db.entity.helpers.UserAccount
 import com.teldelor.demo.tools.db.pojo.InVisualPojo
+import android.database.Cursor
+import androidx.room.CoroutinesRoom
+import androidx.sqlite.db.SimpleSQLiteQuery
+import com.teldelor.demo.profile.person.datamodel.PersonProfileExhibitorDataModel
+import com.teldelor.demo.tools.db.entity.common.AccountExternalEntity
+import com.teldelor.demo.tools.db.entity.common.CategoryEntity
+import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity
+import com.teldelor.demo.tools.db.entity.common.RelationAccountRolesEntity
+import com.teldelor.demo.tools.db.entity.helpers.Account
+import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
+import com.teldelor.demo.tools.db.scan.ScanEntity
+import java.util.concurrent.Callable
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -21,4 +33,93 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
         db.scanStoreDAO().scannedAccountIds(eventId, accountId)
 
     override suspend fun updateInVisual(stands: List<InVisualPojo.Stand>) = db.inVisualDAO().replace(stands)
+
+    override fun person(id: Long): Flow<Account?> =
+        CoroutinesRoom.createFlow(db, true, PERSON_TABLES, Callable { readAccount(id) })
+
+    override fun personExternal(id: Long): Flow<AccountExternalEntity?> =
+        CoroutinesRoom.createFlow(db, false, arrayOf(AccountExternalEntity.TABLE), Callable {
+            db.accountDAO().accountExternal(id)?.let { AccountExternalEntity(it) }
+        })
+
+    override fun exhibitorByPersonId(personId: Long): Flow<PersonProfileExhibitorDataModel?> =
+        CoroutinesRoom.createFlow(db, true, arrayOf("visitor", "exhibitor", "exhibitor_category", "user_connection", "relation_account_role"), Callable {
+            query(
+                "SELECT e.id, e.account, e.company, e.country, e.city, e.is_new, e.category, e.logo, e.stand_title, e.hall_title, uc.id " +
+                    "FROM visitor v JOIN exhibitor e ON e.id = v.exhibitor LEFT JOIN user_connection uc ON uc.id = e.account WHERE v.id = ?", personId
+            ) { c ->
+                val account = c.getLong(1)
+                PersonProfileExhibitorDataModel(
+                    id = c.getLong(0), accountId = account, title = c.getString(2), country = c.getString(3), city = c.getString(4),
+                    isNew = c.getInt(5) != 0, exhibitorCategory = c.longOrNull(6), logo = c.getString(7), standName = c.getString(8),
+                    hallName = c.getString(9), stands = emptyList(),
+                    categoriesList = categories("SELECT id, title FROM exhibitor_category WHERE id = ?", c.longOrNull(6) ?: -1L),
+                    favorite = c.longOrNull(10), progress = null, rolesRelation = roles(account),
+                )
+            }.firstOrNull()
+        })
+
+    override suspend fun scanModelById(id: Long): ScanAccountDbModel? =
+        query("SELECT uuid, scan_id, account, barcode, hot, category, status_new, contacted, note, sent, products FROM user_scan WHERE scan_id = ?", id) { c ->
+            val scan = ScanEntity(
+                c.getString(0), c.longOrNull(1), c.longOrNull(2), c.getString(3), c.getInt(4), c.getInt(5),
+                c.longOrNull(6)?.let { it != 0L }, c.longOrNull(7)?.let { it != 0L }, c.getString(8), c.getInt(9) != 0,
+            )
+            scan to c.getString(10)
+        }.firstOrNull()?.let { (scan, products) ->
+            val account = scan.account?.let { readAccount(it) }
+            ScanAccountDbModel(
+                id, scan, products?.split(',')?.mapNotNull { it.trim().toLongOrNull() }, account,
+                account?.account ?: scan.account?.let { db.accountDAO().accountExternal(it) }?.let { AccountExternalEntity(it) },
+            )
+        }
+
+    override suspend fun account(id: Long): Account? = readAccount(id)
+
+    override suspend fun accountBySlug(slug: String): Account? =
+        query("SELECT id FROM visitor WHERE slug = ?", slug) { it.getLong(0) }.firstOrNull()?.let { readAccount(it) }
+
+    override suspend fun checkAccountId(id: Long): Long? = firstId("SELECT id FROM visitor WHERE id = ?", id)
+
+    override suspend fun accountIdByBarcode(code: String): Long? = firstId("SELECT id FROM visitor WHERE barCode = ?", code)
+
+    override suspend fun checkAccountExternalId(id: Long): Long? = firstId("SELECT id FROM visitor_external WHERE id = ?", id)
+
+    override suspend fun accountExternalIdByBarcode(code: String): Long? = firstId("SELECT id FROM visitor_external WHERE barCode = ?", code)
+
+    private fun readAccount(id: Long): Account? = db.accountDAO().account(id)?.let { entity ->
+        Account(
+            account = entity,
+            exhibitor = entity.exhibitor?.let { exhibitor ->
+                query("SELECT id, account, category, company, country, city, logo, stand_title, hall_title, is_new FROM exhibitor WHERE id = ?", exhibitor) { c ->
+                    ExhibitorEntity(c.getLong(0), c.longOrNull(1), c.longOrNull(2), c.getString(3), c.getString(4), c.getString(5),
+                        c.getString(6), c.getString(7), c.getString(8), c.getInt(9) != 0, null)
+                }.firstOrNull()
+            },
+            categoriesOwn = categories("SELECT c.id, c.title FROM relation_visitor_category_own r JOIN category c ON c.id = r.category WHERE r.account = ?", id),
+            categoriesInterest = categories("SELECT c.id, c.title FROM relation_visitor_category_interest r JOIN category c ON c.id = r.category WHERE r.account = ?", id),
+            rolesRelation = roles(id),
+            favorite = firstId("SELECT id FROM user_connection WHERE id = ?", id),
+            customFields = query("SELECT name, value FROM account_custom_field WHERE account = ?", id) { it.getString(0) to it.getString(1) }.toMap(),
+        )
+    }
+
+    private fun categories(sql: String, id: Long): List<CategoryEntity> = query(sql, id) { CategoryEntity(it.getLong(0), it.getString(1)) }
+
+    private fun roles(account: Long): List<RelationAccountRolesEntity> =
+        query("SELECT account, role FROM relation_account_role WHERE account = ?", account) { RelationAccountRolesEntity(it.getLong(0), it.getLong(1)) }
+
+    private fun firstId(sql: String, arg: Any): Long? = query(sql, arg) { it.getLong(0) }.firstOrNull()
+
+    private fun <T> query(sql: String, arg: Any, read: (Cursor) -> T): List<T> =
+        db.query(SimpleSQLiteQuery(sql, arrayOf(arg))).use { c -> generateSequence { if (c.moveToNext()) read(c) else null }.toList() }
+
+    private fun Cursor.longOrNull(index: Int): Long? = if (isNull(index)) null else getLong(index)
+
+    companion object {
+        private val PERSON_TABLES = arrayOf(
+            "visitor", "exhibitor", "category", "relation_visitor_category_own", "relation_visitor_category_interest",
+            "relation_account_role", "user_connection", "account_custom_field",
+        )
+    }
 }

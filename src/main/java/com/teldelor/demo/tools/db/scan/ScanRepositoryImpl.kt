@@ -35,4 +35,9 @@ class ScanRepositoryImpl(private val db: AppDatabase, private val apiUrl: String
             client.newCall(request).execute().use { if (it.isSuccessful) dao.markSent(eventId, userId, account) }
         }
     }
+
+    /** Records that the scan [uuid] is the account [accountId]. */
+    fun updateScanAccount(uuid: String, accountId: Long) = db.runInTransaction {
+        db.openHelper.writableDatabase.execSQL("UPDATE user_scan SET account = ? WHERE uuid = ?", arrayOf<Any>(accountId, uuid))
+    }
 }

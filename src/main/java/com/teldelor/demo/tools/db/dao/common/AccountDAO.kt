@@ -25,4 +25,13 @@ abstract class AccountDAO {
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(account: AccountEntity)
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    abstract fun insertExternal(account: AccountEntity)
+
+    @Query("SELECT * FROM visitor WHERE id=:id")
+    abstract fun account(id: Long): AccountEntity?
+
+    @Query("SELECT * FROM visitor_external WHERE id=:id")
+    abstract fun accountExternal(id: Long): AccountEntity?
 }

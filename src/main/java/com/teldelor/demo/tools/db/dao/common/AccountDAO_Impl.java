@@ -40,15 +40,22 @@ public final class AccountDAO_Impl extends AccountDAO {
 
     private final EntityInsertionAdapter<AccountEntity> __insertionAdapterOfAccountEntity;
 
+    private final EntityInsertionAdapter<AccountEntity> __insertionAdapterOfAccountExternal;
+
     private final Converters __converters = new Converters();
 
     public AccountDAO_Impl(@NonNull final RoomDatabase __db) {
         this.__db = __db;
-        this.__insertionAdapterOfAccountEntity = new EntityInsertionAdapter<AccountEntity>(__db) {
+        this.__insertionAdapterOfAccountEntity = __accountAdapter(__db, "visitor");
+        this.__insertionAdapterOfAccountExternal = __accountAdapter(__db, "visitor_external");
+    }
+
+    private EntityInsertionAdapter<AccountEntity> __accountAdapter(@NonNull final RoomDatabase __db, final String table) {
+        return new EntityInsertionAdapter<AccountEntity>(__db) {
             @Override
             @NonNull
             protected String createQuery() {
-                return "INSERT OR REPLACE INTO `visitor` (`id`,`gender`,`firstName`,`lastName`,`company`,`country`,`country_id`,`city`,`nationality`,`address`,`position`,`orgName`,`orgId`,`barCode`,`extBarcode`,`exhibitor`,`externalCode`,`message`,`gdpr`,`badge`,`category`,`email`,`phone`,`website`,`speaker`,`moderator`,`signature`,`is_buyer`,`exhibitor_role`,`status`,`description`,`slug`,`social_links`,`postcode`,`region`,`birthdate`,`external_qr`,`meeting_enable`,`message_enable`,`photo`,`meetings_allowed`,`chats_allowed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `" + table + "` (`id`,`gender`,`firstName`,`lastName`,`company`,`country`,`country_id`,`city`,`nationality`,`address`,`position`,`orgName`,`orgId`,`barCode`,`extBarcode`,`exhibitor`,`externalCode`,`message`,`gdpr`,`badge`,`category`,`email`,`phone`,`website`,`speaker`,`moderator`,`signature`,`is_buyer`,`exhibitor_role`,`status`,`description`,`slug`,`social_links`,`postcode`,`region`,`birthdate`,`external_qr`,`meeting_enable`,`message_enable`,`photo`,`meetings_allowed`,`chats_allowed`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
@@ -295,6 +302,41 @@ public final class AccountDAO_Impl extends AccountDAO {
                 _statement.release();
             }
         });
+    }
+
+    @Override
+    public void insertExternal(final AccountEntity account) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __insertionAdapterOfAccountExternal.insert(account);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public AccountEntity account(final long id) {
+        return __readAccountEntity("SELECT * FROM visitor WHERE id=?", id);
+    }
+
+    @Override
+    public AccountEntity accountExternal(final long id) {
+        return __readAccountEntity("SELECT * FROM visitor_external WHERE id=?", id);
+    }
+
+    private AccountEntity __readAccountEntity(final String _sql, final long id) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, id);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        try {
+            return _cursor.moveToFirst() ? __readAccountEntity(_cursor) : null;
+        } finally {
+            _cursor.close();
+            _statement.release();
+        }
     }
 
     private UserAccount __readUserAccount(final RoomSQLiteQuery _statement) {

@@ -22,49 +22,49 @@ import kotlinx.parcelize.TypeParceler
 @TypeParceler<CryptedString.Web?, CryptedWebParceler>
 @Entity(tableName = AccountEntity.TABLE)
 data class AccountEntity(
-    @PrimaryKey val id: Long,
+    @PrimaryKey override val id: Long,
     val gender: String?,
-    val firstName: String?,
-    val lastName: String?,
-    @ColumnInfo(name = "company") val companyname: String?,
-    val country: String?,
+    override val firstName: String?,
+    override val lastName: String?,
+    @ColumnInfo(name = "company") override val companyname: String?,
+    override val country: String?,
     @ColumnInfo(name = "country_id") val countryId: Long?,
-    val city: String?,
+    override val city: String?,
     val nationality: String?,
     val address: String?,
-    val position: String?,
+    override val position: String?,
     val orgName: String?,
     val orgId: String?,
-    val barCode: String?,
+    override val barCode: String?,
     val extBarcode: String?,
-    val exhibitor: Long?,
+    override val exhibitor: Long?,
     val externalCode: String?,
-    val message: String?,
-    val gdpr: Boolean,
+    override val message: String?,
+    override val gdpr: Boolean,
     val badge: Long?,
     val category: Long?,
     val email: CryptedString.Email?,
     val phone: CryptedString.Phone?,
-    val website: CryptedString.Web?,
-    val speaker: Boolean,
-    val moderator: Boolean,
+    override val website: CryptedString.Web?,
+    override val speaker: Boolean,
+    override val moderator: Boolean,
     val signature: String,
     @ColumnInfo(name = "is_buyer") val isBuyer: Boolean,
     @ColumnInfo(name = "exhibitor_role") val exhibitorRole: ExhibitorRole?,
     val status: AccountStatus,
-    val description: String?,
+    override val description: String?,
     val slug: String?,
-    @ColumnInfo(name = "social_links") val socialLinks: SocialLinks?,
+    @ColumnInfo(name = "social_links") override val socialLinks: SocialLinks?,
     val postcode: String?,
     val region: String?,
     val birthdate: String?,
     @ColumnInfo(name = "external_qr") val externalQr: String?,
     @ColumnInfo(name = "meeting_enable") val meetingEnable: Boolean,
     @ColumnInfo(name = "message_enable") val messageEnable: Boolean,
-    val photo: String?,
+    override val photo: String?,
     @ColumnInfo(name = "meetings_allowed") val meetingsAllowed: Boolean,
     @ColumnInfo(name = "chats_allowed") val chatsAllowed: Boolean,
-) : Parcelable {
+) : AccountEntitySealed(), Parcelable {
     /** The account the server sent; a missing signature is stored empty. */
     @Ignore
     constructor(pojo: AccountPojo) : this(
@@ -77,6 +77,11 @@ data class AccountEntity(
         pojo.slug, null, pojo.postcode, pojo.region, pojo.birthdate, pojo.externalQr, pojo.meetingEnable,
         pojo.messageEnable, pojo.photo, pojo.meetingsAllowed, pojo.chatsAllowed
     )
+
+    /** Not a member of an exhibitor's team. */
+    val isPerson: Boolean get() = exhibitorRole == null
+    val userMemberChatsEnabled: Boolean get() = chatsAllowed
+    val userMemberMeetingsEnabled: Boolean get() = meetingsAllowed
 
     companion object {
         const val TABLE = "visitor"
