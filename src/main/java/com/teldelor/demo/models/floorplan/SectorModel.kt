@@ -1,6 +1,4 @@
 package com.teldelor.demo.models.floorplan
 
-/**
- * A sector (stand) of the floor plan; [id] is -1 when the stand is known by its title only.
- */
+/** A stand (sector) in a hall, as a stand chip shows it (id -1 when unknown). */
 data class SectorModel(val id: Long, val title: String?)
