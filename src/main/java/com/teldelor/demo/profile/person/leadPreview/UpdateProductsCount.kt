@@ -1,14 +1,17 @@
 package com.teldelor.demo.profile.person.leadPreview
 
-import b9.Z_2
-
 import com.teldelor.demo.tools.db.entity.common.ProductEntity
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Runs updateProductsChecked in the context from Z_2.a(); the caller suspends until it returns.
+ * Runs updateProductsChecked on the default dispatcher; the caller suspends until it returns.
  */
-suspend fun updateProductsCount(productsList: List<ProductEntity>, checked: List<Long>) = withContext(Z_2.a()) {
+suspend fun updateProductsCount(productsList: List<ProductEntity>, checked: List<Long>) = withContext(Dispatchers.Default) {
     updateProductsChecked(productsList, checked)
 }
+
+/** How many of [productsList] are among the [checked] product ids. */
+fun updateProductsChecked(productsList: List<ProductEntity>, checked: List<Long>): Int =
+    productsList.count { it.id in checked }
