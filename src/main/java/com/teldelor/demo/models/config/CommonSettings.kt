@@ -22,6 +22,8 @@ class CommonSettings(
     ipApiUrl: String,
     logApiUrl: String,
     private val socketUrl: String,
+    /** Whether the profiles leave out the custom fields the server marks as system fields. */
+    val hideSystemCustomFields: Boolean = false,
 ) {
     /** Always ends with "/", as Retrofit needs. */
     val apiUrl: String = if (apiUrl.endsWith("/")) apiUrl else "$apiUrl/"
@@ -67,6 +69,7 @@ class CommonSettings(
                 ipApiUrl = System.getProperty(IP_API_URL_PROPERTY) ?: res.getString(R.string.settings_ip_api_url),
                 logApiUrl = System.getProperty(LOG_API_URL_PROPERTY) ?: res.getString(R.string.settings_log_api_url),
                 socketUrl = res.getString(R.string.settings_socket_url),
+                hideSystemCustomFields = res.getBoolean(R.bool.settings_hide_system_custom_fields),
             )
         }
     }
