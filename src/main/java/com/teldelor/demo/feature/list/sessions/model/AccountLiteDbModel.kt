@@ -37,6 +37,13 @@ data class AccountLiteDbModel(
     override val isPerson: Boolean get() = true
     override val isSpeaker: Boolean get() = account.speaker
 
+    /** Gender, first and last name, empty parts left out. */
+    fun toFullTitleLong(): CharSequence = listOf(account.gender, account.firstName, account.lastName)
+        .filter { !it.isNullOrBlank() }.joinToString(" ")
+
+    /** First and last name, empty parts left out. */
+    fun toFullTitleShort(): CharSequence = title.orEmpty()
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

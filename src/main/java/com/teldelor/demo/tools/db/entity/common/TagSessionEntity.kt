@@ -2,6 +2,7 @@ package com.teldelor.demo.tools.db.entity.common
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.teldelor.demo.interfaces.TagSession
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
@@ -10,9 +11,9 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = TagSessionEntity.TABLE)
 data class TagSessionEntity(
-    @PrimaryKey val id: Long,
-    val title: String?
-) : Parcelable {
+    @PrimaryKey override val id: Long,
+    override val title: String?
+) : Parcelable, TagSession {
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

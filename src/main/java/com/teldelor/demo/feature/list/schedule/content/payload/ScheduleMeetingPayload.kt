@@ -16,7 +16,7 @@ data class ScheduleMeetingPayload(
     val backgroundColor: Int?,
     val participantsYourSide: List<AccountLiteDbModel>?,
     val participantsOtherSide: List<AccountLiteDbModel>?,
-    val allParticipants: List<CharSequence>?,
+    val allParticipants: List<CharSequence?>?,
     val location: SessionLocationContainer?,
     val colors: ColorsConfig?,
     val meetingInfo: MeetingInfo?,

@@ -5,7 +5,7 @@ import com.teldelor.demo.feature.list.schedule.content.presentmodel.TimeRowPrese
 /**
  * Either field may be absent from a payload.
  */
-data class TimeRowPayload(
+internal data class TimeRowPayload(
     val time: TimeRowPresentModel.TimePresent?,
     val viewType: TimeRowPresentModel.ViewType?
 )

@@ -62,7 +62,7 @@ data class RoundTablePresentModel(
             category = category.takeIf { it != o.category },
             typeTitle = (typeTitle ?: "").takeIf { it != o.typeTitle },
             sponsors = sponsors.takeIf { !it.equalsIgnoreOrder(o.sponsors) },
-            topics = topicInfo.takeIf { !it.topics.equalsIgnoreOrder(o.topics) || it.isModerator != o.isModerator },
+            topicInfo = topicInfo.takeIf { !it.topics.equalsIgnoreOrder(o.topics) || it.isModerator != o.isModerator },
             tags = tags.takeIf { !it.equalsIgnoreOrder(o.tags) },
             colors = colors.takeIf { it != o.colors }
         ) else ScheduleRoundTablePayload(
@@ -74,7 +74,7 @@ data class RoundTablePresentModel(
             category = category,
             typeTitle = typeTitle ?: "",
             sponsors = sponsors,
-            topics = topicInfo,
+            topicInfo = topicInfo,
             tags = tags,
             colors = colors
         )

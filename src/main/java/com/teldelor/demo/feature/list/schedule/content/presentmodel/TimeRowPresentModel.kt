@@ -54,7 +54,7 @@ internal data class TimeRowPresentModel(
         } else {
             // With another model type, both parts go in full.
             TimeRowPayload(
-                timePresent = this.timePresent,
+                time = this.timePresent,
                 viewType = this.viewType,
             )
         }
