@@ -2,7 +2,7 @@
  * Stand-in for the event's HTTP API: the server behind CommonSettings.apiUrl (ApiRequest's ApiSimple, ApiServiceAuthorized
  * and ApiService) and behind Synchronization's apiUrl (ApiSynchronisation). It answers the endpoints the app's jobs call,
  * from the data file stubs/eventapi/events.json, and keeps state while it runs: logins are checked against the accounts,
- * favourites, ratings, badge scans (ScanRepositoryImpl), push tokens and read marks are stored, and every changed record carries its change time, so the
+ * favourites, ratings, badge scans (ScanRepositoryImpl), schedule exports, push tokens and read marks are stored, and every changed record carries its change time, so the
  * sync streams hold only what changed since the request's timestamp.
  *
  * Sync stream format (read by the app's tools/json handlers):
@@ -580,6 +580,11 @@ public final class EventApiServer {
                 scan.addProperty("account", account.get("id").getAsLong());
                 scan.addProperty("scanned", Long.parseLong(p.get("account_id")));
                 event.getAsJsonArray("_scans").add(scan);
+                return ok();
+            }
+            case "scheduleexport": {   // the server mails the user their schedule; the request is kept
+                if (!event.has("_scheduleExports")) event.add("_scheduleExports", new JsonArray());
+                event.getAsJsonArray("_scheduleExports").add(account.get("id").getAsLong());
                 return ok();
             }
             case "api/session/rating":

@@ -8,6 +8,10 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.teldelor.demo.tools.db.dao.common.AccountDAO
+import com.teldelor.demo.tools.db.dao.common.ExhibitorEventDAO
+import com.teldelor.demo.tools.db.dao.common.SessionDAO
+import com.teldelor.demo.tools.db.dao.user.BlockedTimeDAO
+import com.teldelor.demo.tools.db.dao.user.UserSNSDAO
 import com.teldelor.demo.tools.db.dao.common.InVisualDAO
 import com.teldelor.demo.tools.db.dao.common.RTSessionDAO
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD
@@ -42,6 +46,14 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun userSessionRatingDAO(): UserSessionRatingDAO
 
     abstract fun scanStoreDAO(): ScanStoreDAO
+
+    abstract fun exhibitorEventDAO(): ExhibitorEventDAO
+
+    abstract fun sessionDAO(): SessionDAO
+
+    abstract fun blockedTimeDAO(): BlockedTimeDAO
+
+    abstract fun userSNSDAO(): UserSNSDAO
 
     private val info: SupportSQLiteDatabase get() = openHelper.writableDatabase
 

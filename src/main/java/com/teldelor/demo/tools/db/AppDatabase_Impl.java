@@ -20,6 +20,14 @@ import com.teldelor.demo.tools.db.dao.user.UserNotificationDAO_Impl;
 import com.teldelor.demo.tools.db.dao.crud.RTSessionCRUD_Impl;
 import com.teldelor.demo.tools.db.dao.common.AccountDAO;
 import com.teldelor.demo.tools.db.dao.common.AccountDAO_Impl;
+import com.teldelor.demo.tools.db.dao.common.ExhibitorEventDAO;
+import com.teldelor.demo.tools.db.dao.common.ExhibitorEventDAO_Impl;
+import com.teldelor.demo.tools.db.dao.common.SessionDAO;
+import com.teldelor.demo.tools.db.dao.common.SessionDAO_Impl;
+import com.teldelor.demo.tools.db.dao.user.BlockedTimeDAO;
+import com.teldelor.demo.tools.db.dao.user.BlockedTimeDAO_Impl;
+import com.teldelor.demo.tools.db.dao.user.UserSNSDAO;
+import com.teldelor.demo.tools.db.dao.user.UserSNSDAO_Impl;
 import com.teldelor.demo.tools.db.dao.user.UserMeetingDAO;
 import com.teldelor.demo.tools.db.dao.user.UserMeetingDAO_Impl;
 import com.teldelor.demo.tools.db.dao.common.InVisualDAO;
@@ -31,6 +39,7 @@ import com.teldelor.demo.tools.db.dao.user.ScanStoreDAO_Impl;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -188,11 +197,13 @@ public final class AppDatabase_Impl extends AppDatabase {
             "CREATE TABLE IF NOT EXISTS `sponsor` (`id` INTEGER NOT NULL, `title` TEXT, `website` TEXT, `logo` TEXT, `exhibitor` INTEGER, PRIMARY KEY(`id`))",
             "CREATE TABLE IF NOT EXISTS `relation_sponsor_session` (`sponsor` INTEGER NOT NULL, `session` INTEGER NOT NULL, PRIMARY KEY(`sponsor`, `session`))",
             "CREATE TABLE IF NOT EXISTS `relation_exhibitorevent_sponsor` (`sponsor` INTEGER NOT NULL, `session` INTEGER NOT NULL, PRIMARY KEY(`sponsor`, `session`))",
+            "CREATE TABLE IF NOT EXISTS `user_blocked_time` (`id` INTEGER NOT NULL, `title` TEXT, `description` TEXT, `start` INTEGER NOT NULL, `end` INTEGER NOT NULL, `creator` INTEGER, PRIMARY KEY(`id`))",
+            "CREATE TABLE IF NOT EXISTS `user_blocked_time_member` (`blocked_time` INTEGER NOT NULL, `account` INTEGER NOT NULL, PRIMARY KEY(`blocked_time`, `account`))",
             "CREATE VIEW `product_category` AS SELECT category.*, SUM(CASE WHEN product.id IS NULL THEN 0 ELSE 1 END) AS items FROM category LEFT JOIN relation_product_category ON relation_product_category.category=category.id LEFT JOIN product ON product.id=relation_product_category.product GROUP BY category.id",
             "CREATE VIEW `product_favorite_category` AS SELECT category.*, SUM(CASE WHEN user_product.id IS NULL THEN 0 ELSE 1 END) AS items FROM category LEFT JOIN relation_product_category ON relation_product_category.category=category.id LEFT JOIN product ON product.id=relation_product_category.product LEFT JOIN user_product ON user_product.id=product.id GROUP BY category.id"
     };
 
-    static final String[] TABLES = {"db_info", "exevent_settings", "rel_exevent_visible_for", "user_meeting", "invisual", "user_sns", "user_sns_meeting", "rt_session", "rt_session_topic", "rt_session_topic_moderator_rel", "rt_session_topic_sponsor_rel", "rt_session_topic_table", "rt_session_topic_table_account_rel", "rt_session_topic_tag_rel", "rt_session_tag_rel", "rt_session_sponsor_rel", "user_rt_session_request", "exhibitor_event", "session", "user_notification", "visitor", "user_chat_card", "user_connection", "exhibitor", "visitor_category", "exhibitor_category", "category", "product", "relation_product_category", "user_product", "user_exhibitorevent", "user_exhibitorevent_progress", "session_category", "sector", "hall", "session_type", "tag", "relation_exhibitorevent_tag", "rel_exhibitorevent_category", "relation_speaker_session", "relation_exhibitorevent_moderator", "relation_session_moderator", "relation_session_tag", "user_recomendations", "account_custom_field", "relation_visitor_category_own", "relation_visitor_category_interest", "relation_account_role", "scan_store", "rel_exhibitorevent_contact", "sponsor", "relation_sponsor_session", "relation_exhibitorevent_sponsor", "user_session_rating"};
+    static final String[] TABLES = {"db_info", "exevent_settings", "rel_exevent_visible_for", "user_meeting", "invisual", "user_sns", "user_sns_meeting", "rt_session", "rt_session_topic", "rt_session_topic_moderator_rel", "rt_session_topic_sponsor_rel", "rt_session_topic_table", "rt_session_topic_table_account_rel", "rt_session_topic_tag_rel", "rt_session_tag_rel", "rt_session_sponsor_rel", "user_rt_session_request", "exhibitor_event", "session", "user_notification", "visitor", "user_chat_card", "user_connection", "exhibitor", "visitor_category", "exhibitor_category", "category", "product", "relation_product_category", "user_product", "user_exhibitorevent", "user_exhibitorevent_progress", "session_category", "sector", "hall", "session_type", "tag", "relation_exhibitorevent_tag", "rel_exhibitorevent_category", "relation_speaker_session", "relation_exhibitorevent_moderator", "relation_session_moderator", "relation_session_tag", "user_recomendations", "account_custom_field", "relation_visitor_category_own", "relation_visitor_category_interest", "relation_account_role", "scan_store", "rel_exhibitorevent_contact", "sponsor", "relation_sponsor_session", "relation_exhibitorevent_sponsor", "user_session_rating", "user_blocked_time", "user_blocked_time_member"};
 
     static final String[] VIEWS = {"product_category", "product_favorite_category"};
 
@@ -213,6 +224,14 @@ public final class AppDatabase_Impl extends AppDatabase {
     private volatile UserSessionRatingDAO _userSessionRatingDAO;
 
     private volatile ScanStoreDAO _scanStoreDAO;
+
+    private volatile ExhibitorEventDAO _exhibitorEventDAO;
+
+    private volatile SessionDAO _sessionDAO;
+
+    private volatile BlockedTimeDAO _blockedTimeDAO;
+
+    private volatile UserSNSDAO _userSNSDAO;
 
     @NonNull
     @Override
@@ -320,6 +339,10 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(InVisualDAO.class, InVisualDAO_Impl.getRequiredConverters());
         _typeConvertersMap.put(UserSessionRatingDAO.class, UserSessionRatingDAO_Impl.getRequiredConverters());
         _typeConvertersMap.put(ScanStoreDAO.class, ScanStoreDAO_Impl.getRequiredConverters());
+        _typeConvertersMap.put(ExhibitorEventDAO.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(SessionDAO.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(BlockedTimeDAO.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(UserSNSDAO.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -467,6 +490,61 @@ public final class AppDatabase_Impl extends AppDatabase {
                     _scanStoreDAO = new ScanStoreDAO_Impl(this);
                 }
                 return _scanStoreDAO;
+            }
+        }
+    }
+    @Override
+    public ExhibitorEventDAO exhibitorEventDAO() {
+        if (_exhibitorEventDAO != null) {
+            return _exhibitorEventDAO;
+        } else {
+            synchronized (this) {
+                if (_exhibitorEventDAO == null) {
+                    _exhibitorEventDAO = new ExhibitorEventDAO_Impl(this);
+                }
+                return _exhibitorEventDAO;
+            }
+        }
+    }
+
+    @Override
+    public SessionDAO sessionDAO() {
+        if (_sessionDAO != null) {
+            return _sessionDAO;
+        } else {
+            synchronized (this) {
+                if (_sessionDAO == null) {
+                    _sessionDAO = new SessionDAO_Impl(this);
+                }
+                return _sessionDAO;
+            }
+        }
+    }
+
+    @Override
+    public BlockedTimeDAO blockedTimeDAO() {
+        if (_blockedTimeDAO != null) {
+            return _blockedTimeDAO;
+        } else {
+            synchronized (this) {
+                if (_blockedTimeDAO == null) {
+                    _blockedTimeDAO = new BlockedTimeDAO_Impl(this);
+                }
+                return _blockedTimeDAO;
+            }
+        }
+    }
+
+    @Override
+    public UserSNSDAO userSNSDAO() {
+        if (_userSNSDAO != null) {
+            return _userSNSDAO;
+        } else {
+            synchronized (this) {
+                if (_userSNSDAO == null) {
+                    _userSNSDAO = new UserSNSDAO_Impl(this);
+                }
+                return _userSNSDAO;
             }
         }
     }

@@ -11,6 +11,7 @@ import T1.a_2
 import com.google.gson.JsonParser
 import java.lang.ref.WeakReference
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlin.properties.ReadWriteProperty
@@ -116,3 +117,9 @@ fun <T> weak(value: T? = null): ReadWriteProperty<Any?, T?> = object : ReadWrite
         ref = WeakReference(value)
     }
 }
+
+/** The local date of these epoch seconds in [zone]. */
+fun Long.secondsToLocalDate(zone: ZoneId): LocalDate = Instant.ofEpochSecond(this).atZone(zone).toLocalDate()
+
+/** This colour text (#RRGGBB or #AARRGGBB) as a colour, or [default] when it is missing or not a colour. */
+fun String?.parseColor(default: Int): Int = this?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() } ?: default

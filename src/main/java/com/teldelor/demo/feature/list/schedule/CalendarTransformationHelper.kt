@@ -141,16 +141,16 @@ object CalendarTransformationHelper {
                     // Quarter past and quarter to are drawn as plain dividers with no time label.
                     3, 1 -> TimeRowPresentModel(
                         id = minutes,
-                        start = minutes,
-                        time = TimeRowPresentModel.TimePresent(null),
+                        center = minutes,
+                        timePresent = TimeRowPresentModel.TimePresent(null),
                         viewType = TimeRowPresentModel.ViewType.Divider,
                     )
                     0 -> {
                         val hours = minutes / 60
                         TimeRowPresentModel(
                             id = minutes,
-                            start = minutes,
-                            time = if (hours < 24) {
+                            center = minutes,
+                            timePresent = if (hours < 24) {
                                 TimeRowPresentModel.TimePresent(
                                     time = LocalTime.of(
                                         hours,
@@ -169,8 +169,8 @@ object CalendarTransformationHelper {
                         val hours = minutes / 60
                         TimeRowPresentModel(
                             id = minutes,
-                            start = minutes,
-                            time = if (hours < 24) {
+                            center = minutes,
+                            timePresent = if (hours < 24) {
                                 TimeRowPresentModel.TimePresent(
                                     time = LocalTime.of(
                                         hours,
@@ -252,10 +252,10 @@ object CalendarTransformationHelper {
             // day before until 01:00 gets start 0 and end 60.
             val end = Duration.between(startOfDay, item.end).toMinutes().toInt().coerceAtMost(1440)
             val container = SessionTimeContainer(
-                itemStart = item.start,
-                itemEnd = item.end,
-                isOnline = item.isOnline,
-                isShowLocalTime = showLocalTime
+                start = item.start,
+                end = item.end,
+                ongoing = item.isOnline,
+                showLocalTime = showLocalTime
             )
             when (item) {
                 is ScheduleBlockedModel -> BlockedTimePresentModel(
@@ -263,14 +263,14 @@ object CalendarTransformationHelper {
                     title = item.entity.title,
                     description = item.entity.description,
                     timeContainer = container,
-                    color = group.color,
-                    members = item.members.applyGDPR(isEnableGDPR).filterByPermissions(
+                    backgroundColor = group.color,
+                    teamMembers = item.members.applyGDPR(isEnableGDPR).filterByPermissions(
                         permissions = permissions,
                         excluded = excluded,
                         imageBucket = imageBucket,
                         showPlaceholder = showPlaceholder
                     ),
-                    createdBy = item.createdByAccount?.apply {
+                    createdByAccount = item.createdByAccount?.apply {
                         // apply changes the account object held by the item, so these values also
                         // stay on item.createdByAccount.
                         this.imageBucket = imageBucket
@@ -285,13 +285,13 @@ object CalendarTransformationHelper {
                 is ScheduleEventModel -> {
                     // Must run before the present model is built, because scheduleActionState is
                     // read from the item further down.
-                    item.updateScheduleActionState(currentAccount = AppDelegate.getInstance().user?.account)
+                    item.updateScheduleActionState(userAccount = AppDelegate.getInstance().user?.account)
                     item.updateBucket(imageBucket)
                     EventPresentModel(
                         id = item.id,
                         title = item.event.title,
                         timeContainer = container,
-                        color = group.color,
+                        backgroundColor = group.color,
                         speakers = item.speakers.applyGDPR(isEnableGDPR).takeIf { item.isAllowSpeakers }?.filterByPermissions(
                             permissions = permissions,
                             excluded = excluded,
@@ -304,42 +304,42 @@ object CalendarTransformationHelper {
                             imageBucket = imageBucket,
                             showPlaceholder = showPlaceholder
                         ),
-                        organizers = item.contacts.applyGDPR(isEnableGDPR).filterByPermissions(
+                        contacts = item.contacts.applyGDPR(isEnableGDPR).filterByPermissions(
                             permissions = permissions,
                             excluded = excluded,
                             imageBucket = imageBucket,
                             showPlaceholder = showPlaceholder
                         ),
                         sponsors = item.sponsors.takeIf { item.isAllowSponsors },
-                        locationContainer = SessionLocationContainer(
-                            stage = item.hall?.title,
+                        location = SessionLocationContainer(
+                            hall = item.hall?.title,
                             isOnline = item.event.isOnline,
                             isHybrid = item.event.isHybrid,
-                            streamId = item.event.location,
-                            streamPassword = item.event.otherLocation,
-                            streamUrl = item.event.locationUrl,
+                            location = item.event.location,
+                            otherLocation = item.event.otherLocation,
+                            locationUrl = item.event.locationUrl,
                         ),
-                        companyName = item.exhibitor?.title,
-                        location = item.exhibitor?.location,
-                        imageInfo = item.imaginableExhibitor(imageBucket, showPlaceholder),
+                        exhibitorTitle = item.exhibitor?.title,
+                        exhibitorLocation = item.exhibitor?.location,
+                        exhibitorLogoContainer = item.imaginableExhibitor(imageBucket, showPlaceholder),
                         start = start,
                         end = end,
                         colors = colors,
-                        logoImageInfo = item.getLogoImageInfo(
+                        logo = item.getLogoImageInfo(
                             imageBucket = imageBucket,
                             showPlaceholder = showPlaceholder,
-                            defaultSponsorColor = colors.brand2
+                            placeholderColor = colors.brand2
                         ),
                         trackConfig = item.trackConfig,
                         trackColor = item.trackColor,
                         tags = item.tags,
                         address = item.event.address,
-                        formatText = item.typeSession?.title,
-                        scheduleActionState = item.scheduleActionState,
-                        hasAccessRestriction = item.hasAccessRestriction,
+                        typeText = item.typeSession?.title,
+                        scheduleState = item.scheduleActionState,
+                        accessRestriction = item.hasAccessRestriction,
                         favoriteState = item.favoriteState,
-                        speakerId = item.exhibitor?.accountId,
-                        enableJoinBtn = item.joinBtnVisibility
+                        exhibitorAccountId = item.exhibitor?.accountId,
+                        joinButtonVisibility = item.joinBtnVisibility
                     )
                 }
                 is ScheduleMeetingModel -> {
@@ -347,7 +347,7 @@ object CalendarTransformationHelper {
                     // The side that contains the current user, by account id or through the host's
                     // exhibitor account, is always passed as host. The other side becomes members.
                     val (left, right) = if (item.hosts.any {
-                            it.account.id == userId || it.exhibitor?.exhibitor?.account == userId
+                            it.account.id == userId || it.exhibitor?.exhibitor?.accountId == userId
                         }) {
                         Pair(item.hosts, item.guests)
                     } else {
@@ -357,9 +357,9 @@ object CalendarTransformationHelper {
                         id = item.id,
                         title = item.meeting.subject,
                         timeContainer = container,
-                        color = group.color,
-                        host = left,
-                        members = right,
+                        backgroundColor = group.color,
+                        participantsYourSide = left,
+                        participantsOtherSide = right,
                         location = item.location,
                         meetingInfo = item.meetingInfo,
                         start = start,
@@ -378,7 +378,7 @@ object CalendarTransformationHelper {
                         id = item.id,
                         title = item.session.title,
                         timeContainer = container,
-                        color = group.color,
+                        backgroundColor = group.color,
                         speakers = item.speakers.applyGDPR(isEnableGDPR).filterByPermissions(
                             permissions = permissions,
                             excluded = excluded,
@@ -396,22 +396,22 @@ object CalendarTransformationHelper {
                         colors = colors,
                         start = start,
                         end = end,
-                        logoImageInfo = item.getLogoImageInfo(
+                        logo = item.getLogoImageInfo(
                             imageBucket = imageBucket,
                             showPlaceholder = showPlaceholder,
-                            defaultSponsorColor = colors.brand2
+                            placeholderColor = colors.brand2
                         ),
                         trackConfig = item.trackConfig,
                         trackColor = item.trackColor,
                         tags = item.tags,
                         address = item.session.address,
-                        priceInfo = item.getPriceInfo(currency),
-                        formatText = item.typeSession?.title,
-                        scheduleActionState = item.scheduleActionState,
-                        hasAccessRestriction = item.hasAccessRestriction,
+                        price = item.getPriceInfo(currency),
+                        typeText = item.typeSession?.title,
+                        scheduleState = item.scheduleActionState,
+                        accessRestriction = item.hasAccessRestriction,
                         favoriteState = item.favoriteState,
-                        isSpeakerOrModerator = item.isSpeakerOrModerator,
-                        enableJoinBtn = item.joinBtnVisibility
+                        isSpeakerModerator = item.isSpeakerOrModerator,
+                        joinButtonVisibility = item.joinBtnVisibility
                     )
                 }
                 is ScheduleRoundTableModel -> {
@@ -421,10 +421,10 @@ object CalendarTransformationHelper {
                         id = item.entity.id,
                         title = item.entity.title.orEmpty(),
                         timeContainer = container,
-                        color = group.color,
-                        imageInfo = item.imageInfo,
+                        backgroundColor = group.color,
+                        logo = item.imageInfo,
                         location = item.location,
-                        categoryColor = item.category?.let {
+                        category = item.category?.let {
                             // Items without a category get an empty title and a fixed fallback
                             // colour.
                             RoundTablePresentModel.CategoryInfo(
@@ -432,7 +432,7 @@ object CalendarTransformationHelper {
                                 color = it.colorParsed
                             )
                         } ?: RoundTablePresentModel.CategoryInfo("", 0xFFCCCCCC.toInt()),
-                        formatText = item.type?.title,
+                        typeTitle = item.type?.title,
                         sponsors = item.sponsors,
                         topics = if (isModerator) {
                             // A moderator sees only the topics they moderate. Anyone else sees
@@ -463,17 +463,17 @@ object CalendarTransformationHelper {
                     Log.wtf(TAG, "start = $start      end = $end    itemId = ${item.id}")
                     SpeedNetworkingPresentModel(
                         id = item.id,
-                        logoImageInfo = item.getLogoImageInfo(
+                        logo = item.getLogoImageInfo(
                             imageBucket = imageBucket,
                             showPlaceholder = showPlaceholder,
-                            defaultSponsorColor = colors.brand2
+                            placeholderColor = colors.brand2
                         ),
                         title = item.title,
                         timeContainer = container,
                         location = item.location,
                         accounts = item.accounts,
                         colors = colors,
-                        color = group.color,
+                        backgroundColor = group.color,
                         start = start,
                         end = end,
                     )

@@ -23,7 +23,7 @@ data class ScheduleBlockedModel(
             // personal branch needs exactly one member who is a person and equals
             // createdByAccount.
             members.firstOrNull()?.let { account ->
-                if (members.size == 1 && account.isPerson() && account == createdByAccount) {
+                if (members.size == 1 && account.isPerson && account == createdByAccount) {
                     val position = account.account.position ?: ""
                     val companyName = account.account.companyname ?: ""
                     // Empty parts are dropped so no stray comma appears; position "Manager" with
@@ -49,7 +49,7 @@ data class ScheduleBlockedModel(
         get() {
             var companyName = ""
             members.firstOrNull()?.let { account ->
-                if (members.size == 1 && account.isPerson() && account == createdByAccount) {
+                if (members.size == 1 && account.isPerson && account == createdByAccount) {
                     companyName = listOf(account.account.gender, account.account.firstName, account.account.lastName)
                         .filter { !it.isNullOrEmpty() }
                         .joinToString(" ")

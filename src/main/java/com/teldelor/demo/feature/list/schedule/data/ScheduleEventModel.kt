@@ -58,8 +58,8 @@ class ScheduleEventModel(
     val isAllowModerators: Boolean = settings?.isAllowModerators ?: true
     val isAllowSponsors: Boolean = settings?.isAllowSponsors ?: true
     val trackConfig: TrackConfig = TrackConfig(
-            label = category?.title,
-            dotVisibility = category?.title.isNotNullOrEmpty()
+            trackTitle = category?.title,
+            trackVisibility = category?.title.isNotNullOrEmpty()
     )
     val trackColor: Int? = category?.colorParsed
     /**
@@ -141,7 +141,7 @@ class ScheduleEventModel(
 
     fun getLogoImageInfo(imageBucket: String, showPlaceholder: Boolean, placeholderColor: Int) : ScheduleSessionPayload.ImageInfo {
         return ScheduleSessionPayload.ImageInfo(
-            image = ImaginableImpl(
+            imaginable = ImaginableImpl(
                 event.logo,
                 null,
                 false,

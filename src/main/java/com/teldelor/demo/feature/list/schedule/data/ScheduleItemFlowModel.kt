@@ -1,11 +1,11 @@
 package com.teldelor.demo.feature.list.schedule.data
 
-import e9.h_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Bundles the h_2-wrapped schedule list with its color value.
  */
 data class ScheduleItemFlowModel(
-        val list: h_2<List<ScheduleModel>>,
+        val list: Flow<List<ScheduleModel>>,
         val color: Int
     )

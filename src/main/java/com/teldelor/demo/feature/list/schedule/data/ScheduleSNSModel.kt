@@ -18,12 +18,12 @@ data class ScheduleSNSModel(
     override val id: Long = entity.id
 
     // Missing times fall back to the current moment
-    override val start: ZonedDateTime = entity.start ?: ZonedDateTime.now()
+    override val start: ZonedDateTime = entity.timeStart ?: ZonedDateTime.now()
     /**
      * Each fallback calls now() on its own when the model is built, so with both times missing end
      * may be slightly after start, and neither value changes later.
      */
-    override val end: ZonedDateTime = entity.end ?: ZonedDateTime.now()
+    override val end: ZonedDateTime = entity.timeEnd ?: ZonedDateTime.now()
 
     val title = entity.title
 
@@ -32,7 +32,7 @@ data class ScheduleSNSModel(
         showPlaceholder: Boolean,
         placeholderColor: Int
     ) = ScheduleSessionPayload.ImageInfo(
-        imageModel = ImaginableImpl(
+        imaginable = ImaginableImpl(
             entity.logo,
             null,
             false,
@@ -40,7 +40,7 @@ data class ScheduleSNSModel(
             imageBucket,
             showPlaceholder
         ),
-        imagePlaceholderColor = placeholderColor
+        placeholderColor = placeholderColor
     )
 
     /**
@@ -48,7 +48,7 @@ data class ScheduleSNSModel(
      */
     val location = SessionLocationContainer(
         sector = sector?.title,
-        place = hall?.title
+        hall = hall?.title
     )
 
     /**

@@ -2,16 +2,23 @@ package com.teldelor.demo.feature.list.sessions.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.teldelor.demo.models.config.permissions.PermissionItem
+import com.teldelor.demo.models.config.permissions.PermissionModel
 import com.teldelor.demo.tools.db.entity.common.AccountEntity
+import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity
 import com.teldelor.libraries.utils.interfaces.Imaginable
 
 /**
  * A person as lists show it (speaker, moderator, participant): the account, its photo and
  * initials. [imageBucket] and [showPlaceholder] are set by the screen from its settings.
  */
-data class AccountLiteDbModel(
-    val account: AccountEntity
+data class AccountLiteDbModel @JvmOverloads constructor(
+    val account: AccountEntity,
+    val exhibitor: AccountExhibitorLite? = null
 ) : Parcelable, Imaginable {
+    /** The exhibitor's city and country. */
+    val location: String? get() = exhibitor?.location
+
     val accountId: Long get() = account.id
 
     val gdpr: Boolean get() = account.gdpr
@@ -48,6 +55,7 @@ data class AccountLiteDbModel(
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeParcelable(account, flags)
+        parcel.writeParcelable(exhibitor?.exhibitor, flags)
     }
 
     companion object {
@@ -55,9 +63,41 @@ data class AccountLiteDbModel(
         val CREATOR: Parcelable.Creator<AccountLiteDbModel> = object : Parcelable.Creator<AccountLiteDbModel> {
             override fun createFromParcel(parcel: Parcel): AccountLiteDbModel = AccountLiteDbModel(
                 @Suppress("DEPRECATION")
-                parcel.readParcelable<AccountEntity>(AccountEntity::class.java.classLoader)!!
+                parcel.readParcelable<AccountEntity>(AccountEntity::class.java.classLoader)!!,
+                @Suppress("DEPRECATION")
+                parcel.readParcelable<ExhibitorEntity>(ExhibitorEntity::class.java.classLoader)?.let { AccountExhibitorLite(it) }
             )
             override fun newArray(size: Int): Array<AccountLiteDbModel?> = arrayOfNulls(size)
         }
     }
+}
+
+/** The exhibitor an account belongs to, as lists show it: its company and where it is from. */
+data class AccountExhibitorLite(val exhibitor: ExhibitorEntity) {
+    val title: String? get() = exhibitor.company
+
+    val location: String get() = listOfNotNull(exhibitor.city, exhibitor.country).joinToString(", ")
+}
+
+/**
+ * The accounts a list may show the user: with permissions configured, those whose profile they
+ * may view (by account category, or exhibitor category) and those in [excluded] (accounts they
+ * scanned); each gets the image settings.
+ */
+fun List<AccountLiteDbModel>.filterByPermissions(
+    permissions: List<PermissionItem>?,
+    excluded: List<Long>,
+    imageBucket: String,
+    showPlaceholder: Boolean,
+): List<AccountLiteDbModel> = filter { item ->
+    permissions.isNullOrEmpty() || item.accountId in excluded || permissions.any {
+        it.permissions.viewProfileEnable && when (it.model) {
+            PermissionModel.AccountCategories -> it.id == item.account.category
+            PermissionModel.ExhibitorCategories -> it.id == item.exhibitor?.exhibitor?.category
+            PermissionModel.Role -> true
+        }
+    }
+}.onEach {
+    it.imageBucket = imageBucket
+    it.showPlaceholder = showPlaceholder
 }

@@ -2,6 +2,7 @@ package com.teldelor.demo.tools.db.dao.common
 
 import androidx.paging.PagingSource
 import androidx.room.Dao
+import com.teldelor.demo.feature.list.schedule.data.ScheduleRoundTableModel
 import androidx.room.Query
 import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
@@ -56,4 +57,14 @@ abstract class RTSessionDAO {
     @RawQuery(observedEntities = [RTSessionTopicEntity::class, HallEntity::class, SectorEntity::class, RTSessionTopicTableEntity::class,
         RTSessionTopicTableAccountRelationEntity::class, RTSessionTopicModeratorRelationEntity::class, UserRTSessionRequestEntity::class])
     abstract fun topicPaged(query: SupportSQLiteQuery): PagingSource<Int, TopicPagedDataModel>
+
+    /** Round tables in the window of epoch seconds where the user sits at a table and moderates no topic. */
+    abstract fun roundTableList(userId: Long, start: Long, end: Long): Flow<List<ScheduleRoundTableModel>>
+
+    /** Round tables in the window of epoch seconds where the user moderates a topic. */
+    abstract fun roundTableModerateList(userId: Long, start: Long, end: Long): Flow<List<ScheduleRoundTableModel>>
+
+    abstract fun roundTableTimes(userId: Long): Flow<List<Long>>
+
+    abstract fun roundTableModerateTimes(userId: Long): Flow<List<Long>>
 }

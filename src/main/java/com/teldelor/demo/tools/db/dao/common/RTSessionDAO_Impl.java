@@ -1,5 +1,7 @@
 package com.teldelor.demo.tools.db.dao.common;
 
+import com.teldelor.demo.feature.list.schedule.data.ScheduleRoundTableModel;
+import com.teldelor.demo.tools.db.dao.ScheduleQueries;
 import android.database.Cursor;
 import androidx.annotation.NonNull;
 import androidx.paging.PagingSource;
@@ -384,5 +386,25 @@ public final class RTSessionDAO_Impl extends RTSessionDAO {
   @NonNull
   public static List<Class<?>> getRequiredConverters() {
     return Collections.emptyList();
+  }
+
+  @Override
+  public Flow<List<ScheduleRoundTableModel>> roundTableList(final long userId, final long start, final long end) {
+    return new ScheduleQueries(__db).roundTables(userId, start, end, false);
+  }
+
+  @Override
+  public Flow<List<ScheduleRoundTableModel>> roundTableModerateList(final long userId, final long start, final long end) {
+    return new ScheduleQueries(__db).roundTables(userId, start, end, true);
+  }
+
+  @Override
+  public Flow<List<Long>> roundTableTimes(final long userId) {
+    return new ScheduleQueries(__db).roundTableTimes(userId, false);
+  }
+
+  @Override
+  public Flow<List<Long>> roundTableModerateTimes(final long userId) {
+    return new ScheduleQueries(__db).roundTableTimes(userId, true);
   }
 }

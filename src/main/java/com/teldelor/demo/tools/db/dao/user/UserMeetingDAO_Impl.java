@@ -5,7 +5,12 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.teldelor.demo.feature.list.schedule.data.ScheduleMeetingModel;
+import com.teldelor.demo.models.MeetingStatus;
 import com.teldelor.demo.tools.db.Converters;
+import com.teldelor.demo.tools.db.dao.ScheduleQueries;
+
+import kotlinx.coroutines.flow.Flow;
 import com.teldelor.demo.tools.db.entity.user.UserMeetingEntity;
 
 import java.util.Collections;
@@ -121,5 +126,15 @@ public final class UserMeetingDAO_Impl extends UserMeetingDAO {
     @NonNull
     public static List<Class<?>> getRequiredConverters() {
         return Collections.emptyList();
+    }
+
+    @Override
+    public Flow<List<ScheduleMeetingModel>> getMeetingsForSchedule(final long start, final long end, final MeetingStatus status) {
+        return new ScheduleQueries(__db).meetings(start, end, status);
+    }
+
+    @Override
+    public Flow<List<Long>> getAllDates(final MeetingStatus status) {
+        return new ScheduleQueries(__db).meetingTimes(status);
     }
 }

@@ -17,6 +17,10 @@ data class UserAccount(
 ) : UserAccountHelperInterface {
     val id: Long get() = account.id
 
+    /** The account's kinds as visibility rules name them (speaker, moderator, its exhibitor role). */
+    val kinds: List<String>
+        get() = listOfNotNull("speaker".takeIf { account.speaker }, "moderator".takeIf { account.moderator }, account.exhibitorRole?.name?.lowercase())
+
     fun isPerson(): Boolean = account.exhibitorRole == null
 
     override val isExhibitor: Boolean get() = account.exhibitorRole == ExhibitorRole.Owner
