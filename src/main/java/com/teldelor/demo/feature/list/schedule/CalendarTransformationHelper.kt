@@ -429,7 +429,7 @@ object CalendarTransformationHelper {
                             // colour.
                             RoundTablePresentModel.CategoryInfo(
                                 title = it.title.orEmpty(),
-                                color = it.colorParsed
+                                color = it.colorParsed ?: 0xFFCCCCCC.toInt()
                             )
                         } ?: RoundTablePresentModel.CategoryInfo("", 0xFFCCCCCC.toInt()),
                         typeTitle = item.type?.title,
