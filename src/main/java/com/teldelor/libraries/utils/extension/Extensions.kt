@@ -13,6 +13,7 @@ import T1.a_2
 import com.google.gson.JsonParser
 import java.lang.ref.WeakReference
 import java.time.Instant
+import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
 import kotlin.properties.ReadWriteProperty
@@ -133,3 +134,9 @@ fun <T> T.weak(): WeakRef<T> = WeakRef(this)
 
 /** The read-only view of this live data. */
 fun <T> MutableLiveData<T>.asLiveData(): LiveData<T> = this
+
+/** The local date of these epoch seconds in [zone]. */
+fun Long.secondsToLocalDate(zone: ZoneId): LocalDate = Instant.ofEpochSecond(this).atZone(zone).toLocalDate()
+
+/** This colour text (#RRGGBB or #AARRGGBB) as a colour, or [default] when it is missing or not a colour. */
+fun String?.parseColor(default: Int): Int = this?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() } ?: default
