@@ -128,6 +128,7 @@ class MainActivity : AppCompatActivity() {
             ApplicationMenuType.Notifications -> R.id.notificationsFragment
             ApplicationMenuType.Connections -> R.id.connectionsFragment
             ApplicationMenuType.CustomBlock -> R.id.customBlockFragment
+            ApplicationMenuType.Sessions -> R.id.sessionPagerFragment
         }
 
         /**

@@ -46,8 +46,8 @@ class SessionPagerViewModel(page_: Int?, private val presentType: SessionPresent
         null,
         fragmentClass = SessionsPagedFragment::class.java,
         bundle = FlagSessionsList.bundleForSession(showSessionDay, filters, hybridDeepLink, presentType, favoriteExhibitorEvents),
-        type = AnalyticPage.EventsList,
-        order = 100,
+        page = AnalyticPage.EventsList,
+        elementId = 100,
         titleRes = when (presentType) {
             SessionPresentType.Session -> R.string.events
             else -> R.string.sponsored_events
@@ -56,8 +56,8 @@ class SessionPagerViewModel(page_: Int?, private val presentType: SessionPresent
     private val onDemandTab = SlidingItem(
         null,
         fragmentClass = OnDemandPagedFragment::class.java,
-        type = AnalyticPage.OnDemandSessionsList,
-        order = 200,
+        page = AnalyticPage.OnDemandSessionsList,
+        elementId = 200,
         titleRes = R.string.on_demand_tab,
         bundle = FlagSessionsList.bundleForOndemand(presentType, favoriteExhibitorEvents)
     )
@@ -69,9 +69,11 @@ class SessionPagerViewModel(page_: Int?, private val presentType: SessionPresent
     private var countDownTimer: CountDownTimer? = null
 
     private fun startRepeatingTimer() {
-        // Long.MAX_VALUE means this timer never really finishes. Each five-minute tick pushes a
-        // new epoch second, which makes the on-demand count query run again with the current time.
-        countDownTimer = object : CountDownTimer(Long.MAX_VALUE, TimeUnit.MINUTES.toMillis(5)) {
+        // Long.MAX_VALUE / 2 means this timer never really finishes (the full Long.MAX_VALUE would
+        // overflow the timer's stop time, and it would finish at once without a tick). Each
+        // five-minute tick pushes a new epoch second, which makes the on-demand count query run
+        // again with the current time.
+        countDownTimer = object : CountDownTimer(Long.MAX_VALUE / 2, TimeUnit.MINUTES.toMillis(5)) {
             override fun onFinish() {}
             override fun onTick(millisUntilFinished: Long) {
                 currentOndemandTime.value = ZonedDateTime.now().toInstant().epochSecond
@@ -106,7 +108,7 @@ class SessionPagerViewModel(page_: Int?, private val presentType: SessionPresent
         // Deep-link arguments are put into the sessions tab only when the requested page equals
         // its order (100). Clearing page and filters stops them from being applied again.
         when (page) {
-            sessionTab.order -> {
+            sessionTab.elementId -> {
                 sessionTab.bundle?.set("session.day", day)
                 sessionTab.bundle?.set("query", filters)
                 sessionTab.bundle?.set("deeplink.hybrid", hybridDeepLink)
@@ -128,7 +130,7 @@ class SessionPagerViewModel(page_: Int?, private val presentType: SessionPresent
      * whenever the account or events config changes.
      */
     private val sessionParams = MutableStateFlow(Session(
-        categoryId = appDelegate.user?.account?.accountCategoryId,
+        categoryId = appDelegate.user?.account?.getAccountCategoryId(),
         kinds = appDelegate.user?.account?.kinds,
         aggregated = null,
         type = when {
@@ -140,7 +142,7 @@ class SessionPagerViewModel(page_: Int?, private val presentType: SessionPresent
         }
     ))
     private val ondemandParams = MutableStateFlow(Session(
-        categoryId = appDelegate.user?.account?.accountCategoryId,
+        categoryId = appDelegate.user?.account?.getAccountCategoryId(),
         kinds = appDelegate.user?.account?.kinds,
         aggregated = null, type = SessionListPresentType.OnDemandOnly
     ))
@@ -192,7 +194,7 @@ class SessionPagerViewModel(page_: Int?, private val presentType: SessionPresent
             ) { account, eventsConfig ->
                 Pair(
                     Session(
-                        categoryId = account?.accountCategoryId,
+                        categoryId = account?.getAccountCategoryId(),
                         kinds = account?.kinds,
                         aggregated = null,
                         type = when {
@@ -203,7 +205,7 @@ class SessionPagerViewModel(page_: Int?, private val presentType: SessionPresent
                              else -> SessionListPresentType.SessionOnly
                         }),
                     Session(
-                        categoryId = account?.accountCategoryId,
+                        categoryId = account?.getAccountCategoryId(),
                         kinds = account?.kinds,
                         aggregated = null,
                         type = SessionListPresentType.OnDemandOnly)

@@ -132,15 +132,15 @@ class SessionPagerViewModelFactory(
         }
 
         val model = SessionPagerViewModel(
-            initialPageNumber = initialPageNumber,
-            pageType = sessionType ?: SessionPresentType.Session,
-            showFavorites = isFavoritePage,
-            selectedDay = selectedDay,
-            pagedApiRepository = pagedRepository,
-            pagedFavoriteApiRepository = pagedFavoritesRepository,
-            queryGroupItems = queryGroupItems,
-            deeplinkHybrid = deeplinkHybrid,
-            showSessionTag = showSessionTag
+            page_ = initialPageNumber,
+            presentType = sessionType ?: SessionPresentType.Session,
+            favoriteExhibitorEvents = isFavoritePage,
+            showSessionDay = selectedDay,
+            sessionRepository = pagedRepository,
+            ondemandRepository = pagedFavoritesRepository,
+            filters = queryGroupItems,
+            hybridDeepLink = deeplinkHybrid,
+            sessionIdFromNotification = showSessionTag
         )
         // The model is built before this check; a class other than SessionPagerViewModel or one of
         // its supertypes throws IllegalArgumentException.

@@ -10,7 +10,8 @@ enum class ApplicationMenuType(val apiName: String, val titleStringId: Number?) 
     Schedule("schedule", R.string.menu_schedule),
     Notifications("notifications", R.string.menu_notifications),
     Connections("connections", R.string.menu_connections),
-    CustomBlock("custom_block", null);
+    CustomBlock("custom_block", null),
+    Sessions("sessions", null);
 
     companion object {
         /** The type the server names ([MenuBasePojo.MenuPojo.menuType]); null when unknown. */

@@ -6,5 +6,5 @@ import com.teldelor.demo.session.SessionPagerViewModel
  * Lets an implementer hand out the SessionPagerViewModel it holds.
  */
 interface SessionPagerFragmentInterface {
-    fun getSlidingViewModel(): SessionPagerViewModel
+    val slidingViewModel: SessionPagerViewModel
 }

@@ -116,3 +116,12 @@ fun <T> weak(value: T? = null): ReadWriteProperty<Any?, T?> = object : ReadWrite
         ref = WeakReference(value)
     }
 }
+
+/** A key and its value for [bundleOf]. */
+infix fun String.bundleTo(value: Any?): Pair<String, Any?> = this to value
+
+/** A bundle of the given keys and values. */
+fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+
+/** Puts [value] under [key], by its type (null stores null). */
+operator fun Bundle.set(key: String, value: Any?) = putAll(androidx.core.os.bundleOf(key to value))

@@ -2,6 +2,7 @@ package com.teldelor.demo.tools.db.repository
 
 import com.teldelor.demo.tools.db.entity.helpers.UserAccount
 import com.teldelor.demo.tools.db.pojo.InVisualPojo
+import com.teldelor.demo.tools.db.entity.helpers.SessionDbModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -23,4 +24,10 @@ interface DbRepository {
 
     /** The floor plan's stand links become [stands]. */
     suspend fun updateInVisual(stands: List<InVisualPojo.Stand>)
+
+    /** The session of [id], or null when there is none. */
+    suspend fun sessionById(id: Long): SessionDbModel?
+
+    /** The session whose uid is [uid] (a hybrid-session link), or null when there is none. */
+    suspend fun sessionByUId(uid: String): SessionDbModel?
 }

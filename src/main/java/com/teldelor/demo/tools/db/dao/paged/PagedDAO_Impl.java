@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class PagedDAO_Impl extends PagedDAO {
   private static final String[] SPONSOR_TABLES = {"sponsor", "exhibitor", "relation_sponsor_session", "rt_session_sponsor_rel", "rt_session_topic_sponsor_rel", "relation_exhibitorevent_sponsor"};
 
-  private static final String[] EVENT_TABLES = {"exhibitor_event", "exhibitor", "user_exhibitorevent", "user_exhibitorevent_progress", "session_category", "sector", "hall", "session_type", "relation_speaker_session", "relation_exhibitorevent_moderator", "rel_exevent_visible_for", "exevent_settings", "relation_exhibitorevent_tag", "rel_exhibitorevent_category", "user_recomendations"};
+  private static final String[] EVENT_TABLES = {"exhibitor_event", "session", "relation_session_moderator", "relation_session_tag", "exhibitor", "user_exhibitorevent", "user_exhibitorevent_progress", "session_category", "sector", "hall", "session_type", "relation_speaker_session", "relation_exhibitorevent_moderator", "rel_exevent_visible_for", "exevent_settings", "relation_exhibitorevent_tag", "rel_exhibitorevent_category", "user_recomendations"};
 
   private static final String[] PERSON_TABLES = {"visitor", "exhibitor", "scan_store", "account_custom_field", "relation_visitor_category_own", "relation_visitor_category_interest", "relation_speaker_session", "relation_session_tag", "session", "relation_account_role", "relation_exhibitorevent_moderator", "relation_session_moderator", "rt_session_topic_moderator_rel", "rt_session_topic_table_account_rel", "rt_session_topic_table", "rel_exhibitorevent_contact", "user_recomendations"};
 
