@@ -140,3 +140,12 @@ fun Long.secondsToLocalDate(zone: ZoneId): LocalDate = Instant.ofEpochSecond(thi
 
 /** This colour text (#RRGGBB or #AARRGGBB) as a colour, or [default] when it is missing or not a colour. */
 fun String?.parseColor(default: Int): Int = this?.let { runCatching { android.graphics.Color.parseColor(it) }.getOrNull() } ?: default
+
+/** A key and its value for [bundleOf]. */
+infix fun String.bundleTo(value: Any?): Pair<String, Any?> = this to value
+
+/** A bundle of the given keys and values. */
+fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
+
+/** Puts [value] under [key], by its type (null stores null). */
+operator fun Bundle.set(key: String, value: Any?) = putAll(androidx.core.os.bundleOf(key to value))

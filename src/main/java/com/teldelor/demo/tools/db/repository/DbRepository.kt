@@ -6,6 +6,7 @@ import com.teldelor.demo.profile.person.datamodel.PersonProfileExhibitorDataMode
 import com.teldelor.demo.tools.db.entity.common.AccountExternalEntity
 import com.teldelor.demo.tools.db.entity.helpers.Account
 import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
+import com.teldelor.demo.tools.db.entity.helpers.SessionDbModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -55,4 +56,10 @@ interface DbRepository {
     suspend fun checkAccountExternalId(id: Long): Long?
 
     suspend fun accountExternalIdByBarcode(code: String): Long?
+
+    /** The session of [id], or null when there is none. */
+    suspend fun sessionById(id: Long): SessionDbModel?
+
+    /** The session whose uid is [uid] (a hybrid-session link), or null when there is none. */
+    suspend fun sessionByUId(uid: String): SessionDbModel?
 }
