@@ -2,29 +2,65 @@ package com.teldelor.demo.databinding;
 
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-public class ScheduleMeetingEmptyLayoutBindingImpl extends ViewDataBinding {
+import com.teldelor.demo.R;
 
-    public ScheduleMeetingEmptyLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        root.setTag(null);
+/**
+ * Binds schedule_meeting_empty_layout: no includes, variables or observed fields.
+ */
+public class ScheduleMeetingEmptyLayoutBindingImpl extends ScheduleMeetingEmptyLayoutBinding  {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.empty_anim, 1);
+        sViewsWithIds.put(R.id.empty_title, 2);
+        sViewsWithIds.put(R.id.empty_message, 3);
+    }
+
+    public ScheduleMeetingEmptyLayoutBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ScheduleMeetingEmptyLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+            , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[3]
+            , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[2]
+            , (android.widget.LinearLayout) bindings[0]
+            );
+        this.scheduleEmptyContainer.setTag(null);
         setRootTag(root);
+        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return false;
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
     }
 
     @Override
@@ -34,5 +70,13 @@ public class ScheduleMeetingEmptyLayoutBindingImpl extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
     }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): full rebind
+    flag mapping end*/
 }
