@@ -47,9 +47,9 @@ class PersonViewHolder(
             }
             ref.imageHelper?.let { helper ->
                 val icon = when {
-                    helper.isSpeaker() -> R.drawable.ic_person_type_speaker
-                    helper.isModerator() -> R.drawable.ic_person_type_moderator
-                    helper.isMember() -> R.drawable.ic_person_type_member
+                    helper.isSpeaker -> R.drawable.ic_person_type_speaker
+                    helper.isModerator -> R.drawable.ic_person_type_moderator
+                    helper.isMember -> R.drawable.ic_person_type_member
                     else -> null
                 }
                 icon?.let {
@@ -57,7 +57,7 @@ class PersonViewHolder(
                     binding.iconPersonTypeTitle.setImageResource(it)
                 }
                 binding.iconPersonType.isVisible = icon != null && showCompanyName
-                val isPlaceholder = helper.getShowPlaceholder()
+                val isPlaceholder = helper.showPlaceholder
 
                 // A null tag is treated as no image loaded yet. Only then is visibility preset
                 // from the placeholder flag, so a row that already has an image keeps its state
@@ -70,7 +70,7 @@ class PersonViewHolder(
                 // A non-null callback argument reveals the wrap. The title badge appears only when
                 // that argument is null, no placeholder is used, a badge applies and
                 // showCompanyName is true.
-                binding.image.setImageSource(helper.getImageBucket(), helper, isPlaceholder) {
+                binding.image.setImageSource(helper.imageBucket, helper, isPlaceholder) {
                     it?.let { binding.imageWrap.isVisible = true }
                     binding.iconPersonTypeTitle.isVisible = (it == null)
                         .and(isPlaceholder.not())
@@ -79,8 +79,8 @@ class PersonViewHolder(
             }
             ref.favorite?.let { state ->
                 starGroup.changeState(
-                    selected = state.isFavorite,
-                    inProgress = state.inProgress
+                    state.isFavorite,
+                    state.inProgress
                 )
             }
             // Leaders get the leader icon and a green border, everyone else a gray border. Both
@@ -88,7 +88,7 @@ class PersonViewHolder(
             ref.isLeader?.let {
                 binding.leaderIcon.isVisible = it
                 val strokeColor = if (it) strokeColorLeader else strokeColorNormal
-                binding.logoContainer.strokeColor = ColorStateList.valueOf(strokeColor)
+                binding.logoContainer.setStrokeColor(ColorStateList.valueOf(strokeColor))
             }
         }
     }

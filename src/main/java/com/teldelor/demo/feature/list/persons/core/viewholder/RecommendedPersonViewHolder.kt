@@ -33,19 +33,19 @@ class RecommendedPersonViewHolder(
                 binding.position.text = it
             }
             ref.imageHelper?.let { helper ->
-                binding.microphoneIcon.isVisible = helper.isSpeaker()
+                binding.microphoneIcon.isVisible = helper.isSpeaker
                 // Speaker wins, so the moderator icon is hidden for a person who is also a
                 // speaker.
-                binding.moderatorIcon.isVisible = helper.isModerator()
-                    .and(helper.isSpeaker().not())
-                val isPlaceholder = helper.getShowPlaceholder()
+                binding.moderatorIcon.isVisible = helper.isModerator
+                    .and(helper.isSpeaker.not())
+                val isPlaceholder = helper.showPlaceholder
                 if (binding.image.tag == null) {
                     // With no tag yet, the wrap is INVISIBLE and keeps its space when no
                     // placeholder is shown, and VISIBLE otherwise.
                     binding.imageWrap.visibility = isPlaceholder.not()
                         .let { if (it) View.INVISIBLE else View.VISIBLE }
                 }
-                binding.image.setImageSource(helper.getImageBucket(), helper, helper.getShowPlaceholder()) {
+                binding.image.setImageSource(helper.imageBucket, helper, helper.showPlaceholder) {
                     // Only a non-null callback argument changes the wrap; null leaves the preset
                     // visibility.
                     it?.let { binding.imageWrap.isVisible = true }
@@ -53,8 +53,8 @@ class RecommendedPersonViewHolder(
             }
             ref.favorite?.let { state ->
                 starGroup.changeState(
-                    selected = state.isFavorite,
-                    inProgress = state.inProgress
+                    state.isFavorite,
+                    state.inProgress
                 )
             }
         }
