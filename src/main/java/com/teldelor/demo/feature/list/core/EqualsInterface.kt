@@ -7,5 +7,5 @@ package com.teldelor.demo.feature.list.core
 interface EqualsInterface {
     fun isEqualItem(other: Any?): Boolean
     fun isEqualContent(other: Any?): Boolean
-    fun payloadBy(other: EqualsInterface): Any?
+    fun payloadBy(other: EqualsInterface?): Any?
 }

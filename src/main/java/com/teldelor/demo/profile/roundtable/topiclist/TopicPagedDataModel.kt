@@ -281,7 +281,7 @@ data class TopicPagedDataModel(
      * Each payload field is non-null only when it differs from other. If other is not a
      * TopicPagedDataModel, every field is filled in.
      */
-    override fun payloadBy(other: EqualsInterface): TopicPagedPayload {
+    override fun payloadBy(other: EqualsInterface?): TopicPagedPayload {
         val otherCast = other as? TopicPagedDataModel
         return if (otherCast != null) {
             TopicPagedPayload(

@@ -124,7 +124,7 @@ data class RTPersonEntityModel(
         return true
     }
 
-    override fun payloadBy(other: EqualsInterface): Any? {
+    override fun payloadBy(other: EqualsInterface?): Any? {
         val otherAdapterModel = other as? RTPersonEntityModel
 
         // Fields that match the other model stay null, so only the changed parts are rebound.

@@ -35,7 +35,7 @@ data class RTTablePresentModel(
      * Accounts are compared ignoring order, so the same entries in a new order give a null
      * accounts field. A model of any other type gets every field filled.
      */
-    override fun payloadBy(other: EqualsInterface): Any? =
+    override fun payloadBy(other: EqualsInterface?): Any? =
         if (other is RTTablePresentModel) Payload(
             number = number.takeIf { this.number != other.number },
             accounts = accounts.takeIf { !accounts.equalsIgnoreOrder(other.accounts) }

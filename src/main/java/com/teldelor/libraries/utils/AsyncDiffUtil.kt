@@ -1,0 +1,26 @@
+package com.teldelor.libraries.utils
+
+import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.AsyncDifferConfig
+import androidx.recyclerview.widget.AsyncListDiffer
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Holds an adapter's list: [update] diffs the new list against [current] off the main thread and
+ * tells the adapter which rows changed.
+ */
+open class AsyncDiffUtil<T : Any>(
+    adapter: RecyclerView.Adapter<*>,
+    initState: List<T>?,
+    differ: DiffUtil.ItemCallback<T>
+) {
+    private val listDiffer = AsyncListDiffer(
+        AdapterListUpdateCallback(adapter),
+        AsyncDifferConfig.Builder(differ).build()
+    ).apply { initState?.let { submitList(it) } }
+
+    val current: List<T> get() = listDiffer.currentList
+
+    fun update(list: List<T>) = listDiffer.submitList(list)
+}
