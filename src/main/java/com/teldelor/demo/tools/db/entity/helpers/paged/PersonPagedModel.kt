@@ -1,6 +1,7 @@
 package com.teldelor.demo.tools.db.entity.helpers.paged
 
 import androidx.room.ColumnInfo
+import com.teldelor.demo.tools.analytics.socket.types.ObjectType
 
 /**
  * A row of the paged person lists: the account, its speaker/moderator/buyer flags, its exhibitor,
@@ -19,4 +20,6 @@ data class PersonPagedModel(
     @ColumnInfo(name = "is_buyer") val isBuyer: Boolean,
     val exhibitor: Long?,
     val leader: Boolean?
-)
+) : AnalyticActionInfoInterface {
+    override val analyticActionInfo: AnalyticActionInfo get() = AnalyticActionInfo(ObjectType.Person, id)
+}
