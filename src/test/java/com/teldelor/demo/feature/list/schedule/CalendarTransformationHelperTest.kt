@@ -47,7 +47,7 @@ class CalendarTransformationHelperTest {
             override val end = start + 30
             override fun isEqualItem(other: Any?) = false
             override fun isEqualContent(other: Any?) = false
-            override fun payloadBy(other: EqualsInterface) = null
+            override fun payloadBy(other: EqualsInterface?) = null
         })
         with(CalendarTransformationHelper) {
             assertEquals(34, calculatePendingScrollPosition(rows, emptyList(), emptyList()))          // 08:30

@@ -47,7 +47,7 @@ data class BlockedTimePresentModel(
         return !(id != other.id)
     }
 
-    override fun payloadBy(other: EqualsInterface): ScheduleBlockedTimePayload? {
+    override fun payloadBy(other: EqualsInterface?): ScheduleBlockedTimePayload? {
         val old = (other as? BlockedTimePresentModel)
         // Each field is kept only when it differs from the old model and is null otherwise, so the
         // payload carries just the changes.

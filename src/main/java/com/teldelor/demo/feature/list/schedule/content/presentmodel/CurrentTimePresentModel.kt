@@ -20,5 +20,5 @@ data class CurrentTimePresentModel(
         return true
     }
 
-    override fun payloadBy(other: EqualsInterface): Any? = null
+    override fun payloadBy(other: EqualsInterface?): Any? = null
 }

@@ -189,7 +189,7 @@ data class EventPresentModel(
      * exhibitorAccountId have no payload field, so a change only there leaves every other field
      * null.
      */
-    override fun payloadBy(other: EqualsInterface): ScheduleExhibitorEventPayload = (other as? EventPresentModel)?.let { eventModel ->
+    override fun payloadBy(other: EqualsInterface?): ScheduleExhibitorEventPayload = (other as? EventPresentModel)?.let { eventModel ->
         ScheduleExhibitorEventPayload(
             // a missing title is compared as an empty one
             title = (title ?: "").takeIf { it != eventModel.title },

@@ -30,7 +30,7 @@ data class HeaderPresentModel(
     /**
      * Null payload fields mean unchanged; against any other model type every field is sent.
      */
-    override fun payloadBy(other: EqualsInterface): ScheduleHeaderPayload {
+    override fun payloadBy(other: EqualsInterface?): ScheduleHeaderPayload {
         return if (other is HeaderPresentModel) {
             ScheduleHeaderPayload(
                  time.takeIf { it != other.time },

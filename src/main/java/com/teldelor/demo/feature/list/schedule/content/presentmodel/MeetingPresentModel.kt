@@ -92,7 +92,7 @@ data class MeetingPresentModel(
      * A field stays null when it equals the other model's value; any other model type gets every
      * field.
      */
-    override fun payloadBy(other: EqualsInterface): ScheduleMeetingPayload {
+    override fun payloadBy(other: EqualsInterface?): ScheduleMeetingPayload {
         return if (other is MeetingPresentModel) {
             ScheduleMeetingPayload(
                 (title ?: "").takeIf { it != other.title },

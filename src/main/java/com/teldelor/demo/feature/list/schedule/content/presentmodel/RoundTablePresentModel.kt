@@ -50,7 +50,7 @@ data class RoundTablePresentModel(
      * value, so only changed parts are rebound. Lists count as equal regardless of order. Topics
      * are resent when the moderator flag differs, even if the topic list matches.
      */
-    override fun payloadBy(other: EqualsInterface): ScheduleRoundTablePayload {
+    override fun payloadBy(other: EqualsInterface?): ScheduleRoundTablePayload {
         val o = other as? RoundTablePresentModel
         // When other is not a round table, every field is filled.
         return if (o != null) ScheduleRoundTablePayload(

@@ -117,7 +117,7 @@ data class SessionPresentModel(
     override val idFavorite: Long = id
 
     // Against another session only the changed fields are set, the rest stay null
-    override fun payloadBy(other: EqualsInterface): ScheduleSessionPagedPayload {
+    override fun payloadBy(other: EqualsInterface?): ScheduleSessionPagedPayload {
         val otherPresentModel = other as? SessionPresentModel
         if (otherPresentModel != null) {
             // Each field is set only if it differs from the other session's value; an unchanged

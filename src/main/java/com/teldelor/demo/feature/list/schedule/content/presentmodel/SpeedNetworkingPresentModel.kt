@@ -56,7 +56,7 @@ internal data class SpeedNetworkingPresentModel(
             else -> this.id == other.id
         }
 
-    override fun payloadBy(other: EqualsInterface): ScheduleSpeedNetworkingPayload =
+    override fun payloadBy(other: EqualsInterface?): ScheduleSpeedNetworkingPayload =
         if (other is SpeedNetworkingPresentModel) {
             // Only changed fields are filled. A null field means unchanged, or a value that became
             // null.

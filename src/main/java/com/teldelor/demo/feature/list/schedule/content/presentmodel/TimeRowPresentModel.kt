@@ -44,7 +44,7 @@ internal data class TimeRowPresentModel(
             else -> this.id == other.id
         }
 
-    override fun payloadBy(other: EqualsInterface): TimeRowPayload =
+    override fun payloadBy(other: EqualsInterface?): TimeRowPayload =
         if (other is TimeRowPresentModel) {
             // Each part is null when it is unchanged.
             TimeRowPayload(
