@@ -272,7 +272,8 @@ internal class ScheduleQueries(private val db: RoomDatabase) {
         bool(c, "chats_allowed")
     )
 
-    private fun session(c: Cursor) = SessionEntity(
+    /** The session of the cursor's current row (a row of the session table). */
+    fun session(c: Cursor) = SessionEntity(
         long(c, "id")!!, string(c, "uid").orEmpty(), time(c, "start")!!, time(c, "end")!!, string(c, "title"), string(c, "description"),
         long(c, "category"), long(c, "exhibitor"), string(c, "location"), string(c, "other_location"), string(c, "location_url"), long(c, "hall"),
         double(c, "price"), long(c, "maxTickets")?.toInt(), long(c, "maxSchedule")?.toInt(), bool(c, "online"),
