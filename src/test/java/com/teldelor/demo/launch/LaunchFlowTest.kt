@@ -13,6 +13,7 @@ import androidx.navigation.Navigation
 import com.google.firebase.messaging.RemoteMessage
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.app.ScreenTest
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.notification.PushNotificationService
 import eventapi.EventApiServer
@@ -41,63 +42,8 @@ import java.time.Duration
  * (in-process, on the port of the app's API URL setting).
  */
 @RunWith(RobolectricTestRunner::class)
-class LaunchFlowTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val delegate get() = AppDelegate.instance
-    private lateinit var server: EventApiServer
-    private lateinit var current: Activity
-
-    @Before
-    fun startServer() {
-        server = EventApiServer(Paths.get(EventApiServer.DEFAULT_DATA))
-        server.start("127.0.0.1", delegate.commonSettings.apiUri.port)
-        // the process-wide AppDelegate outlives a test's application: each test starts without event and user
-        delegate.userLogged(null, null)
-        delegate.clearEvent()
-        delegate.clearFinishActivitiesState()
-    }
-
-    @After
-    fun stopServer() = server.stop()
-
-    private fun start(intent: Intent? = null) {
-        current = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
-    }
-
-    /** Lets the app work (its requests run on other threads) until [done], following the activities it starts. */
-    private fun until(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { next ->
-                @Suppress("UNCHECKED_CAST")
-                current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            }
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("on ${current.javaClass.simpleName}: ${texts()}")
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-    private fun texts() = views(current.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-    private fun shows(text: String) = until { texts().any { it.contains(text) } }
-    private fun tap(text: String) {
-        shows(text)
-        views(current.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }.performClick()
-    }
-    private fun type(id: Int, text: String) {
-        until { current.findViewById<View>(id)?.isShown == true }
-        current.findViewById<EditText>(id).setText(text)
-    }
+class LaunchFlowTest : ScreenTest() {
     private fun destination() = Navigation.findNavController(current, R.id.main_nav_host).currentDestination?.id
-
-    private fun logIn(event: String = "Harbour Expo 2026", email: String = "anna@example.org", password: String = "anna-pass") {
-        start()
-        tap(event)
-        type(R.id.login_email, email)
-        type(R.id.login_password, password)
-        tap("Log in")
-    }
 
     @Test
     fun choosingAnEventOfTheServersListLeadsToItsLogin() {

@@ -10,6 +10,7 @@ import android.widget.TextView
 import com.google.gson.JsonObject
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.app.ScreenTest
 import com.teldelor.demo.deeplinks.DeepLinkHybrid
 import com.teldelor.demo.feature.profile.session.SessionProfileActivity
 import com.teldelor.demo.launch.LaunchActivity
@@ -35,62 +36,17 @@ import java.time.Duration
  * holds an on-demand session that is running now.
  */
 @RunWith(RobolectricTestRunner::class)
-class SessionPagerTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private val delegate get() = AppDelegate.instance
-    private lateinit var server: EventApiServer
-    private lateinit var current: Activity
-
+class SessionPagerTest : ScreenTest() {
     @Before
-    fun startServer() {
-        server = EventApiServer(Paths.get(EventApiServer.DEFAULT_DATA))
-        server.start("127.0.0.1", delegate.commonSettings.apiUri.port)
+    fun sessionOnDemand() {
         server.putRecord(101, null, "session", JsonObject().apply {
             addProperty("id", 303); addProperty("uid", "s-303"); addProperty("start", 1700000000); addProperty("end", 4102444800)
             addProperty("title", "Harbour webinar"); addProperty("online", 1); addProperty("online_type", 1)
             addProperty("language_id", 1); addProperty("visible_all", 1); addProperty("basket_progress", 0)
         })
-        delegate.userLogged(null, null)
-        delegate.clearEvent()
-        delegate.clearFinishActivitiesState()
     }
 
-    @After
-    fun stopServer() = server.stop()
-
-    private fun until(done: () -> Boolean) {
-        repeat(400) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { next ->
-                @Suppress("UNCHECKED_CAST")
-                current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
-            }
-            if (done()) return
-            Thread.sleep(20)
-        }
-        fail("on ${current.javaClass.simpleName}: ${texts()}")
-    }
-
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-    private fun texts() = views(current.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-    private fun shows(text: String) = until { texts().any { it == text } }
-    private fun tap(text: String) {
-        shows(text)
-        views(current.window.decorView).first { it is TextView && it.isShown && it.text.toString() == text }.let { view ->
-            generateSequence(view) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick()
-        }
-    }
     private fun tab(text: String) = views(current.window.decorView).any { it is com.google.android.material.tabs.TabLayout.TabView && it.isShown && it.tab?.text == text }
-
-    private fun openMainMenu() {
-        current = Robolectric.buildActivity(LaunchActivity::class.java).setup().get()
-        tap("Harbour Expo 2026")
-        until { current.findViewById<View>(R.id.login_email)?.isShown == true }
-        current.findViewById<EditText>(R.id.login_email).setText("anna@example.org")
-        current.findViewById<EditText>(R.id.login_password).setText("anna-pass")
-        tap("Log in")
-        until { current is MainActivity }
-    }
 
     @Test
     fun theMenuItemOpensThePagerWithItsTabsAndARowOpensTheSessionProfile() {
