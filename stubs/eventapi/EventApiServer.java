@@ -149,6 +149,14 @@ public final class EventApiServer {
         return list;
     }
 
+    /** The schedule items exported to a calendar (api/v1/profile/exportEventsTo...Calendar), in arrival order. */
+    public synchronized List<JsonObject> calendarExports(long eventId) {
+        List<JsonObject> list = new ArrayList<>();
+        JsonArray stored = event(eventId).getAsJsonArray("_calendarExports");
+        if (stored != null) for (JsonElement e : stored) list.add(e.getAsJsonObject());
+        return list;
+    }
+
     /** Number of requests seen per path (without leading "/"). */
     public synchronized int requests(String path) {
         JsonElement n = counts.get(path);
@@ -615,6 +623,10 @@ public final class EventApiServer {
                 event.getAsJsonArray("_scheduleExports").add(account.get("id").getAsLong());
                 return ok();
             }
+            case "api/v1/profile/setGoogleCalendarAuthToken": return calendarToken(account, "google", p.get("code"));
+            case "api/v1/profile/setOutlookCalendarAuthToken": return calendarToken(account, "outlook", p.get("access_token"));
+            case "api/v1/profile/exportEventsToGoogleCalendar":
+            case "api/v1/profile/exportEventsToOutlookCalendar": return exportSchedule(event, account, p.get("calendar_id"));
             case "api/session/rating":
             case "api/meeting/rating": {
                 if (!event.has("_ratings")) event.add("_ratings", new JsonArray());
@@ -628,6 +640,49 @@ public final class EventApiServer {
             }
             default: return 404;
         }
+    }
+
+    /**
+     * Links the user to the calendar account that the Google auth code or the Outlook token opens
+     * ("calendarAccounts" in the data) and answers its calendars; an unknown code or token is refused.
+     */
+    private Object calendarToken(JsonObject account, String provider, String token) {
+        for (JsonElement e : data.getAsJsonArray("calendarAccounts")) {
+            JsonObject calendarAccount = e.getAsJsonObject();
+            if (calendarAccount.get("provider").getAsString().equals(provider) && calendarAccount.get("token").getAsString().equals(token)) {
+                account.add("_calendars", calendarAccount.get("calendars"));
+                JsonObject o = ok();
+                o.addProperty("success", true);
+                o.add("calendars", calendarAccount.get("calendars"));
+                return o;
+            }
+        }
+        return 401;
+    }
+
+    /** Copies the user's schedule (meetings, sessions, speed networking, blocked times) into one of the linked calendars. */
+    private Object exportSchedule(JsonObject event, JsonObject account, String calendarId) {
+        JsonArray calendars = account.getAsJsonArray("_calendars");
+        boolean linked = false;
+        if (calendars != null) for (JsonElement c : calendars) linked |= c.getAsJsonObject().get("id").getAsString().equals(calendarId);
+        if (!linked) return 400;
+        if (!event.has("_calendarExports")) event.add("_calendarExports", new JsonArray());
+        int count = 0;
+        for (String table : new String[]{"user_meeting", "user_exhibitorevent", "user_sns", "user_blocked_time"}) {
+            JsonArray rows = userTables(account).getAsJsonArray(table);
+            if (rows != null) for (JsonElement r : rows) {
+                JsonObject item = new JsonObject();
+                item.addProperty("calendar", calendarId);
+                item.addProperty("table", table);
+                item.add("id", r.getAsJsonObject().get("id"));
+                event.getAsJsonArray("_calendarExports").add(item);
+                count++;
+            }
+        }
+        JsonObject o = ok();
+        o.addProperty("success", true);
+        o.addProperty("message", count + " items exported");
+        return o;
     }
 
     /**

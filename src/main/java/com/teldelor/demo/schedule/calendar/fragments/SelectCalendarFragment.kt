@@ -83,7 +83,7 @@ class SelectCalendarFragment: BaseStateVMFragment<SyncToCalendarViewModel, Fragm
      */
     override fun onStateChanged(state: SyncCalendarsStates) {
         when(state) {
-            is SyncCalendarsStates.LoadingState, is SyncCalendarsStates.ErrorState -> {}
+            is SyncCalendarsStates.LoadingState, is SyncCalendarsStates.ErrorState, is SyncCalendarsStates.SuccessSetCalendarToken -> {}
             is SyncCalendarsStates.SynchronizationEventsToGoogleCalendarState -> {
                 binding.loader.root.visible()
             }

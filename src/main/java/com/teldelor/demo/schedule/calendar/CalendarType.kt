@@ -1,0 +1,7 @@
+package com.teldelor.demo.schedule.calendar
+
+enum class CalendarType {
+    GOOGLE,
+    OUTLOOK,
+    NONE,
+}
