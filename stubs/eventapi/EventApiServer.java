@@ -615,6 +615,11 @@ public final class EventApiServer {
                 event.getAsJsonArray("_scheduleExports").add(account.get("id").getAsLong());
                 return ok();
             }
+            case "api/session/basket/add": {   // the session waits in the user's basket for payment
+                if (!account.has("_basket")) account.add("_basket", new JsonArray());
+                account.getAsJsonArray("_basket").add(Long.parseLong(p.get("session_id")));
+                return ok();
+            }
             case "api/session/rating":
             case "api/meeting/rating": {
                 if (!event.has("_ratings")) event.add("_ratings", new JsonArray());

@@ -129,6 +129,8 @@ class MainActivity : AppCompatActivity() {
             ApplicationMenuType.Connections -> R.id.connectionsFragment
             ApplicationMenuType.CustomBlock -> R.id.customBlockFragment
             ApplicationMenuType.Sessions -> R.id.sessionPagerFragment
+            ApplicationMenuType.Participants -> R.id.participantPagedFragment
+            ApplicationMenuType.Speakers -> R.id.speakerPagedFragment
         }
 
         /**

@@ -3,10 +3,12 @@ package com.teldelor.demo.ui
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
 import com.google.android.flexbox.FlexboxLayout
 import com.teldelor.demo.databinding.ChipTagItemBinding
+import com.teldelor.demo.interfaces.TagSession
 import com.teldelor.demo.models.floorplan.HallModel
 import com.teldelor.demo.models.floorplan.SectorModel
 import com.teldelor.demo.tools.db.entity.helpers.paged.StandHallPresenter
@@ -91,3 +93,13 @@ fun FlexboxLayout.updateExhibitorTagsColors(textColor: Int) {
 
 private fun FlexboxLayout.chipTexts(): List<TextView> =
     children.mapNotNull { ChipTagItemBinding.bind(it).chipTag }.toList()
+
+/** One chip per session tag, replacing the chips shown before. */
+fun ViewGroup.inflateTagSessionEntity(layoutInflater: LayoutInflater, tags: List<TagSession>) {
+    removeAllViews()
+    tags.forEach { tag ->
+        val chip = ChipTagItemBinding.inflate(layoutInflater, this, false)
+        chip.chipTag.text = tag.title
+        addView(chip.root)
+    }
+}

@@ -27,8 +27,8 @@ internal class TagsGroupLayout @JvmOverloads constructor(context: Context, attrs
      */
     private val counterViewLazy: View by lazy {
         "counterViewLayoutId: $counterLayoutId".tag()
-        // A plain TextView is used when inflate yields null.
-        val counterView = inflate(context, counterLayoutId, null) ?: TextView(context)
+        // A plain TextView is used when no counter layout is set.
+        val counterView = counterLayoutId.takeIf { it != -1 }?.let { inflate(context, it, null) } ?: TextView(context)
         "counterView: $counterView".tag()
         counterView.layoutParams = TagsGroupLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         counterView.isVisible = false

@@ -36,6 +36,7 @@ class Config(
     val isEnableConnection: Boolean = pojo.enableConnection == true
     val isEnableMessaging: Boolean = pojo.enableMessaging == true
     val showImagePlaceholders: Boolean? = pojo.showImagePlaceholders
+    val currency: String? = pojo.currency
     val hideFilterIsNew: Boolean? = pojo.hideFilterIsNew
     val colorsConfig: ColorsConfig = ColorsConfig()
     val profileFields: List<ProfileField>? = pojo.profileFields

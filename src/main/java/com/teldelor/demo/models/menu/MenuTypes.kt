@@ -11,7 +11,9 @@ enum class ApplicationMenuType(val apiName: String, val titleStringId: Number?) 
     Notifications("notifications", R.string.menu_notifications),
     Connections("connections", R.string.menu_connections),
     CustomBlock("custom_block", null),
-    Sessions("sessions", null);
+    Sessions("sessions", null),
+    Participants("participants", null),
+    Speakers("speakers", null);
 
     companion object {
         /** The type the server names ([MenuBasePojo.MenuPojo.menuType]); null when unknown. */

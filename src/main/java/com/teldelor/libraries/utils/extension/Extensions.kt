@@ -149,3 +149,13 @@ fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundle
 
 /** Puts [value] under [key], by its type (null stores null). */
 operator fun Bundle.set(key: String, value: Any?) = putAll(androidx.core.os.bundleOf(key to value))
+
+/** The number with [digits] decimals. */
+fun Double.format(digits: Int): String = String.format(java.util.Locale.getDefault(), "%.${digits}f", this)
+
+/** Puts the vector drawable [resId], tinted [color], behind the text. */
+fun android.widget.TextView.setVectorDrawableWithColorSaturation(context: android.content.Context, @androidx.annotation.DrawableRes resId: Int, color: Int) {
+    background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId)?.mutate()?.apply {
+        androidx.core.graphics.drawable.DrawableCompat.setTint(this, color)
+    }
+}

@@ -41,7 +41,7 @@ class ParticipantPagedFragment: PagedExtendedFragment<PersonPagedModel, SortGrou
                 ),
                 app.filterRepository,
                 FavouriteRepositoryImpl(
-                    api = app.updateRepository
+                    update = app.updateRepository
                 )
             )
         }
@@ -133,8 +133,8 @@ class ParticipantPagedFragment: PagedExtendedFragment<PersonPagedModel, SortGrou
             deepLink: DeepLinkTarget
         ): Bundle =
             bundleOf(
-                bundleTo(TAG_SHOW_PERSON_DEEPLINK, deepLink),
-                bundleTo("PagedExtendedFragment.from.deeplink", true)
+                TAG_SHOW_PERSON_DEEPLINK bundleTo deepLink,
+                "PagedExtendedFragment.from.deeplink" bundleTo true
             )
     }
 }

@@ -41,7 +41,7 @@ class SpeakerPagedFragment : PagedExtendedFragment<PersonPagedModel, SortGroup.P
         getString(R.string.speakers_top_title)
     }
 
-    override val timingAnalyticName: TimingAnalyticDestination.SpeakerList = TimingAnalyticDestination.SpeakerList
+    override val timingAnalyticName: TimingAnalyticDestination = TimingAnalyticDestination.SpeakerList
 
     /**
      * Created lazily through viewModels. With no current event the repository gets -1 as the event

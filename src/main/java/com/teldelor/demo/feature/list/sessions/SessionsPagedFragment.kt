@@ -1,11 +1,34 @@
 package com.teldelor.demo.feature.list.sessions
 
 import android.os.Bundle
+import android.graphics.Color
+import android.widget.Toast
+import androidx.paging.map
+import com.teldelor.demo.databinding.FeatureSessionItemListBinding
+import com.teldelor.demo.feature.list.core.FavoriteState
+import com.teldelor.demo.feature.list.schedule.data.ScheduleSessionModel
+import com.teldelor.demo.feature.list.sessions.adapter.SessionMemberWithActionOnClickListener
+import com.teldelor.demo.feature.list.sessions.adapter.SessionViewHolder
+import com.teldelor.demo.feature.list.sessions.model.ExhibitorEventPayload
+import com.teldelor.demo.feature.list.sessions.model.SessionPayloadCommon
+import com.teldelor.demo.feature.list.sessions.model.SponsorLiteDbModel
+import com.teldelor.demo.feature.list.sessions.model.TrackConfig
+import com.teldelor.demo.interfaces.SessionFavouriteInterface
+import com.teldelor.demo.models.config.ColorsConfig
+import com.teldelor.demo.models.session.SessionLocationContainer
+import com.teldelor.demo.session.viewmodel.ScheduleActionState
+import com.teldelor.demo.tools.analytics.socket.types.ObjectType
+import com.teldelor.demo.tools.db.dao.ScheduleQueries
+import com.teldelor.demo.tools.db.entity.helpers.paged.AnalyticActionInfo
+import com.teldelor.demo.tools.db.entity.helpers.paged.FavouriteAnalyticInterface
+import com.teldelor.demo.tools.db.repository.paged.FavouriteRepositoryImpl
+import com.teldelor.demo.tools.helper.FavouriteState
+import kotlinx.coroutines.flow.map
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.LinearLayout
-import android.widget.TextView
 import androidx.core.os.BundleCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -28,14 +51,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.time.format.DateTimeFormatter
 
 /**
  * The sessions tab of the sessions pager: the sessions (or exhibitor events, by the
  * [FlagSessionsList] arguments) that the user may see, by start time; a row opens the session's
  * profile.
  */
-open class SessionsPagedFragment : Fragment() {
+open class SessionsPagedFragment : Fragment(), SessionMemberWithActionOnClickListener {
     protected val appDelegate: AppDelegate = AppDelegate.getInstance()
 
     protected val presentType: SessionPresentType
@@ -57,38 +79,116 @@ open class SessionsPagedFragment : Fragment() {
         }
     }
 
-    private class RowHolder(val view: LinearLayout) : RecyclerView.ViewHolder(view) {
-        val time = TextView(view.context)
-        val title = TextView(view.context).apply { textSize = 16f }
-        val location = TextView(view.context)
-
-        init {
-            listOf(time, title, location).forEach(view::addView)
-        }
+    /**
+     * A row: the paged session, the session with its relations (sessions only) and whether it
+     * waits in the user's basket.
+     */
+    class Row(val paged: SessionPaged, val session: ScheduleSessionModel?, val inBasket: Boolean) :
+        FavouriteAnalyticInterface, SessionFavouriteInterface {
+        override val idFavorite: Long get() = paged.id
+        override val favoriteState: FavoriteState get() = FavoriteState(paged.favorite != null, paged.progress != null)
+        override val analyticActionInfo: AnalyticActionInfo get() = AnalyticActionInfo(ObjectType.Session, paged.id)
     }
 
-    private inner class SessionsAdapter : PagingDataAdapter<SessionPaged, RowHolder>(object : DiffUtil.ItemCallback<SessionPaged>() {
-        override fun areItemsTheSame(oldItem: SessionPaged, newItem: SessionPaged) = oldItem.id == newItem.id
-        override fun areContentsTheSame(oldItem: SessionPaged, newItem: SessionPaged) = oldItem == newItem
+    private val favourites by lazy { FavouriteRepositoryImpl(appDelegate.updateRepository) }
+
+    private inner class SessionsAdapter : PagingDataAdapter<Row, SessionViewHolder>(object : DiffUtil.ItemCallback<Row>() {
+        override fun areItemsTheSame(oldItem: Row, newItem: Row) = oldItem.paged.id == newItem.paged.id
+        override fun areContentsTheSame(oldItem: Row, newItem: Row) =
+            oldItem.paged == newItem.paged && oldItem.session == newItem.session && oldItem.inBasket == newItem.inBasket
     }) {
-        private val format = DateTimeFormatter.ofPattern("EEE d MMM, HH:mm")
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = SessionViewHolder(
+            FeatureSessionItemListBinding.inflate(LayoutInflater.from(parent.context), parent, false), presentType,
+            onItemSelect = { position -> getItem(position)?.let { openProfile(it.paged.id) } },
+            onSchedule = { position -> getItem(position)?.let(::changeSchedule) },
+            onExhibitorClick = {},
+            itemClickListener = this@SessionsPagedFragment
+        ).also { it.updateColors(ColorsConfig()) }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = RowHolder(LinearLayout(parent.context).apply {
-            orientation = LinearLayout.VERTICAL
-            setPadding(32, 24, 32, 24)
-            layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        })
+        override fun onBindViewHolder(holder: SessionViewHolder, position: Int) {
+            getItem(position)?.let { holder.handlePayload(payloadOf(it)) }
+        }
 
-        override fun onBindViewHolder(holder: RowHolder, position: Int) {
-            val item = getItem(position) ?: return
-            val zone = appDelegate.getEventZoneId()
-            holder.time.text = listOfNotNull(item.start?.withZoneSameInstant(zone)?.format(format),
-                item.end?.withZoneSameInstant(zone)?.toLocalTime()?.toString()).joinToString(" – ")
-            holder.title.text = item.title
-            holder.location.text = listOfNotNull(item.hallTitle, item.sectorTitle, item.customLocFld, item.exhTitle).joinToString(", ")
-            holder.view.setOnClickListener { openProfile(item.id) }
+        fun row(position: Int) = getItem(position)
+    }
+
+    /** What a row shows: time, title, place, track, type, tags, admins and its schedule or basket state. */
+    private fun payloadOf(row: Row): Any {
+        val p = row.paged
+        val zone = appDelegate.getEventZoneId()
+        val now = ZonedDateTime.now()
+        val account = appDelegate.userAccountState.value
+        val bucket = appDelegate.config?.imageBucket.orEmpty()
+        val session = row.session?.apply {
+            updateScheduleActionState(account)
+            updateBucket(bucket)
+            (speakers + moderators).forEach { it.imageBucket = bucket; it.showPlaceholder = true }
+        }
+        val price = session?.session?.price ?: 0.0
+        val state = when {
+            account == null || p.end?.isBefore(now) != false -> ScheduleActionState.Hide
+            price > 0 && p.favorite == null -> if (row.inBasket) ScheduleActionState.InTheBasket else ScheduleActionState.Buy
+            session != null -> session.scheduleActionState
+            else -> if (p.favorite != null) ScheduleActionState.Scheduled else ScheduleActionState.Schedule
+        }
+        val time = if (p.start != null && p.end != null) SessionPayloadCommon.TimeContainer(
+            p.start.withZoneSameInstant(zone), p.end.withZoneSameInstant(zone),
+            zone.rules.getOffset(now.toInstant()) != ZoneId.systemDefault().rules.getOffset(now.toInstant())
+        ) else null
+        val common = SessionPayloadCommon(
+            scheduleState = state,
+            timeContainer = time,
+            title = p.title.orEmpty(),
+            trackConfig = TrackConfig(p.categoryTitle, !p.categoryTitle.isNullOrEmpty()),
+            trackColor = p.categoryColor?.let { runCatching { Color.parseColor(it) }.getOrNull() },
+            speakers = session?.speakers.orEmpty(),
+            moderators = session?.moderators.orEmpty(),
+            sponsors = session?.sponsors.orEmpty(),
+            location = SessionLocationContainer(isOnline = p.online == true, isHybrid = p.isHybrid == true,
+                location = listOfNotNull(p.hallTitle, p.sectorTitle, p.customLocFld).joinToString(", ").takeIf { it.isNotEmpty() }),
+            address = p.addressField.orEmpty(),
+            price = price,
+            favoriteState = row.favoriteState,
+            typeText = p.typeTitle.orEmpty(),
+            tags = session?.tags.orEmpty(),
+            joinButtonVisibility = session?.joinBtnVisibility ?: false
+        )
+        return if (presentType == SessionPresentType.ExhibitorEvent) listOf(common, ExhibitorEventPayload(
+            showExhibitor = p.exhTitle != null, exhibitorTitle = p.exhTitle.orEmpty(),
+            exhibitorLocation = listOfNotNull(p.exhCity, p.exhCountry).joinToString(", ")
+        )) else common
+    }
+
+    private fun changeSchedule(row: Row) {
+        favourites.changeFavourite(row) { state -> (state as? FavouriteState.Error)?.let { showError(it.msg) } }
+    }
+
+    private fun showError(message: String?) {
+        context?.let { Toast.makeText(it, message ?: "", Toast.LENGTH_SHORT).show() }
+    }
+
+    private val adapter get() = (view as? RecyclerView)?.adapter as? SessionsAdapter
+
+    override fun onAddToBasket(position: Int) {
+        val row = adapter?.row(position) ?: return
+        viewLifecycleOwner.lifecycleScope.launch {
+            var failed = false
+            favourites.addSessionToBasket(row) { failed = true; showError(it) }
+            // the session waits in the basket for payment (basket_progress) and its row follows
+            if (!failed) withContext(Dispatchers.IO) {
+                appDelegate.dbRoom.runInTransaction {
+                    appDelegate.dbRoom.openHelper.writableDatabase.execSQL("UPDATE session SET basket_progress=1 WHERE id=?", arrayOf(row.paged.id))
+                }
+            }
         }
     }
+
+    override fun onGoToMeeting(position: Int) {
+        adapter?.row(position)?.let { openProfile(it.paged.id) }
+    }
+
+    /** The sponsor's exhibitor profile is not in this build. */
+    override fun onSponsorSelect(sponsor: SponsorLiteDbModel) {}
 
     private fun openProfile(id: Long) {
         if (presentType != SessionPresentType.Session) return
@@ -105,6 +205,13 @@ open class SessionsPagedFragment : Fragment() {
             adapter = SessionsAdapter()
         }
 
+    private fun rowOf(paged: SessionPaged): Row {
+        if (presentType != SessionPresentType.Session) return Row(paged, null, false)
+        val inBasket = appDelegate.dbRoom.query("SELECT basket_progress FROM session WHERE id=?", arrayOf(paged.id))
+            .use { it.moveToFirst() && it.getInt(0) != 0 }
+        return Row(paged, ScheduleQueries(appDelegate.dbRoom).session(paged.id), inBasket)
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = (view as RecyclerView).adapter as SessionsAdapter
@@ -114,7 +221,8 @@ open class SessionsPagedFragment : Fragment() {
                 SortGroup.Sessions.SessionsSortType.StartTime)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            pager.flow.cachedIn(this).collectLatest { adapter.submitData(it) }
+            pager.flow.map { data -> data.map { withContext(Dispatchers.IO) { rowOf(it) } } }
+                .cachedIn(this).collectLatest { adapter.submitData(it) }
         }
     }
 }

@@ -25,6 +25,7 @@ data class EventConfigPojo(
     val enableConnection: Boolean? = null,
     val enableMessaging: Boolean? = null,
     val showImagePlaceholders: Boolean? = null,
+    val currency: String? = null,
     val hideFilterIsNew: Boolean? = null,
     val profileFields: List<ProfileField>? = null,
 ) {

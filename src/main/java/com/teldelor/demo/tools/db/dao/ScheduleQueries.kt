@@ -56,21 +56,28 @@ internal class ScheduleQueries(private val db: RoomDatabase) {
         flow(SESSION_TABLES) {
             list("SELECT s.* FROM session s WHERE s.start<? AND s.end>? AND ${sessionCondition(required)} ORDER BY s.start",
                 end, start, userId, userId) { c ->
-                val s = session(c)
-                ScheduleSessionModel(
-                    session = s,
-                    hall = s.hall?.let { hall(it) },
-                    speakers = accounts("SELECT v.* FROM visitor v JOIN relation_speaker_session r ON r.speaker=v.id WHERE r.session=?", s.id),
-                    moderators = accounts("SELECT v.* FROM visitor v JOIN relation_session_moderator r ON r.moderator=v.id WHERE r.session=?", s.id),
-                    sponsors = sponsors("SELECT sp.* FROM sponsor sp JOIN relation_sponsor_session r ON r.sponsor=sp.id WHERE r.session=?", s.id),
-                    tags = tags("SELECT t.* FROM tag t JOIN relation_session_tag r ON r.tag=t.id WHERE r.session=?", s.id),
-                    category = s.category?.let { category(it) },
-                    typeSession = s.typeId?.let { type(it) },
-                    isFavorite = exists("SELECT 1 FROM user_exhibitorevent WHERE id=?", s.id),
-                    inProgress = exists("SELECT 1 FROM user_exhibitorevent_progress WHERE id=?", s.id),
-                )
+                sessionModel(c)
             }
         }
+
+    /** The session [id] with its relations and the user's marks, as the schedule shows it. */
+    fun session(id: Long): ScheduleSessionModel? = list("SELECT s.* FROM session s WHERE s.id=?", id) { sessionModel(it) }.firstOrNull()
+
+    private fun sessionModel(c: Cursor): ScheduleSessionModel {
+        val s = session(c)
+        return ScheduleSessionModel(
+            session = s,
+            hall = s.hall?.let { hall(it) },
+            speakers = accounts("SELECT v.* FROM visitor v JOIN relation_speaker_session r ON r.speaker=v.id WHERE r.session=?", s.id),
+            moderators = accounts("SELECT v.* FROM visitor v JOIN relation_session_moderator r ON r.moderator=v.id WHERE r.session=?", s.id),
+            sponsors = sponsors("SELECT sp.* FROM sponsor sp JOIN relation_sponsor_session r ON r.sponsor=sp.id WHERE r.session=?", s.id),
+            tags = tags("SELECT t.* FROM tag t JOIN relation_session_tag r ON r.tag=t.id WHERE r.session=?", s.id),
+            category = s.category?.let { category(it) },
+            typeSession = s.typeId?.let { type(it) },
+            isFavorite = exists("SELECT 1 FROM user_exhibitorevent WHERE id=?", s.id),
+            inProgress = exists("SELECT 1 FROM user_exhibitorevent_progress WHERE id=?", s.id),
+        )
+    }
 
     fun sessionTimes(userId: Long, required: Boolean): Flow<List<Long>> = flow(SESSION_TABLES) {
         list("SELECT s.start FROM session s WHERE ${sessionCondition(required)}", userId, userId) { it.getLong(0) }

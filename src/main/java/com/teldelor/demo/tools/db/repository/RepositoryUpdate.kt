@@ -51,4 +51,23 @@ class RepositoryUpdate(private val db: AppDatabase) {
         }
         return result
     }
+
+    /**
+     * Adds the session [sessionId] to the user's schedule or removes it, on the server and then in
+     * user_exhibitorevent; the server's failure comes back as the exception's message.
+     */
+    suspend fun updateSchedule(sessionId: Long, add: Boolean): Resource<Unit> {
+        val api = ApiRequest.retrofitAuthorized.create(ApiRequest.ApiService::class.java)
+        val result = ResponseHandler().handleRequest {
+            if (add) api.sessionFavoriteSet(sessionId) else api.sessionFavoriteClear(sessionId)
+        }
+        if (result.status == Resource.Status.Success) {
+            db.runInTransaction {
+                val sql = db.openHelper.writableDatabase
+                if (add) sql.execSQL("INSERT OR REPLACE INTO user_exhibitorevent (id) VALUES (?)", arrayOf(sessionId))
+                else sql.execSQL("DELETE FROM user_exhibitorevent WHERE id = ?", arrayOf(sessionId))
+            }
+        }
+        return result
+    }
 }

@@ -294,7 +294,7 @@ class SessionViewHolder(
                 val d = AppCompatResources.getDrawable(binding.root.context, R.drawable.ic_announcement_btn_icon)?.apply {
                     DrawableCompat.setTint(this, ColorManager.brand2)
                 }
-                binding.logoImage.setImageSource(image, placeholderRes = d) {
+                binding.logoImage.setImageSource(image, placeholder = d) {
                     // The container shows when the image loaded, or when a placeholder is
                     // requested in lite mode. The category margin follows it, so the track chip
                     // sits flush at the start when there is no image.

@@ -1,6 +1,7 @@
 package com.teldelor.demo.tools.db.repository.paged
 
 import com.teldelor.demo.interfaces.AccountFavouriteInterface
+import com.teldelor.demo.interfaces.SessionFavouriteInterface
 import com.teldelor.demo.tools.analytics.socket.models.AnalyticSeenObject
 import com.teldelor.demo.tools.db.entity.helpers.paged.FavouriteAnalyticInterface
 import com.teldelor.demo.tools.db.repository.RepositoryUpdate
@@ -15,7 +16,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Favourites through [update]: an account (person or exhibitor) is connected or disconnected,
+ * Favourites through [update]: an account (person or exhibitor) is connected or disconnected, a
+ * session added to the schedule or removed,
  * the reverse of its present state. The result comes back on the main thread.
  */
 class FavouriteRepositoryImpl(private val update: RepositoryUpdate?) : FavouriteRepository {
@@ -32,6 +34,7 @@ class FavouriteRepositoryImpl(private val update: RepositoryUpdate?) : Favourite
                 when {
                     update == null -> null
                     item is AccountFavouriteInterface -> update.updateConnection(item.idFavorite, add)
+                    item is SessionFavouriteInterface -> update.updateSchedule(item.idFavorite, add)
                     else -> null
                 }
             }

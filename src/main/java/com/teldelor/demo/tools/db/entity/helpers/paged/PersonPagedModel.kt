@@ -2,6 +2,8 @@ package com.teldelor.demo.tools.db.entity.helpers.paged
 
 import androidx.room.ColumnInfo
 import com.teldelor.demo.feature.list.core.EqualsInterface
+import com.teldelor.demo.feature.list.core.FavoriteState
+import com.teldelor.demo.interfaces.AccountFavouriteInterface
 import com.teldelor.demo.feature.list.persons.core.PersonPagedPayload
 import com.teldelor.demo.tools.analytics.socket.types.ObjectType
 import com.teldelor.libraries.utils.interfaces.Imaginable
@@ -10,7 +12,7 @@ import com.teldelor.libraries.utils.interfaces.Imaginable
  * A row of the paged person lists: the account, its speaker/moderator/buyer flags, its exhibitor,
  * and for round-table table participants whether the person leads the table (NULL elsewhere).
  */
-data class PersonPagedModel(
+data class PersonPagedModel @JvmOverloads constructor(
     val id: Long,
     val gender: String?,
     val firstName: String?,
@@ -22,8 +24,11 @@ data class PersonPagedModel(
     val photo: String?,
     @ColumnInfo(name = "is_buyer") val isBuyer: Boolean,
     val exhibitor: Long?,
-    val leader: Boolean?
-) : AnalyticActionInfoInterface, EqualsInterface, Imaginable {
+    val leader: Boolean?,
+    /** Set by the list from the user's connections. */
+    override val favoriteState: FavoriteState = FavoriteState(false, false)
+) : AnalyticActionInfoInterface, AccountFavouriteInterface, EqualsInterface, Imaginable {
+    override val idFavorite: Long get() = id
     override val analyticActionInfo: AnalyticActionInfo get() = AnalyticActionInfo(ObjectType.Person, id)
 
     /** First and last name joined, empty parts left out. */
@@ -52,6 +57,7 @@ data class PersonPagedModel(
             company = (company ?: "").takeIf { it != before?.company.orEmpty() || before == null },
             position = (position ?: "").takeIf { it != before?.position.orEmpty() || before == null },
             imageHelper = this.takeIf { before == null || photo != before.photo || speaker != before.speaker || moderator != before.moderator },
+            favorite = favoriteState.takeIf { before == null || it != before.favoriteState },
             isLeader = leader.takeIf { before == null || it != before.leader }
         )
     }
