@@ -627,6 +627,11 @@ public final class EventApiServer {
             case "api/v1/profile/setOutlookCalendarAuthToken": return calendarToken(account, "outlook", p.get("access_token"));
             case "api/v1/profile/exportEventsToGoogleCalendar":
             case "api/v1/profile/exportEventsToOutlookCalendar": return exportSchedule(event, account, p.get("calendar_id"));
+            case "api/session/basket/add": {   // the session waits in the user's basket for payment
+                if (!account.has("_basket")) account.add("_basket", new JsonArray());
+                account.getAsJsonArray("_basket").add(Long.parseLong(p.get("session_id")));
+                return ok();
+            }
             case "api/session/rating":
             case "api/meeting/rating": {
                 if (!event.has("_ratings")) event.add("_ratings", new JsonArray());
