@@ -18,7 +18,7 @@ import com.teldelor.demo.tools.analytics.socket.interfaces.AnalyticsTimingInfoIn
  * "#profile_saved" hash.
  */
 class EditUserProfileWebActivity : ComplexWebActivity(), AnalyticsTimingInfoInterface, EditHashJS.OnReceiveHash {
-    override val timingAnalyticName = TimingAnalyticDestination.ProfileEdit
+    override val timingAnalyticName = TimingAnalyticDestination.ProfileEdit.description
 
     companion object {
         private val TAG = EditUserProfileWebActivity::class.java.simpleName
@@ -78,6 +78,6 @@ class EditUserProfileWebActivity : ComplexWebActivity(), AnalyticsTimingInfoInte
         super.onResume()
 
         // Sent on every resume, not only the first.
-        AppDelegate.instance.analyticManager.sendTimingAnalytic(timingAnalyticName)
+        AppDelegate.instance.analyticManager.sendTimingAnalytic(this)
     }
 }

@@ -8,6 +8,8 @@ import androidx.core.view.children
 import com.google.android.flexbox.FlexboxLayout
 import com.teldelor.demo.databinding.ChipTagItemBinding
 import com.teldelor.demo.models.floorplan.HallModel
+import android.view.ViewGroup
+import com.teldelor.demo.tools.db.entity.common.CategoryEntity
 import com.teldelor.demo.models.floorplan.SectorModel
 import com.teldelor.demo.tools.db.entity.helpers.paged.StandHallPresenter
 import com.teldelor.demo.tools.db.entity.helpers.paged.TagPresenter
@@ -91,3 +93,53 @@ fun FlexboxLayout.updateExhibitorTagsColors(textColor: Int) {
 
 private fun FlexboxLayout.chipTexts(): List<TextView> =
     children.mapNotNull { ChipTagItemBinding.bind(it).chipTag }.toList()
+
+/**
+ * The stand chips of a profile: the same chips as a list row, in the profile's colours; a tap on a
+ * chip with a stand hands its hall and stand to [onClick].
+ */
+@JvmName("inflateProfileStands")
+fun FlexboxLayout.inflateStandsFromPagedListItem(
+    inflater: LayoutInflater,
+    sectors: List<StandHallPresenter>,
+    textColor: Int,
+    colorChips: Int,
+    textColorChips: Int,
+    defaultBorderStrokeColor: Int,
+    colorPinned: Int,
+    onClick: (HallModel, SectorModel) -> Unit
+) = inflateStandsFromPagedListItem(inflater, sectors, colorChips, textColor, textColorChips, colorPinned, defaultBorderStrokeColor) { hall, sector ->
+    sector?.let { onClick(hall, it) }
+}
+
+/** One chip per text, replacing the chips shown before. */
+fun FlexboxLayout.inflateList(inflater: LayoutInflater, tags: List<String>) {
+    removeAllViews()
+    tags.forEach { tag ->
+        val chip = ChipTagItemBinding.inflate(inflater, this, false)
+        chip.chipTag.text = tag
+        chip.chipTag.setPadding(8.dpToPx, 4.dpToPx, 8.dpToPx, 4.dpToPx)
+        addView(chip.root)
+    }
+}
+
+/** One chip per category title, in [textColor] on [backgroundColor], replacing the chips shown before. */
+fun ViewGroup.inflateExhibitorCategories(
+    inflater: LayoutInflater,
+    categories: List<CategoryEntity>?,
+    textColor: Int,
+    backgroundColor: Int
+) {
+    removeAllViews()
+    categories.orEmpty().forEach { category ->
+        val chip = ChipTagItemBinding.inflate(inflater, this, false)
+        chip.chipTag.text = category.title
+        chip.chipTag.setTextColor(textColor)
+        chip.chipTag.setPadding(8.dpToPx, 4.dpToPx, 8.dpToPx, 4.dpToPx)
+        chip.chipTag.background = GradientDrawable().apply {
+            cornerRadius = 12.dpToPx.toFloat()
+            setColor(backgroundColor)
+        }
+        addView(chip.root)
+    }
+}

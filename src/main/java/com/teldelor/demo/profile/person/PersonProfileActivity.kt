@@ -190,7 +190,7 @@ class PersonProfileActivity : BaseCheckAuthActivity(), ProfileToolbarInterface {
             )
 
             supportFragmentManager.beginTransaction()
-                .replace(R.id.container, fragment, TAG)
+                .replace(binding.fragmentContainer.id, fragment, TAG)
                 .commit()
         }
     }

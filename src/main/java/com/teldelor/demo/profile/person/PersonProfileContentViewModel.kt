@@ -243,9 +243,10 @@ class PersonProfileContentViewModel internal constructor(
             if (scanSource == null && scanId != null) {
                 requestScanModel(scanId)
             }
-            val id = accountSource?.accountId ?: accountId
+            // A scan names its person by the scan's account and barcode.
+            val id = accountSource?.accountId ?: accountId ?: scanSource?.accountInfo?.id
             if (id != null) {
-                requestPerson(id, null)
+                requestPerson(id, scanSource?.scan?.barcode)
             }
             combine(
                 appDelegate.configLiveData,

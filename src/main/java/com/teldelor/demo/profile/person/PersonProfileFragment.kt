@@ -69,6 +69,7 @@ import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
 import com.teldelor.demo.tools.db.repository.paged.FavouriteRepositoryImpl
 import com.teldelor.demo.tools.extension.isNotNullOrEmpty
 import com.teldelor.demo.tools.extension.setHtml
+import com.teldelor.demo.tools.extension.toAccount
 import com.teldelor.demo.tools.limits.MeetingLimitState
 import com.teldelor.demo.tools.limits.MessageLimitState
 import com.teldelor.demo.tools.utils.links.OAuthLinkBuilder
@@ -88,6 +89,8 @@ import com.teldelor.libraries.utils.widget.UniversalExternalImage
 import com.teldelor.widgets.expandgroup.ExpandGroupLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHandler,
@@ -186,7 +189,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
 
     private val appDelegate = AppDelegate.getInstance()
 
-    private lateinit var bindingContent: PersonProfileContentFragmentBinding
+    internal lateinit var bindingContent: PersonProfileContentFragmentBinding
     private lateinit var bindingTopSupplement: PersonTopSuplementLayoutBinding
     private lateinit var bindingEditButton: BottomEditProfileLayoutBinding
     private lateinit var bindingActionButtons: ActionButtonsBinding
@@ -198,7 +201,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
      * The factory lambda runs only on the first access of viewModel. By then accountInfo, scanInfo
      * and arguments must already hold this screen's values.
      */
-    private val viewModel: PersonProfileContentViewModel by viewModels {
+    internal val viewModel: PersonProfileContentViewModel by viewModels {
         val account = accountInfo == null
         val scan = scanInfo == null
         PersonProfileContentViewModel.ViewModelFactory(
@@ -210,7 +213,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
         )
     }
 
-    private val inflater: LayoutInflater by lazy {
+    internal val inflater: LayoutInflater by lazy {
         LayoutInflater.from(binding.root.context)
     }
     /**
@@ -247,8 +250,8 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
             }
         }
             ?: AnalyticActionSocket.ViewAction(
-                scanInfo?.analyticActionInfo?.objectType ?: ObjectType.Person,
-                scanInfo?.analyticActionInfo?.objectId ?: 0L,
+                scanInfo?.analyticActionInfo?.type ?: ObjectType.Person,
+                scanInfo?.analyticActionInfo?.id ?: 0L,
                 emptyList(),
             )
     }
@@ -263,7 +266,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
     private val isLead: Boolean by lazy { leadExhibitorId != null }
 
     private fun configTitles() {
-        bindingContent.about.container.getTitleView()?.setTextSafe(R.string.profile_integration_about)
+        bindingContent.about.container.titleView?.setTextSafe(R.string.profile_integration_about)
         bindingContent.interestCategories.title.setTextSafe(R.string.profile_integration_interest_categories)
         bindingContent.ownCategories.title.setTextSafe(R.string.profile_integration_own_categories)
     }
@@ -282,7 +285,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
         }
     }
 
-    private fun fillExhibitorInfo(model: ExhibitorInfo) {
+    internal fun fillExhibitorInfo(model: ExhibitorInfo) {
         bindingContent.exhibitorContainer.run {
             nameTxt.isVisible = model.title.isNotNullOrEmpty()
             nameTxt.text = model.title
@@ -295,9 +298,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
             if (image.tag == null) {
                 imageWrap.isVisible = model.showPlaceholder
             }
-            image.setImageSource(model) {
-                bindingContent.exhibitorContainer.imageWrap.isVisible = true
-            }
+            image.setImageSource(model, loadListener = ExhibitorImageVisibility(this, this@PersonProfileFragment))
 
             ribbonNew.isVisible = model.isNew
             starContainer.starButtonGroup.changeState(
@@ -340,8 +341,8 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
         }
     }
 
-    private fun fillPersonInfo(person: PersonAccountInfo) {
-        val showImagePlaceholders = viewModel.getShowImagePlaceholders()
+    internal fun fillPersonInfo(person: PersonAccountInfo) {
+        val showImagePlaceholders = viewModel.showImagePlaceholders
 
         val account: Account? = person.account
         if (account != null) {
@@ -381,10 +382,8 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
                 imageBucket = appDelegate.getConfig()?.imageBucket,
                 imageModel = account ?: person.accountInfo,
                 withDefaultPlaceholders = showImagePlaceholders,
-            ) {
-                if (personId != account?.id ?: person.accountInfo.id) return@setImageSource
-                imageWrapper.isVisible = showImagePlaceholders
-            }
+                callback = PersonTopImageCallback(this, personId, this@PersonProfileFragment, showImagePlaceholders, personTypeRes),
+            )
             iconPersonType.isVisible = personTypeRes != null
         }
 
@@ -412,7 +411,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
         }
 
         bindingContent.personCompany.setOnSingleClickListener {
-            person.account?.exhibitor?.exhibitor?.account?.let {
+            person.account?.exhibitor?.accountId?.let {
                 FlagExhibitorProfile.showExhibitorProfileByAccountId(activity, it.toLong(), null)
             }
         }
@@ -420,7 +419,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
             // Tapping the title switches to the person-only preview, except on the first run from
             // a scan. oldInfoState keeps the state to return to and is not overwritten by repeated
             // taps.
-            if (!viewModel.getFirstRunFromScan()) {
+            if (!viewModel.firstRunFromScan) {
                 val state = viewModel.infoViewState
                 if (state != ScreenViewState.PersonOnlyPreview) {
                     viewModel.oldInfoState = viewModel.infoViewState
@@ -445,7 +444,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
         personCached = person
     }
 
-    private fun getCustomFieldsAdapter(): CustomBlockAdapter? {
+    internal fun getCustomFieldsAdapter(): CustomBlockAdapter? {
         return bindingContent.matchmaking.customFieldsList.adapter as? CustomBlockAdapter
     }
 
@@ -465,7 +464,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
         gradient.isVisible = !isExpand && hasWeb
     }
 
-    private fun handleViewState(state: ScreenViewState) {
+    internal fun handleViewState(state: ScreenViewState) {
         when (state) {
             ScreenViewState.LeadPreview -> showLeadPreview()
             ScreenViewState.LeadEdit -> showLeadEdit()
@@ -517,12 +516,12 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
                 openLink(viewModel.socialLinksPersonInfo.value?.linkedin)
             }
             webLink.setOnSingleClickListener {
-                openLink(viewModel.getWebPersonInfo().value)
+                openLink(viewModel.webPersonInfo.value)
             }
         }
         bindingContent.run {
             exhibitorContainer.root.setOnSingleClickListener {
-                viewModel.getExhibitorInfo().value?.exhibitorAccountId?.toLong()
+                viewModel.exhibitorInfo.value?.exhibitorAccountId?.toLong()
                     ?.let { accountId ->
                         FlagExhibitorProfile.showExhibitorProfileByAccountId(activity, accountId, null)
                     }
@@ -610,6 +609,19 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
     private fun initObservers() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.profile.onEach(PersonInfoCollector(this@PersonProfileFragment)).launchIn(this)
+                viewModel.exhibitorInfo.onEach { updateExhibitorInfo(it) }.launchIn(this)
+                viewModel.buttonHelper.onEach { updateActionButtons(it) }.launchIn(this)
+                viewModel.changeInfoViewState.onEach { handleViewStateEvent(it) }.launchIn(this)
+                viewModel.personNotFound.onEach { handlePersonNotFound(it) }.launchIn(this)
+                viewModel.progress.onEach { updateProgress(it) }.launchIn(this)
+                viewModel.customBlockManager.customFields.onEach { updateCustomFields(it) }.launchIn(this)
+                viewModel.customBlockManager.isMatchmakingExpanded.onEach { updateMatchmakingExpand(it) }.launchIn(this)
+                viewModel.webPersonInfo.onEach(WebLinkCollector(this@PersonProfileFragment)).launchIn(this)
+                viewModel.messagePersonInfo.onEach(AboutCollector(this@PersonProfileFragment)).launchIn(this)
+                viewModel.ownCategoriesPersonInfo.onEach(OwnCategoriesCollector(this@PersonProfileFragment)).launchIn(this)
+                viewModel.interestCategoriesPersonInfo.onEach(InterestCategoriesCollector(this@PersonProfileFragment)).launchIn(this)
+                viewModel.showSessionsList.onEach(SessionsVisibilityCollector(this@PersonProfileFragment)).launchIn(this)
             }
         }
         viewModel.snackBarInfo.observe(viewLifecycleOwner) {
@@ -696,14 +708,14 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
     /**
      * A null link is ignored. Any other string is parsed and handed to the browser.
      */
-    private fun openLink(link: String?) {
+    internal fun openLink(link: String?) {
         link?.let {
             val uri = link.toUri()
             uri.openInBrowser(binding.root.context)
         }
     }
 
-    private fun personNotFound() {
+    internal fun personNotFound() {
         Snackbar.make(
             binding.contentContainer,
             R.string.person_not_found,
@@ -805,7 +817,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
         childFragmentManager.beginTransaction()
             .replace(
                 bindingContent.fragmentLeadContainer.id,
-                PersonProfileEditLeadFragment.newInstance(viewModel.scanModel.value, leadExhibitorId, viewModel.getFirstRunFromScan()),
+                PersonProfileEditLeadFragment.newInstance(viewModel.scanModel.value, leadExhibitorId, viewModel.firstRunFromScan),
                 TAG_FRAGMENT_LEAD_EDIT
             ).commit()
         bindingContent.infoContentContainer.isGone = true
@@ -896,7 +908,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
      * With an image, the ribbon is centred on the image wrap and lifted 6 dp over its top edge.
      * Without one, it is pinned to the parent's top-start corner.
      */
-    private fun updateConstraints() {
+    internal fun updateConstraints() {
         bindingContent.exhibitorContainer.run {
             val lp = ribbonNew.layoutParams as ConstraintLayout.LayoutParams
             if (imageWrap.isVisible) {
@@ -926,7 +938,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
         viewModel.updateSaveVisibility(isVisible)
     }
 
-    private fun updateVisibleActionButtons(helper: ButtonsVisibilityPerm) {
+    internal fun updateVisibleActionButtons(helper: ButtonsVisibilityPerm) {
         // The bottom area appears if any action exists: meeting, message, save, or the own
         // profile's edit button.
         val facButtonsVisible =
@@ -1026,7 +1038,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
             ).also {
                 binding.topSupplement.addView(it.root)
             }
-        setAnchorStarButton(bindingTopSupplement.favBtn.root)
+        anchorStarButton = bindingTopSupplement.favBtn.root
         bindingContent =
             PersonProfileContentFragmentBinding.inflate(
                 layoutInflater,
@@ -1078,7 +1090,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setAnchorTitleView(bindingContent.personTitle)
+        anchorTitleView = bindingContent.personTitle
         configTitles()
         initLogoParams()
         initListeners()

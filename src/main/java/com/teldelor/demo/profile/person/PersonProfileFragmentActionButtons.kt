@@ -2,6 +2,6 @@ package com.teldelor.demo.profile.person
 
 import com.teldelor.demo.profile.exhibitor.ButtonsVisibilityPerm
 
-private fun PersonProfileFragment.updateActionButtons(perm: ButtonsVisibilityPerm) {
+internal fun PersonProfileFragment.updateActionButtons(perm: ButtonsVisibilityPerm) {
     updateVisibleActionButtons(perm)
 }

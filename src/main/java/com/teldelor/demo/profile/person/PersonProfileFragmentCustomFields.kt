@@ -4,16 +4,16 @@ import android.view.View
 import com.teldelor.demo.profile.customblock.CustomBlockAdapter
 import com.teldelor.demo.profile.customblock.CustomFieldContainer
 
-private fun PersonProfileFragment.updateCustomFields(list: List<CustomFieldContainer>?) {
+internal fun PersonProfileFragment.updateCustomFields(list: List<CustomFieldContainer>?) {
     // A null or empty list hides the whole matchmaking container.
     if(!list.isNullOrEmpty()) {
         bindingContent.matchmaking.container.visibility = View.VISIBLE
         // With no customFieldsAdapter yet, a new adapter is set; otherwise it gets the list.
-        if(customFieldsAdapter == null) {
+        if(getCustomFieldsAdapter() == null) {
             bindingContent.matchmaking.customFieldsList.adapter = CustomBlockAdapter(list) { openLink(it) }
         }
         else {
-            customFieldsAdapter?.update(list)
+            getCustomFieldsAdapter()?.update(list)
         }
     }
     else {

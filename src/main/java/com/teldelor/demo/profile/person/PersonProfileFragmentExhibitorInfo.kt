@@ -6,7 +6,7 @@ import com.teldelor.demo.profile.person.model.ExhibitorInfo
 /**
  * A null info hides the exhibitor block; otherwise it is filled first.
  */
-private fun PersonProfileFragment.updateExhibitorInfo(info: ExhibitorInfo?) {
+internal fun PersonProfileFragment.updateExhibitorInfo(info: ExhibitorInfo?) {
     info?.let { fillExhibitorInfo(it) }
     bindingContent.exhibitorContainer.root.visibility = if(info != null) View.VISIBLE else View.GONE
 }

@@ -5,7 +5,7 @@ import com.teldelor.demo.R
 import com.teldelor.demo.profile.TagsExpandState
 import com.teldelor.libraries.utils.extension.getStringSafe
 
-private fun PersonProfileFragment.updateMatchmakingExpand(state: TagsExpandState) {
+internal fun PersonProfileFragment.updateMatchmakingExpand(state: TagsExpandState) {
     val binding = bindingContent.matchmaking
     val expand = binding.matchmakingExpand
     // The gradient is visible only in Collapsed; other states hide it.

@@ -5,6 +5,6 @@ import android.view.View
 /**
  * GONE, not INVISIBLE: a hidden spinner takes no layout space.
  */
-private fun PersonProfileFragment.updateProgress(visible: Boolean) {
+internal fun PersonProfileFragment.updateProgress(visible: Boolean) {
     binding.progress.visibility = if(visible) View.VISIBLE else View.GONE
 }

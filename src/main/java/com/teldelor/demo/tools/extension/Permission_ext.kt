@@ -27,3 +27,13 @@ private fun PermissionParametersInterface.covered(permissions: List<PermissionIt
             PermissionModel.ExhibitorCategories -> it.id == exhibitorCategory
         }
     }
+
+/** Tells the user that the profile of [title] is not open to them. */
+fun android.content.Context.showViewProfilePermissionError(title: String, fragmentManager: androidx.fragment.app.FragmentManager) {
+    if (fragmentManager.isStateSaved) return
+    androidx.appcompat.app.AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage(com.teldelor.demo.R.string.profile_view_permission_error)
+        .setPositiveButton(android.R.string.ok, null)
+        .show()
+}

@@ -149,3 +149,47 @@ fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundle
 
 /** Puts [value] under [key], by its type (null stores null). */
 operator fun Bundle.set(key: String, value: Any?) = putAll(androidx.core.os.bundleOf(key to value))
+
+/** The long extra under [key], or null when the intent has none. */
+fun Intent.getLongOptional(key: String): Long? = if (hasExtra(key)) getLongExtra(key, 0L) else null
+
+/** Sets the text of [resId]; an unknown id leaves the text empty. */
+fun android.widget.TextView.setTextSafe(@androidx.annotation.StringRes resId: Int) {
+    text = context.getStringSafe(resId).orEmpty()
+}
+
+/** Tints the compound drawables of the text with [color]. */
+fun android.widget.TextView.setDrawableTint(color: Int) {
+    compoundDrawablesRelative.filterNotNull().forEach { it.mutate().setTint(color) }
+}
+
+/** Opens the link in another app (the browser); a link that no app takes is ignored. */
+fun android.net.Uri.openInBrowser(context: android.content.Context) {
+    runCatching {
+        context.startActivity(Intent(Intent.ACTION_VIEW, this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+}
+
+/** The top of this view in the coordinates of [ancestor], one of its parents. */
+fun View.getTopIn(ancestor: View): Int {
+    var top = 0
+    var view: View? = this
+    while (view != null && view !== ancestor) {
+        top += view.top
+        view = view.parent as? View
+    }
+    return top
+}
+
+/** Adds an options menu to the fragment's activity, for the time the fragment's view lives. */
+fun androidx.fragment.app.Fragment.setupMenu(
+    onCreate: (android.view.Menu) -> Unit,
+    onPrepare: (android.view.Menu) -> Unit,
+    onSelect: (android.view.MenuItem) -> Boolean
+) {
+    requireActivity().addMenuProvider(object : androidx.core.view.MenuProvider {
+        override fun onCreateMenu(menu: android.view.Menu, menuInflater: android.view.MenuInflater) = onCreate(menu)
+        override fun onPrepareMenu(menu: android.view.Menu) = onPrepare(menu)
+        override fun onMenuItemSelected(menuItem: android.view.MenuItem): Boolean = onSelect(menuItem)
+    }, viewLifecycleOwner)
+}

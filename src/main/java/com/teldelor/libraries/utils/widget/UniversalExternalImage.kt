@@ -38,6 +38,26 @@ class UniversalExternalImage @JvmOverloads constructor(
         load(getImageStringUrl(imageBucket, imageModel.photoSuffix, 0, 0), 0, 0, fallback, callback)
     }
 
+    /**
+     * The photo of a person of the app (an Account, its account row or the user's account), else
+     * its initials when [withDefaultPlaceholders].
+     */
+    fun setImageSource(
+        imageBucket: String?,
+        imageModel: Any,
+        withDefaultPlaceholders: Boolean,
+        callback: (Drawable?) -> Unit = {}
+    ) {
+        val entity = when (imageModel) {
+            is com.teldelor.demo.tools.db.entity.helpers.Account -> imageModel.account
+            is com.teldelor.demo.tools.db.entity.helpers.UserAccount -> imageModel.account
+            else -> imageModel as? com.teldelor.demo.tools.db.entity.common.AccountEntitySealed
+        }
+        val initials = listOfNotNull(entity?.firstName?.firstOrNull(), entity?.lastName?.firstOrNull()).joinToString("")
+        val fallback = if (withDefaultPlaceholders) initialsDrawable(initials, 0) else null
+        load(getImageStringUrl(imageBucket, entity?.photo, 0, 0), 0, 0, fallback, callback)
+    }
+
     fun setImageSource(
         conf: String?,
         model: Imaginable,

@@ -12,12 +12,15 @@ import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
 import java.util.UUID
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 
 /** Objects of one type that were seen on a list. */
+@Parcelize
 data class AnalyticSeenObject(
     @SerializedName("type") val type: ObjectType,
     @SerializedName("ids") val ids: List<Long>,
-)
+) : Parcelable
 
 /**
  * A user action reported over the analytics socket. Each action carries the context in force when
@@ -42,11 +45,13 @@ sealed class AnalyticActionSocket(
     @SerializedName("urn") val actionUrn: String = urn
     @SerializedName("time") val time: Long = System.currentTimeMillis() / 1000L
 
+    /** Handed to the screen it opens as an extra: the context is taken again there. */
+    @Parcelize
     data class ViewAction(
         @SerializedName("object_type") val objectType: ObjectType,
         @SerializedName("object_id") val objectId: Long,
         @SerializedName("seen_objects") val seenObjects: List<AnalyticSeenObject>,
-    ) : AnalyticActionSocket(ActionType.View)
+    ) : AnalyticActionSocket(ActionType.View), Parcelable
 
     data class LogoutAction(
         @SerializedName("object_type") val objectType: ObjectType,

@@ -41,6 +41,12 @@ data class Account(
     val isMember: Boolean get() = account.exhibitorRole == ExhibitorRole.Member
     val personalMessageEnable: Boolean get() = account.messageEnable
     val personalMeetingEnable: Boolean get() = account.meetingEnable
+    /** The account's roles that a lead's profile lists: speaker, moderator, its exhibitor role. */
+    val allAccountRoles: List<AccountRole>
+        get() = listOfNotNull(
+            AccountRole.Speaker.takeIf { isSpeaker }, AccountRole.Moderator.takeIf { isModerator },
+            account.exhibitorRole?.let { if (it == ExhibitorRole.Owner) AccountRole.ExhibitorOwner else AccountRole.ExhibitorMember },
+        )
 
     override val exhibitorCategory: Long? get() = exhibitor?.category
     override val accountCategory: Long? get() = account.category
@@ -50,4 +56,14 @@ data class Account(
     override val favoriteState: FavoriteState get() = FavoriteState(isFavorite, progressUpdate)
     @IgnoredOnParcel
     override val analyticActionInfo: AnalyticActionInfo = AnalyticActionInfo(ObjectType.Person, account.id)
+}
+
+/** A role of an account, by the name the app shows for it. */
+enum class AccountRole(@androidx.annotation.StringRes private val titleRes: Int) {
+    Speaker(com.teldelor.demo.R.string.role_speaker),
+    Moderator(com.teldelor.demo.R.string.role_moderator),
+    ExhibitorOwner(com.teldelor.demo.R.string.role_exhibitor_owner),
+    ExhibitorMember(com.teldelor.demo.R.string.role_exhibitor_member);
+
+    fun getText(context: android.content.Context): String? = context.getString(titleRes)
 }
