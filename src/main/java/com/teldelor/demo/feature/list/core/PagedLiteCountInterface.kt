@@ -2,7 +2,7 @@ package com.teldelor.demo.feature.list.core
 
 import androidx.fragment.app.Fragment
 
-/** The parent of a short embedded list: told whether the list [fragment] is empty. */
+/** The screen around a short embedded list, told whether the list is empty once it is loaded. */
 interface PagedLiteCountInterface {
     fun onChangeEmptyState(fragment: Fragment, isEmpty: Boolean)
 }

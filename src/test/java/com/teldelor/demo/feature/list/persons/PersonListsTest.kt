@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.teldelor.demo.R
 import com.teldelor.demo.app.ScreenTest
-import com.teldelor.demo.feature.core.flags.FlagPersonProfile
 import com.teldelor.demo.feature.list.core.PagedLiteCountInterface
 import com.teldelor.demo.feature.list.persons.lite.MemberPagedFragmentLite
 import com.google.gson.JsonObject
@@ -22,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import com.teldelor.demo.profile.person.PersonProfileActivity
 
 /**
  * The person lists on the stand-in's data after a synchronisation: participants and speakers from
@@ -48,9 +47,8 @@ class PersonListsTest : ScreenTest() {
     /** Taps the row of [name] and gives the account id of the profile it opens. */
     private fun openedProfileOf(name: String): Long {
         tap(name)
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(FlagPersonProfile.PROFILE_ACTIVITY, intent.component?.className)
-        return intent.getLongExtra(FlagPersonProfile.ARG_ACCOUNT_ID, 0)
+        until { current is PersonProfileActivity }
+        return current.intent.getLongExtra(PersonProfileActivity.ARG_ACCOUNT_ID, 0)
     }
 
     private fun rowOf(name: String): View = views(current.findViewById(R.id.paged_list)).first { it is android.widget.TextView && it.text == name }.parent as View
