@@ -10,7 +10,6 @@ import com.google.android.flexbox.FlexboxLayout
 import com.teldelor.demo.databinding.ChipTagItemBinding
 import com.teldelor.demo.interfaces.TagSession
 import com.teldelor.demo.models.floorplan.HallModel
-import android.view.ViewGroup
 import com.teldelor.demo.tools.db.entity.common.CategoryEntity
 import com.teldelor.demo.models.floorplan.SectorModel
 import com.teldelor.demo.tools.db.entity.helpers.paged.StandHallPresenter

@@ -9,8 +9,8 @@ import com.teldelor.demo.tools.analytics.socket.models.AnalyticActionSocket
  * (`moderator/<slug>` links).
  */
 object FlagPersonProfile {
-    fun showProfileBy(activity: Activity?, id: Long, analytic: AnalyticActionSocket.ViewAction?) =
-        PersonProfileActivity.showProfileBy(activity, id, analytic)
+    fun showProfileBy(activity: Activity?, personId: Long, analyticViewAction: AnalyticActionSocket.ViewAction?) =
+        PersonProfileActivity.showProfileBy(activity, personId, analyticViewAction)
 
     fun showProfileByName(activity: Activity?, name: String) =
         PersonProfileActivity.showProfileByName(activity, name)
