@@ -28,6 +28,7 @@ import com.teldelor.demo.tools.db.repository.DbRepository
 import com.teldelor.demo.tools.db.repository.paged.FavouriteRepositoryImpl
 import com.teldelor.demo.tools.db.repository.paged.PersonPagedRepositoryImpl
 import com.teldelor.demo.tools.repository.FilterRepository
+import com.teldelor.libraries.utils.extension.getIntOptional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
@@ -64,7 +65,8 @@ internal fun Flow<PagingData<PersonPagedModel>>.markedPersons(scope: CoroutineSc
 /**
  * The persons of a full list ([type]): the rows for the search text, sorted by first name, each
  * marked with the user's connection (favourite); for participants, the recommended persons above
- * them. A person named by the arguments (a notification or a link) is handed to [personAccount].
+ * them. A person named by the arguments (a notification, marked read, or a link) is handed to
+ * [personAccount].
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 class PersonPagedViewModel(
@@ -93,6 +95,9 @@ class PersonPagedViewModel(
     override val count = search.mapLatest { personRepository.countByFilters(null, it.takeIf { it.isNotEmpty() }, PagingSourceParameters.Person(config)) }
 
     init {
+        arguments?.getIntOptional(ParticipantPagedFragment.ARG_NOTIFICATION_ID)?.takeIf { it > 0 }?.let {
+            AppDelegate.getInstance().markNotificationRead(it)
+        }
         val person = arguments?.getLong(ParticipantPagedFragment.ARG_PERSON, 0L)?.takeIf { it != 0L }
             ?: arguments?.let { BundleCompat.getParcelable(it, ParticipantPagedFragment.TAG_SHOW_PERSON_DEEPLINK, DeepLinkTarget::class.java) }?.id
         person?.let { id ->

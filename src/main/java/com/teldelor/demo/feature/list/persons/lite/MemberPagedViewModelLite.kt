@@ -22,13 +22,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 /**
- * The persons of a short list (the persons [info] names), sorted by first name and marked with the
- * user's connections.
+ * The persons of a short list (those the repository's info names), sorted by first name and
+ * marked with the user's connections.
  */
 class MemberPagedViewModelLite(
     private val repository: PersonPagedRepositoryImpl,
     private val favouriteRepository: FavouriteRepositoryImpl,
-    info: PersonPagedRepositoryInfo?,
 ) : PagedLiteViewModel<PersonPagedModel>() {
     private val config = PagedAppConfig(AppDelegate.getInstance().config?.isEnableGDPR)
     private val inProgress = MutableStateFlow<Set<Long>>(emptySet())
@@ -51,10 +50,10 @@ class MemberPagedViewModelLite(
     class Factory(
         private val repository: PersonPagedRepositoryImpl,
         private val favouriteRepository: FavouriteRepositoryImpl,
-        private val info: PersonPagedRepositoryInfo?,
+        info: PersonPagedRepositoryInfo?,
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(modelClass: Class<T>): T =
-            MemberPagedViewModelLite(repository, favouriteRepository, info) as T
+            MemberPagedViewModelLite(repository, favouriteRepository) as T
     }
 }
