@@ -46,6 +46,7 @@ public final class EventApiServer {
     public static final String DEFAULT_DATA = "stubs/eventapi/events.json";
     private static final String MODIFIED = "_modified";
     private static final String REMOTE = "_remote_address";
+    private static final String HOST = "_host";
 
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final JsonObject data;
@@ -238,6 +239,7 @@ public final class EventApiServer {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
             Map<String, String> p = params(ex);
             p.put(REMOTE, ex.getRemoteAddress().getAddress().getHostAddress());
+            p.put(HOST, ex.getRequestHeaders().getFirst("Host"));
             Object answer;
             int code = 200;
             synchronized (this) {
@@ -248,9 +250,9 @@ public final class EventApiServer {
                     answer = error(code);
                 }
             }
-            byte[] body = (answer instanceof String ? (String) answer : gson.toJson((JsonElement) answer))
-                    .getBytes(StandardCharsets.UTF_8);
-            ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            byte[] body = answer instanceof ContentFile ? ((ContentFile) answer).bytes
+                    : (answer instanceof String ? (String) answer : gson.toJson((JsonElement) answer)).getBytes(StandardCharsets.UTF_8);
+            ex.getResponseHeaders().set("Content-Type", answer instanceof ContentFile ? ((ContentFile) answer).type : "application/json; charset=utf-8");
             ex.sendResponseHeaders(code, body.length);
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);
@@ -322,7 +324,7 @@ public final class EventApiServer {
             case "api/analytics/store": return analytics.store("Normal", p);
             case "api/analytics/storeSponsor": return analytics.store("Sponsor", p);
             case "analytics-log/log": return analytics.log(p);
-            default: return userRequest(path, p);
+            default: return path.startsWith("files/") ? contentFile(path) : userRequest(path, p);
         }
     }
 
@@ -508,7 +510,16 @@ public final class EventApiServer {
         JsonObject event = eventOf(p);
         if (event == null) return 404;
         if ("true".equals(p.get("getSynchronise"))) {
-            return stream(tables(event.getAsJsonObject("common")), null, since(p), p.getOrDefault("lang", "en"));
+            JsonObject out = stream(tables(event.getAsJsonObject("common")), null, since(p), p.getOrDefault("lang", "en"));
+            JsonArray contents = out.getAsJsonObject("data").getAsJsonArray("content");
+            // a content's file is served here: its url becomes absolute on the address the app asked
+            if (contents != null) for (JsonElement c : contents) {
+                JsonObject row = c.getAsJsonObject();
+                if (row.has("url") && !row.get("url").getAsString().startsWith("http")) {
+                    row.addProperty("url", "http://" + p.get(HOST) + "/" + row.get("url").getAsString());
+                }
+            }
+            return out;
         }
         JsonObject account = user(event, p);
         if (account == null) return 401;
@@ -673,5 +684,67 @@ public final class EventApiServer {
             }
         }
         return found > 0 || all ? ok() : 404;
+    }
+
+    // ---- content files ----
+
+    /** A file's bytes and their type. */
+    static final class ContentFile {
+        final byte[] bytes;
+        final String type;
+
+        ContentFile(byte[] bytes, String type) {
+            this.bytes = bytes;
+            this.type = type;
+        }
+    }
+
+    /** The file of a content row (`files/<name>`): a PDF made of the content's and its event's titles, else the row's text; 404 when no row has it or it is withdrawn. */
+    private Object contentFile(String path) {
+        for (JsonElement e : data.getAsJsonArray("events")) {
+            JsonObject event = e.getAsJsonObject();
+            JsonArray contents = event.getAsJsonObject("common").getAsJsonArray("content");
+            if (contents == null) continue;
+            for (JsonElement c : contents) {
+                JsonObject row = c.getAsJsonObject();
+                if (!path.equals(row.get("url").getAsString()) || row.has("_missing")) continue;
+                String format = row.get("format").getAsString();
+                if (format.equals("application/pdf")) {
+                    String eventTitle = localize(event.getAsJsonObject("info").get("title"), "en").getAsString();
+                    return new ContentFile(pdf(row.get("title").getAsString(), eventTitle), format);
+                }
+                String text = row.has("_text") ? row.get("_text").getAsString() : row.get("title").getAsString();
+                return new ContentFile(text.getBytes(StandardCharsets.UTF_8), format);
+            }
+        }
+        return 404;
+    }
+
+    /** A minimal PDF with one page of text per line given. */
+    static byte[] pdf(String... pages) {
+        int n = pages.length;
+        List<String> objects = new ArrayList<>();
+        objects.add("<< /Type /Catalog /Pages 2 0 R >>");
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < n; i++) kids.append(4 + 2 * i).append(" 0 R ");
+        objects.add("<< /Type /Pages /Kids [" + kids.toString().trim() + "] /Count " + n + " >>");
+        objects.add("<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>");
+        for (int i = 0; i < n; i++) {
+            objects.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents " + (5 + 2 * i) + " 0 R >>");
+            String text = pages[i].replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)");
+            String stream = "BT /F1 24 Tf 72 760 Td (" + text + ") Tj ET";
+            objects.add("<< /Length " + stream.length() + " >>\nstream\n" + stream + "\nendstream");
+        }
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        List<Integer> offsets = new ArrayList<>();
+        for (int i = 0; i < objects.size(); i++) {
+            offsets.add(out.length());
+            out.append(i + 1).append(" 0 obj\n").append(objects.get(i)).append("\nendobj\n");
+        }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objects.size() + 1).append("\n0000000000 65535 f \n");
+        for (int off : offsets) out.append(String.format("%010d 00000 n \n", off));
+        out.append("trailer\n<< /Size ").append(objects.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
     }
 }

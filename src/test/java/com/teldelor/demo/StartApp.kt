@@ -34,7 +34,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp")
+@Config(qualifiers = "w411dp-h891dp", shadows = [com.teldelor.demo.content.HostDownloads::class, com.teldelor.demo.content.HostPdfRenderer::class])
 class StartApp {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private val top get() = stack.last().get()

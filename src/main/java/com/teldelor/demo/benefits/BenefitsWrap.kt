@@ -14,6 +14,8 @@ data class Benefit(
     val description: String? = null,
     val fileUrl: String? = null,
     val fileName: String? = null,
+    /** Whether the list shows the benefit opened (its description and document). */
+    val isOpen: Boolean = false,
 ) : Parcelable
 
 /** The user's benefits (GET api/user/getBenefits). */

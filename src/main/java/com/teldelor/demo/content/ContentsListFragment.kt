@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
+import com.teldelor.demo.BuildConfig
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.EPApplication
@@ -203,11 +204,11 @@ class ContentsListFragment : FilterableListFragment<ContentDetail>(),
             // Only a positive answer reaches here. The dialog tag selects between asking for
             // permission again and opening the app settings screen.
             when (dialog.tag) {
-                TAG_ALERT_DIALOG_AGAIN_REQUEST -> requirePermissions()
+                TAG_ALERT_DIALOG_AGAIN_REQUEST -> requestStoragePermissionLauncher.launch(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 TAG_ALERT_DIALOG_SETTINGS -> {
                     val permissionIntent = Intent(
                         Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                        Uri.fromParts("package", "com.teldelor.mobileteam.app1", null)
+                        Uri.fromParts("package", BuildConfig.APPLICATION_ID, null)
                     )
                     permissionIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     context?.startActivity(permissionIntent)

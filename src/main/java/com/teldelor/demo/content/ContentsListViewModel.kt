@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class ContentsListViewModel(
+class ContentsListViewModel(
     embedded: Boolean,
     private val exhibitorId: Long?,
     private val productId: Long?,

@@ -31,7 +31,9 @@ import kotlinx.coroutines.withContext
 class DownloadRepository private constructor() : CoroutineScope by CoroutineScope(Dispatchers.Main) {
     companion object {
         private const val TAG = "DownloadRepository"
-        val instance: DownloadRepository = DownloadRepository()
+        private val instance: DownloadRepository = DownloadRepository()
+
+        fun getInstance(): DownloadRepository = instance
 
         /**
          * Reads every download the manager knows of, with no filter, and returns one entry per
@@ -513,7 +515,7 @@ class DownloadRepository private constructor() : CoroutineScope by CoroutineScop
                     // When a name is present, it is used as the file name, with the file format
                     // appended in the case the check below covers.
                     val fileName = model.fileName?.let { name ->
-                        if (model.fileFormat != null && Z8.m_2.Q0(name, ".", null, 2, null).isEmpty()) {
+                        if (model.fileFormat != null && name.substringAfterLast(".").isEmpty()) {
                             "$name.${model.fileFormat}"
                         } else {
                             name

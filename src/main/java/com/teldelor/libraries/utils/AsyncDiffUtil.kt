@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListUpdateCallback
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -15,10 +16,17 @@ open class AsyncDiffUtil<T : Any>(
     initState: List<T>?,
     differ: DiffUtil.ItemCallback<T>
 ) {
+    private var started = false
+
+    /** [initState] is the adapter's first list: set without telling the adapter (which may be laying out when it asks for it). */
     private val listDiffer = AsyncListDiffer(
-        AdapterListUpdateCallback(adapter),
+        object : ListUpdateCallback by AdapterListUpdateCallback(adapter) {
+            override fun onInserted(position: Int, count: Int) {
+                if (started) adapter.notifyItemRangeInserted(position, count)
+            }
+        },
         AsyncDifferConfig.Builder(differ).build()
-    ).apply { initState?.let { submitList(it) } }
+    ).apply { initState?.let { submitList(it) } }.also { started = true }
 
     val current: List<T> get() = listDiffer.currentList
 

@@ -34,9 +34,9 @@ class PdfPreviewViewModel(url: String): ViewModel() {
             // Opening the file runs on the IO dispatcher. A null result leaves the renderer unset
             // and pageCount at 0.
             val core = withContext(Dispatchers.IO) {
-                // the url points to a local file, strip the scheme to get its path
+                // the url points to a local file, strip the scheme to get its absolute path
                 val path = Uri.decode(url)
-                    ?.removePrefix("file:///")
+                    ?.removePrefix("file://")
                     ?: return@withContext null
 
                 PdfRendererCore(EPApplication.epApp, File(path))

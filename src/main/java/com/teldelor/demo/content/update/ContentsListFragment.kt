@@ -115,9 +115,9 @@ class ContentsListFragment : BaseColorableFragment(R.layout.fragment_paged_lite_
                 it.getParcelable<Parcelable>(ARG_PARAMETER) as? Parameters
         }
         ContentsListViewModel.ViewModelFactory(
-            parameters = params,
+            params = params,
             appDelegate = app,
-            dbRepository = app.dbRepository ?: error("Missed db repository"),
+            repository = app.dbRepository ?: error("Missed db repository"),
             downloadRepository = DownloadRepository.getInstance(),
             contentResolver = requireContext().contentResolver
         )
@@ -178,7 +178,7 @@ class ContentsListFragment : BaseColorableFragment(R.layout.fragment_paged_lite_
 
         // The URL and the override use the same square size, so the loaded image matches the
         // requested dimensions.
-        val options = RequestOptions().l().b0(false).dontAnimate()
+        val options = RequestOptions().centerCrop().skipMemoryCache(false).dontAnimate()
         return Glide.with(EPApplication.epApp)
             .load(fileUrl)
             .apply(options)
@@ -201,8 +201,8 @@ class ContentsListFragment : BaseColorableFragment(R.layout.fragment_paged_lite_
             AnalyticActionSocket.ContentDownloadAction(
                 objectType = ObjectType.Content,
                 objectId = content.id,
-                parentObjectId = viewModel.contentParentId,
-                parentObjectType = viewModel.contentParentType
+                parentId = viewModel.contentParentId,
+                parentType = viewModel.contentParentType
             )
         )
         // A file URL exists only in the Success state. A PDF opens in-app only when that URL is
@@ -313,8 +313,8 @@ class ContentsListFragment : BaseColorableFragment(R.layout.fragment_paged_lite_
                 if (ContextCompat.checkSelfPermission(it, WRITE_EXTERNAL_STORAGE)
                     != PackageManager.PERMISSION_GRANTED
                 ) {
-                    // After an earlier denial a rationale dialog is shown. Confirming it runs this
-                    // check again, and dismissing it falls back to startDownload(false).
+                    // After an earlier denial a rationale dialog is shown. Confirming it asks for the
+                    // permission, and dismissing it falls back to startDownload(false).
                     if (ActivityCompat.shouldShowRequestPermissionRationale(it, WRITE_EXTERNAL_STORAGE)) {
                         AlertDialogFragment.newInstance(
                             context = requireContext(),
@@ -431,7 +431,7 @@ class ContentsListFragment : BaseColorableFragment(R.layout.fragment_paged_lite_
     override fun onConfirm(dialog: DialogFragment, confirmed: Boolean, text: String?) {
         if (confirmed) {
             when (dialog.tag) {
-                TAG_ALERT_DIALOG_AGAIN_REQUEST -> requirePermissions()
+                TAG_ALERT_DIALOG_AGAIN_REQUEST -> requestStoragePermissionLauncher.launch(WRITE_EXTERNAL_STORAGE)
                 TAG_ALERT_DIALOG_SETTINGS -> {
                     // This opens this app's details screen so that a denied permission can be
                     // granted there.

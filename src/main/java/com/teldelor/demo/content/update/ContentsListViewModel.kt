@@ -62,9 +62,9 @@ class ContentsListViewModel(
      * action.
      */
     val contentParentType = when (parameter) {
-        is Parameters.ExhibitorEvent -> ObjectType.Product
+        is Parameters.ExhibitorEvent -> ObjectType.ExEvent
         is Parameters.Exhibitor -> ObjectType.Exhibitor
-        is Parameters.Product -> ObjectType.ExEvent
+        is Parameters.Product -> ObjectType.Product
     }
 
     // region Fields of Documents
@@ -198,7 +198,7 @@ class ContentsListViewModel(
     }
 
     override fun onCleared() {
-        downloadRepository.removeDataSource(DownloadReceiver.data)
+        downloadRepository.removeDataSource(DownloadReceiver.getData())
 
         // Unregistered here because register was called in init and nothing else removes the
         // observer.
@@ -234,7 +234,7 @@ class ContentsListViewModel(
         private val contentResolver: ContentResolver,
     ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             if (modelClass.isAssignableFrom(ContentsListViewModel::class.java)) {
                 // Missing parameters only fail once this view model is actually requested.
                 val p = params ?: throw IllegalStateException("Missed parameter")

@@ -31,6 +31,7 @@ class Config(
     val pelveVikConfig: PelveVikConfig? = pojo.floorPlanConfig?.pelveVik
     override val imageBucket: String? = pojo.imageBucket
     val isEnableGoogleCalendarSync: Boolean = pojo.googleCalendarSync == true
+    val requiredAuthContentLoad: Boolean = pojo.requiredAuthContentLoad == true
     val isEnableOutlookCalendarSync: Boolean = pojo.outlookCalendarSync == true
     val isEnableGDPR: Boolean = pojo.enableGDPR == true
     val isEnableConnection: Boolean = pojo.enableConnection == true

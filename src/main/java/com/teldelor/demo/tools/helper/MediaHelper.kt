@@ -7,7 +7,7 @@ import android.net.Uri
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentManager
 import com.teldelor.demo.content.pdf.PdfPreviewDialogFragment
-import u9.MediaType
+import okhttp3.MediaType
 import java.io.File
 
 object MediaHelper {

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import android.content.Intent
 import android.content.res.Resources
+import android.database.Cursor
 import android.os.Bundle
 import android.text.Html
 import android.text.Spanned
@@ -38,7 +39,8 @@ operator fun a_2.set(key: String, value: Any?) {
 fun a_2.getLongOptional(key: String): Long? =
     if (preferences.contains(key)) preferences.getLong(key, 0L) else null
 
-fun Bundle.getLongOptional(key: String): Long? = if (containsKey(key)) getLong(key) else null
+@Suppress("DEPRECATION")
+fun Bundle.getLongOptional(key: String): Long? = if (containsKey(key) && get(key) != null) getLong(key) else null
 
 fun Bundle.getIntOptional(key: String): Int? = if (containsKey(key)) getInt(key) else null
 
@@ -149,3 +151,6 @@ fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundle
 
 /** Puts [value] under [key], by its type (null stores null). */
 operator fun Bundle.set(key: String, value: Any?) = putAll(androidx.core.os.bundleOf(key to value))
+
+/** [block] for each row of the cursor, which is closed afterwards. */
+fun <R> Cursor.map(block: (Cursor) -> R): List<R> = use { generateSequence { if (moveToNext()) block(this) else null }.toList() }

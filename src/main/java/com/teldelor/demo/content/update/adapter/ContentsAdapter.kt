@@ -3,7 +3,7 @@ package com.teldelor.demo.content.update.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-import com.bumptech.glide.k_2
+import com.bumptech.glide.RequestBuilder
 import com.teldelor.demo.content.update.model.ContentPresentModel
 import com.teldelor.demo.databinding.ContentsItemListBinding
 import com.teldelor.demo.feature.list.core.BindableCoreViewHolder
@@ -13,7 +13,7 @@ import com.teldelor.libraries.utils.interfaces.Imaginable
 
 class ContentsAdapter(
     list: List<PagedPresentModel>,
-    glideRequest: (Imaginable) -> k_2<*>?,
+    glideRequest: (Imaginable) -> RequestBuilder<*>?,
     private val onAction: (ContentPresentModel) -> Unit
 ) : CoreListAdapter(list, glideRequest) {
 

@@ -84,7 +84,7 @@ data class ContentPresentModel(
      * Against another model, only differing fields are set. Otherwise all are set. A null title is
      * sent as "", so two null titles still differ.
      */
-    override fun payloadBy(other: EqualsInterface): ContentPayload {
+    override fun payloadBy(other: EqualsInterface?): ContentPayload {
         return (other as? ContentPresentModel)?.let { model ->
                 ContentPayload(
                     title = (title ?: "").takeIf { it != model.title },

@@ -17,6 +17,7 @@ data class EventConfigPojo(
     val trackColors: Map<String, String>? = null,
     val imageBucket: String? = null,
     val googleCalendarSync: Boolean? = null,
+    val requiredAuthContentLoad: Boolean? = null,
     val outlookCalendarSync: Boolean? = null,
     val floorPlanConfig: FloorPlanConfigPojo? = null,
     val n200Config: N200ConfigPojo? = null,

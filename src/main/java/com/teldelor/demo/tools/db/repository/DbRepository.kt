@@ -7,6 +7,9 @@ import com.teldelor.demo.tools.db.entity.common.AccountExternalEntity
 import com.teldelor.demo.tools.db.entity.helpers.Account
 import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
 import com.teldelor.demo.tools.db.entity.helpers.SessionDbModel
+import com.teldelor.demo.content.update.model.ContentDBModel
+import com.teldelor.demo.tools.db.entity.common.ContentEntity
+import com.teldelor.demo.tools.db.entity.helpers.ContentDetail
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -62,4 +65,28 @@ interface DbRepository {
 
     /** The session whose uid is [uid] (a hybrid-session link), or null when there is none. */
     suspend fun sessionByUId(uid: String): SessionDbModel?
+
+    /** The contents of the exhibitor [id], again after each change. */
+    fun contentModelByExhibitor(id: Long): Flow<List<ContentDBModel>?>
+
+    /** The contents of the exhibitor event [id], again after each change. */
+    fun contentModelByExhibitorEventId(id: Long): Flow<List<ContentDBModel>?>
+
+    /** The contents of the product [id], again after each change. */
+    fun contentModelByProduct(id: Long): Flow<List<ContentDBModel>?>
+
+    /** The contents of the exhibitor [id] with their downloads, again after each change; the same for the lookups below. */
+    fun contentByExhibitor(id: Long): Flow<List<ContentDetail>>
+
+    fun contentByProduct(id: Long): Flow<List<ContentDetail>>
+
+    fun contentByExhibitorEventId(id: Long): Flow<List<ContentDetail>>
+
+    /** The user's favourite contents. */
+    fun contentFavorite(): Flow<List<ContentDetail>>
+
+    /** Keeps the download of [content] (its id, files, state and texts). */
+    suspend fun save(content: ContentEntity)
+
+    suspend fun save(contents: List<ContentEntity>)
 }

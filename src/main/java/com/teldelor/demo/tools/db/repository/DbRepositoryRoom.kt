@@ -18,7 +18,14 @@ import com.teldelor.demo.tools.db.entity.helpers.Account
 import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
 import com.teldelor.demo.tools.db.scan.ScanEntity
 import java.util.concurrent.Callable
+import com.teldelor.demo.content.update.model.ContentDBModel
+import android.net.Uri
+import com.teldelor.demo.content.DownloadState
+import com.teldelor.demo.tools.db.entity.common.ContentEntity
+import com.teldelor.demo.tools.db.entity.helpers.ContentDetail
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.withContext
 
 /**
  * [DbRepository] on the app's Room database.
@@ -127,6 +134,52 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
         query("SELECT account, role FROM relation_account_role WHERE account = ?", account) { RelationAccountRolesEntity(it.getLong(0), it.getLong(1)) }
 
     private fun firstId(sql: String, arg: Any): Long? = query(sql, arg) { it.getLong(0) }.firstOrNull()
+
+    override fun contentModelByExhibitor(id: Long): Flow<List<ContentDBModel>?> = contentModels("exhibitor", id)
+
+    override fun contentModelByExhibitorEventId(id: Long): Flow<List<ContentDBModel>?> = contentModels("exhibitor_event", id)
+
+    override fun contentModelByProduct(id: Long): Flow<List<ContentDBModel>?> = contentModels("product", id)
+
+    private fun contentModels(parent: String, id: Long): Flow<List<ContentDBModel>?> =
+        CoroutinesRoom.createFlow(db, false, arrayOf("content"), Callable {
+            query("SELECT id, title, url, format, item_type FROM content WHERE `$parent` = ?", id) { c ->
+                ContentDBModel(c.getLong(0), c.getString(1), c.getString(2), c.getString(3), c.getInt(4))
+            }
+        })
+
+    override fun contentByExhibitor(id: Long): Flow<List<ContentDetail>> = contents("WHERE exhibitor = ?", id)
+
+    override fun contentByProduct(id: Long): Flow<List<ContentDetail>> = contents("WHERE product = ?", id)
+
+    override fun contentByExhibitorEventId(id: Long): Flow<List<ContentDetail>> = contents("WHERE exhibitor_event = ?", id)
+
+    override fun contentFavorite(): Flow<List<ContentDetail>> = contents("JOIN user_content u ON u.id = c.id WHERE 1 = ?", 1)
+
+    private fun contents(condition: String, arg: Any): Flow<List<ContentDetail>> =
+        CoroutinesRoom.createFlow(db, false, arrayOf("content", "user_content"), Callable {
+            query("SELECT c.id, c.title, c.format, c.url, c.item_type, c.local_url, c.download_id, c.downloaded_uri, c.download_state, c.status_text, c.reason_text FROM content c $condition", arg) { c ->
+                val state = c.getString(8)?.let { DownloadState.valueOf(it) } ?: DownloadState.NoDownload
+                val uri = c.getString(7)?.let { Uri.parse(it) }
+                ContentDetail(
+                    if (c.getInt(4) == 0) ContentEntity.ContentImageEntity(c.getLong(0), c.getString(1), c.getString(2), c.getString(3), c.getString(5), c.longOrNull(6), uri, state, c.intOrNull(9), c.intOrNull(10))
+                    else ContentEntity.ContentMediaEntity(c.getLong(0), c.getString(1), c.getString(2), c.getString(3), c.getString(5), c.longOrNull(6), uri, state, c.intOrNull(9), c.intOrNull(10))
+                )
+            }
+        })
+
+    override suspend fun save(content: ContentEntity) = save(listOf(content))
+
+    override suspend fun save(contents: List<ContentEntity>) = withContext(Dispatchers.IO) {
+        db.runInTransaction(Runnable { contents.forEach {
+            db.openHelper.writableDatabase.execSQL(
+                "UPDATE content SET download_id = ?, local_url = ?, downloaded_uri = ?, download_state = ?, status_text = ?, reason_text = ? WHERE id = ?",
+                arrayOf(it.downloadId, it.localUrl, it.downloadedUri?.toString(), it.downloadProgressState.name, it.statusTextId, it.reasonTextId, it.id)
+            )
+        } })
+    }
+
+    private fun Cursor.intOrNull(index: Int): Int? = if (isNull(index)) null else getInt(index)
 
     private fun <T> query(sql: String, arg: Any, read: (Cursor) -> T): List<T> =
         db.query(SimpleSQLiteQuery(sql, arrayOf(arg))).use { c -> generateSequence { if (c.moveToNext()) read(c) else null }.toList() }
