@@ -14,6 +14,7 @@ import com.teldelor.demo.benefits.Benefit
 import com.teldelor.demo.benefits.third.BenefitsTabThirdFragment
 import com.teldelor.demo.content.pdf.PdfPreviewDialogFragment
 import com.teldelor.demo.content.update.ContentsListFragment
+import com.teldelor.demo.content.ContentsListFragment as OldContentsList
 import com.teldelor.demo.content.update.model.Parameters
 import com.teldelor.demo.databinding.PdfPreviewDialogLayoutBinding
 import com.teldelor.demo.feature.list.core.PagedLiteCountInterface
@@ -131,24 +132,33 @@ class ContentsTest : ScreenTest() {
         assertEquals("STS crane: on request", app.contentResolver.openInputStream(open.data!!)!!.reader().readText())
     }
 
-    /** The product profile's part: it holds the product's contents list and is told its count. */
-    class ProductHost : Fragment(), EntityListInteractionListener {
+    /** The product profile's part (or the main graph's): it holds a contents list and is told its count. */
+    class ListHost(private val list: Fragment) : Fragment(), EntityListInteractionListener {
         val counts = mutableListOf<Pair<String, Int?>>()
         override fun onCreateView(i: android.view.LayoutInflater, c: android.view.ViewGroup?, s: android.os.Bundle?) =
             android.widget.FrameLayout(i.context).apply { id = View.generateViewId() }
         override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
-            childFragmentManager.beginTransaction().add(view.id, com.teldelor.demo.content.ContentsListFragment.newInstance(null, 801, false)).commitNow()
+            childFragmentManager.beginTransaction().add(view.id, list).commitNow()
         }
         override fun updateItemsCount(fragment: String, count: Int?) { counts += fragment to count }
     }
 
     @Test
     fun aProductsContentsListShowsItsOwnContentsAndTellsItsCount() {
-        val host = show(ProductHost()) as ProductHost
+        val host = show(ListHost(OldContentsList.newInstance(null, 801, false))) as ListHost
         shows("Spreader manual"); shows("Spreader spec sheet")
         assertFalse(texts().contains("Floor plan (PDF)"))
-        until { host.counts.lastOrNull() == com.teldelor.demo.content.ContentsListFragment::class.java.canonicalName to 2 }
+        until { host.counts.lastOrNull() == OldContentsList::class.java.canonicalName to 2 }
         assertEquals(null, host.counts.first().second)
+    }
+
+    @Test
+    fun theFavouriteContentsListNarrowsToItsSearchAndTellsItsCount() {
+        listOf(701, 704).forEach { server.putRecord(101, 1001, "user_content", com.google.gson.JsonObject().apply { addProperty("id", it) }) }
+        val host = show(ListHost(OldContentsList.newInstance(null, null, true))) as ListHost
+        shows("Floor plan (PDF)"); shows("Spreader manual")
+        type(R.id.filterable_search, "manual")
+        until { !texts().contains("Floor plan (PDF)") && host.counts.last().second == 1 }
     }
 
     @Test
