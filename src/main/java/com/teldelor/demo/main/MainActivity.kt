@@ -129,6 +129,7 @@ class MainActivity : AppCompatActivity() {
             ApplicationMenuType.Connections -> R.id.connectionsFragment
             ApplicationMenuType.CustomBlock -> R.id.customBlockFragment
             ApplicationMenuType.Sessions -> R.id.sessionPagerFragment
+            ApplicationMenuType.Profile -> R.id.userProfileFragment
         }
 
         /**

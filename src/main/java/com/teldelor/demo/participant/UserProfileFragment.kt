@@ -58,7 +58,7 @@ class UserProfileFragment :
     internal val viewModel: UserProfileViewModel by viewModels()
     internal lateinit var binding: FragmentMyProfileBinding
 
-    override val timingAnalyticName: TimingAnalyticDestination.UserProfile = TimingAnalyticDestination.UserProfile
+    override val timingAnalyticName = TimingAnalyticDestination.UserProfile.description
 
     private val expandChar: String by lazy {
         getString(R.string.chevron_down)
@@ -213,7 +213,7 @@ class UserProfileFragment :
     override fun onResume() {
         super.onResume()
         // The timing analytic is sent on every resume, not only on first display.
-        AppDelegate.instance.analyticManager.sendTimingAnalytic(timingAnalyticName)
+        AppDelegate.instance.analyticManager.sendTimingAnalytic(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -248,7 +248,7 @@ class UserProfileFragment :
         })
         // Each click flips the current expand state.
         interestCategories.expandBtn.setOnSingleClickListener {
-            val state = interestCategories.expandGroup.isExpandedState()
+            val state = interestCategories.expandGroup.isExpanded()
             interestCategories.expandGroup.setExpandedState(!state)
         }
 
@@ -260,7 +260,7 @@ class UserProfileFragment :
             }
         })
         ownCategories.expandBtn.setOnSingleClickListener {
-            val state = ownCategories.expandGroup.isExpandedState()
+            val state = ownCategories.expandGroup.isExpanded()
             ownCategories.expandGroup.setExpandedState(!state)
         }
 

@@ -108,9 +108,11 @@ fun FlexboxLayout.inflateStandsFromPagedListItem(
     defaultBorderStrokeColor: Int,
     colorPinned: Int,
     onClick: (HallModel, SectorModel) -> Unit
-) = inflateStandsFromPagedListItem(inflater, sectors, colorChips, textColor, textColorChips, colorPinned, defaultBorderStrokeColor) { hall, sector ->
-    sector?.let { onClick(hall, it) }
-}
+) = inflateStandsFromPagedListItem(
+    layoutInflater = inflater, stands = sectors, brandedContainerBackgroundColor = colorChips, brandedSelectedTextColor = textColor,
+    textPrimaryColor = textColorChips, textSecondaryColor = colorPinned, borderColor = defaultBorderStrokeColor,
+    onStandSelect = { hall: HallModel, sector: SectorModel? -> sector?.let { onClick(hall, it) } },
+)
 
 /** One chip per text, replacing the chips shown before. */
 fun FlexboxLayout.inflateList(inflater: LayoutInflater, tags: List<String>) {

@@ -48,5 +48,13 @@ class Config(
         /** The current user's permissions on other profiles; empty until they are known. */
         @Volatile
         var userPermissions: List<PermissionItem> = emptyList()
+
+        /** The current event's menu item of the kind [type], or null when its menu has none. */
+        fun predefinedMenu(type: com.teldelor.demo.models.menu.PredefinedMenuType): com.teldelor.demo.models.menu.ApplicationMenuItem? {
+            val delegate = com.teldelor.demo.app.AppDelegate.getInstance()
+            return delegate.getConfig()?.menu.orEmpty().filterIsInstance<com.teldelor.demo.models.pojo.config.menu.MenuBasePojo.MenuPojo>()
+                .map { com.teldelor.demo.models.menu.ApplicationMenuItem(it, delegate.commonSettings.titleUppercase) }
+                .firstOrNull { it.menuType?.name == type.name }
+        }
     }
 }

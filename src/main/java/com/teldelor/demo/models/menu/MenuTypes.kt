@@ -11,7 +11,8 @@ enum class ApplicationMenuType(val apiName: String, val titleStringId: Number?) 
     Notifications("notifications", R.string.menu_notifications),
     Connections("connections", R.string.menu_connections),
     CustomBlock("custom_block", null),
-    Sessions("sessions", null);
+    Sessions("sessions", null),
+    Profile("profile", R.string.menu_profile);
 
     companion object {
         /** The type the server names ([MenuBasePojo.MenuPojo.menuType]); null when unknown. */
@@ -19,6 +20,9 @@ enum class ApplicationMenuType(val apiName: String, val titleStringId: Number?) 
             entries.firstOrNull { it.apiName.equals(value, true) || it.name.equals(value, true) }
     }
 }
+
+/** The menu items that other screens open by their kind (Config.predefinedMenu). */
+enum class PredefinedMenuType { Connections, Schedule, TeamSchedule }
 
 /** The section a menu item is listed under. */
 enum class SectionMenuType { Main, Profile, More }

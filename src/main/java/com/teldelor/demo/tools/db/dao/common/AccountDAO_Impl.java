@@ -284,7 +284,7 @@ public final class AccountDAO_Impl extends AccountDAO {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindLong(_argIndex, id);
-        return CoroutinesRoom.createFlow(__db, true, new String[] {"exhibitor", "visitor"}, new Callable<UserAccount>() {
+        return CoroutinesRoom.createFlow(__db, true, new String[] {"exhibitor", "visitor", "category", "relation_visitor_category_own", "relation_visitor_category_interest"}, new Callable<UserAccount>() {
             @Override
             public UserAccount call() throws Exception {
                 __db.beginTransaction();
@@ -339,6 +339,19 @@ public final class AccountDAO_Impl extends AccountDAO {
         }
     }
 
+    private java.util.List<com.teldelor.demo.tools.db.entity.common.CategoryEntity> __readCategories(final String _sql, final long account) {
+        final java.util.List<com.teldelor.demo.tools.db.entity.common.CategoryEntity> _result = new java.util.ArrayList<>();
+        final Cursor _cursor = __db.query(_sql, new Object[] {account});
+        try {
+            while (_cursor.moveToNext()) {
+                _result.add(new com.teldelor.demo.tools.db.entity.common.CategoryEntity(_cursor.getLong(0), _cursor.isNull(1) ? null : _cursor.getString(1)));
+            }
+        } finally {
+            _cursor.close();
+        }
+        return _result;
+    }
+
     private UserAccount __readUserAccount(final RoomSQLiteQuery _statement) {
         final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
         try {
@@ -356,7 +369,9 @@ public final class AccountDAO_Impl extends AccountDAO {
             }
             final AccountEntity _tmpAccount = __readAccountEntity(_cursor);
             final ExhibitorEntity _tmpExhibitor2 = _cursor.isNull(_cursorIndexOfExhibitor) ? null : _collectionExhibitor.get(_cursor.getLong(_cursorIndexOfExhibitor));
-            return new UserAccount(_tmpAccount, _tmpExhibitor2);
+            return new UserAccount(_tmpAccount, _tmpExhibitor2,
+                    __readCategories("SELECT c.id, c.title FROM relation_visitor_category_own r JOIN category c ON c.id = r.category WHERE r.account = ?", _tmpAccount.getId()),
+                    __readCategories("SELECT c.id, c.title FROM relation_visitor_category_interest r JOIN category c ON c.id = r.category WHERE r.account = ?", _tmpAccount.getId()));
         } finally {
             _cursor.close();
         }

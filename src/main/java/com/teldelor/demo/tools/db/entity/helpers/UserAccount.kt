@@ -5,6 +5,7 @@ import androidx.room.Relation
 import com.teldelor.demo.tools.db.ExhibitorRole
 import com.teldelor.demo.tools.db.entity.common.AccountEntity
 import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity
+import com.teldelor.demo.tools.db.entity.common.CategoryEntity
 
 /**
  * The signed-in user's account row with the exhibitor it belongs to. The exhibitor's owner counts
@@ -13,9 +14,16 @@ import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity
  */
 data class UserAccount(
     @Embedded val account: AccountEntity,
-    @Relation(parentColumn = "exhibitor", entityColumn = "id") val exhibitor: ExhibitorEntity?
+    @Relation(parentColumn = "exhibitor", entityColumn = "id") val exhibitor: ExhibitorEntity?,
+    /** The categories the account gives as its own and as its interests (relation_visitor_category_own / _interest). */
+    val categoriesOwn: List<CategoryEntity>? = null,
+    val categoriesInterest: List<CategoryEntity>? = null,
 ) : UserAccountHelperInterface {
     val id: Long get() = account.id
+    val title: String? get() = account.title
+    val location: String? get() = account.location
+    val company: String? get() = account.companyname
+    val position: String? get() = account.position
 
     /** The account's kinds as visibility rules name them (speaker, moderator, its exhibitor role). */
     val kinds: List<String>

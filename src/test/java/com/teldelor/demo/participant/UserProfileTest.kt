@@ -1,0 +1,45 @@
+package com.teldelor.demo.participant
+
+import android.webkit.WebView
+import androidx.work.WorkManager
+import com.google.gson.JsonObject
+import com.teldelor.demo.R
+import com.teldelor.demo.app.ScreenTest
+import com.teldelor.demo.main.MainActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** My profile, opened from the main menu after the download from the stand-in, logged in as Anna. */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest : ScreenTest() {
+    private fun myProfile() = (current as MainActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!
+        .childFragmentManager.primaryNavigationFragment as UserProfileFragment
+
+    @Test
+    fun myProfileShowsTheAccountItsTilesOpenFavouritesAndScheduleAndASavedEditSyncsAndCloses() {
+        server.putRecord(101, null, "relation_visitor_category_own", JsonObject().apply { addProperty("account", 1001); addProperty("category", 2) })
+        server.eventInfo(101).addProperty("apiUrl", server.url())
+        openMainMenu()
+        tap("My profile")
+        listOf("Anna Berg", "Port Authority", "Planner", "Shipbuilding").forEach { shows(it) }
+        myProfile().binding.favoritesWrap.performClick()
+        shows("Connections")
+        (current as MainActivity).onBackPressedDispatcher.onBackPressed()
+        until { myProfile().isResumed }
+        myProfile().binding.scheduleWrap.performClick()
+        until { texts().none { it == "Anna Berg" } }
+        (current as MainActivity).onBackPressedDispatcher.onBackPressed()
+        until { myProfile().isResumed }
+        myProfile().binding.editButton.performClick()
+        until { current is EditUserProfileWebActivity }
+        val web = views(current.window.decorView).first { it is WebView } as WebView
+        assertTrue(shadowOf(web).lastLoadedUrl!!.startsWith(server.url()))
+        val js = shadowOf(web).getJavascriptInterface("EditHashJS")
+        js.javaClass.getMethod("onHash", String::class.java).apply { isAccessible = true }.invoke(js, "#profile_saved")
+        until { current.isFinishing }
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("SynchroManagerEvent.now").get().isNotEmpty())
+    }
+}
