@@ -13,4 +13,6 @@ data class SocialLinks(
     val twitter: String? = null,
     val instagram: String? = null,
     val youtube: String? = null,
-) : Parcelable
+) : Parcelable {
+    fun isEmpty(): Boolean = listOf(facebook, linkedin, twitter, instagram, youtube).all { it.isNullOrEmpty() }
+}

@@ -27,6 +27,11 @@ class User(json: UserJson, aead: Aead?, eventId: Long) {
 
     fun isMember(): Boolean = objectTypes?.member == true
 
+    /** The user's account as a profile shows it (without categories, roles or custom fields), once it is read. */
+    fun toAccount(): com.teldelor.demo.tools.db.entity.helpers.Account? = account?.let {
+        com.teldelor.demo.tools.db.entity.helpers.Account(it.account, it.exhibitor, emptyList(), emptyList(), emptyList(), null)
+    }
+
     /**
      * The user as stored in preferences: its [UserJson] with the token encrypted by [aead], bound
      * to [eventId] (without an AEAD the token stays plain).

@@ -5,6 +5,7 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import com.google.android.flexbox.FlexboxLayout
 import com.teldelor.demo.databinding.ChipTagItemBinding
 import com.teldelor.demo.models.floorplan.HallModel
@@ -90,4 +91,4 @@ fun FlexboxLayout.updateExhibitorTagsColors(textColor: Int) {
 }
 
 private fun FlexboxLayout.chipTexts(): List<TextView> =
-    children.mapNotNull { ChipTagItemBinding.bind(it).chipTag }.toList()
+    children.mapNotNull { DataBindingUtil.getBinding<ChipTagItemBinding>(it)?.chipTag }.toList()

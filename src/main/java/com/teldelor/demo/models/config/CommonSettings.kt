@@ -24,7 +24,14 @@ class CommonSettings(
     private val socketUrl: String,
     /** Whether the profiles leave out the custom fields the server marks as system fields. */
     val hideSystemCustomFields: Boolean = false,
+    /** Blocks that the app hides (settings_hide_*). */
+    val hide: Hide? = null,
 ) {
+    class Hide(val exhibitorList: ExhibitorList?, val exhibitorProfile: ExhibitorProfile?) {
+        class ExhibitorList(val members: Boolean?)
+        class ExhibitorProfile(val location: Boolean?)
+    }
+
     /** Always ends with "/", as Retrofit needs. */
     val apiUrl: String = if (apiUrl.endsWith("/")) apiUrl else "$apiUrl/"
     val apiUri: Uri = Uri.parse(this.apiUrl)
@@ -70,6 +77,10 @@ class CommonSettings(
                 logApiUrl = System.getProperty(LOG_API_URL_PROPERTY) ?: res.getString(R.string.settings_log_api_url),
                 socketUrl = res.getString(R.string.settings_socket_url),
                 hideSystemCustomFields = res.getBoolean(R.bool.settings_hide_system_custom_fields),
+                hide = Hide(
+                    Hide.ExhibitorList(res.getBoolean(R.bool.settings_hide_exhibitor_list_members)),
+                    Hide.ExhibitorProfile(res.getBoolean(R.bool.settings_hide_exhibitor_profile_location)),
+                ),
             )
         }
     }

@@ -39,6 +39,11 @@ class Config(
     val hideFilterIsNew: Boolean? = pojo.hideFilterIsNew
     val colorsConfig: ColorsConfig = ColorsConfig()
     val profileFields: List<ProfileField>? = pojo.profileFields
+    val profileExhibitorFields: List<ProfileField>? = pojo.profileExhibitorFields
+
+    init {
+        userPermissions = pojo.userPermissions.orEmpty()
+    }
 
     fun isOTPMode(): Boolean = pojo.otpMode == true
 

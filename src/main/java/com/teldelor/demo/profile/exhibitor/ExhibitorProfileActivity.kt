@@ -47,7 +47,7 @@ class ExhibitorProfileActivity : BaseCheckAuthActivity(), AnalyticsTimingInfoInt
             }
         }
 
-    override val timingAnalyticName: TimingAnalyticDestination.ExhibitorProfile = TimingAnalyticDestination.ExhibitorProfile
+    override val timingAnalyticName: String = TimingAnalyticDestination.ExhibitorProfile.description
 
     val appDelegate: AppDelegate = AppDelegate.getInstance()
 
@@ -87,7 +87,7 @@ class ExhibitorProfileActivity : BaseCheckAuthActivity(), AnalyticsTimingInfoInt
 
     override fun onResume() {
         super.onResume()
-        appDelegate.analyticManager.sendTimingAnalytic(timingAnalyticName)
+        appDelegate.analyticManager.sendTimingAnalytic(this)
     }
 
     override fun setAccount(item: Account) {
@@ -153,7 +153,7 @@ class ExhibitorProfileActivity : BaseCheckAuthActivity(), AnalyticsTimingInfoInt
             deeplinkContent: DeepLinkTarget? = null,
             checkPermissions: Boolean = true
         ) {
-            val permissions = Config.getUserPermissions()
+            val permissions = Config.userPermissions
             // An account in the scanned list may be opened even without view permission. A null
             // manager or flow counts as an empty list.
             val scannedAccountIdPermissions = AppDelegate.getInstance().scannedListManager?.scannedAccountIdListStateFlow?.value.orEmpty()

@@ -27,18 +27,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
-import com.teldelor.demo.content.update.ContentsListFragment
-import com.teldelor.demo.content.update.model.Parameters
 import com.teldelor.demo.databinding.ActionButtonsBinding
 import com.teldelor.demo.databinding.BottomEditProfileLayoutBinding
 import com.teldelor.demo.databinding.ExhibitorProfileContentFragmentBinding
 import com.teldelor.demo.databinding.ExhibitorTopSuplementLayoutBinding
 import com.teldelor.demo.deeplinks.DeepLinkTarget
-import com.teldelor.demo.dialogs.DownloadConfirmDialog
-import com.teldelor.demo.feature.list.brands.BrandsPagedFragmentLite
 import com.teldelor.demo.feature.list.core.PagedLiteCountInterface
-import com.teldelor.demo.feature.list.persons.lite.MemberPagedFragmentLite
-import com.teldelor.demo.feature.list.products.ProductsPagedLiteFragment
 import com.teldelor.demo.floorplan.FloorplanHelper
 import com.teldelor.demo.fragments.video.VideoFabric
 import com.teldelor.demo.meeting.wizard.MeetingWizardActivity
@@ -48,7 +42,6 @@ import com.teldelor.demo.models.SocialLinks
 import com.teldelor.demo.models.config.ColorsConfig
 import com.teldelor.demo.models.floorplan.HallModel
 import com.teldelor.demo.models.floorplan.SectorModel
-import com.teldelor.demo.participant.EditUserProfileWebActivity
 import com.teldelor.demo.participant.dialog.ChangeBMMessageDialog
 import com.teldelor.demo.participant.dialog.ChangePasswordDialog
 import com.teldelor.demo.participant.dialog.ChangePhotoDialog
@@ -66,7 +59,6 @@ import com.teldelor.demo.tools.extension.setHtml
 import com.teldelor.demo.tools.extension.setHtmlExtended
 import com.teldelor.demo.tools.limits.MeetingLimitState
 import com.teldelor.demo.tools.limits.MessageLimitState
-import com.teldelor.demo.tools.utils.links.OAuthLinkBuilder
 import com.teldelor.demo.ui.inflateBigStands
 import com.teldelor.demo.ui.inflateExhibitorBigTagView
 import com.teldelor.demo.ui.inflateExhibitorCategories
@@ -186,7 +178,7 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
      */
     internal val viewModel: ExhibitorProfileViewModel by viewModels {
         AppDelegate.instance.let {
-            ExhibitorProfileViewModel.ViewModelFactory(arguments, it, it.limitManager,
+            ExhibitorProfileViewModel.ViewModelFactory(arguments, it, it.getLimitManager(),
                 favouriteRepository = FavouriteRepositoryImpl(it.updateRepository),
                 it.dbRepository)
         }
@@ -197,7 +189,7 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setAnchorTitleView(bindingContent.profileTitle)
+        anchorTitleView = bindingContent.profileTitle
         initLogoParams()
         initObservers()
         initListeners()
@@ -240,7 +232,7 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
 
         bindingTopSupplement = ExhibitorTopSuplementLayoutBinding.inflate(layoutInflater, binding.contentContainer, false)
         binding.topSupplement.addView(bindingTopSupplement.root)
-        setAnchorStarButton(bindingTopSupplement.favBtn.root)
+        anchorStarButton = bindingTopSupplement.favBtn.root
 
         bindingContent = ExhibitorProfileContentFragmentBinding.inflate(layoutInflater, binding.contentContainer, false)
         // Lets data-bound LiveData in this layout follow the view lifecycle.
@@ -263,29 +255,14 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
         // only while RESUMED, but button visibility is collected from STARTED.
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.exhibitorModel.collect { model ->
-                    model?.let { fillExhibitorViews(it) }
-                }
+                InitObserversBlock(this@ExhibitorProfileFragment)(this)
             }
         }
         lifecycleScope.launch {
             lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.buttonsVisibility.collect { perm ->
-                    updateVisibleActionButtons(perm)
-                }
+                InitButtonsObserversBlock(this@ExhibitorProfileFragment)(this)
             }
         }
-        viewModel.downloadContentInfo.observe(viewLifecycleOwner, {
-            val value = it?.infoOrNull
-            if (value != null) {
-                val dialog = DownloadConfirmDialog.create(
-                    value,
-                    viewModel.profile.value.id,
-                    ObjectType.Exhibitor
-                )
-                dialog.show(childFragmentManager, TAG_FRAGMENT_DOWNLOAD)
-            }
-        })
         viewModel.messageLimitState.observe(viewLifecycleOwner) { state ->
             val ctx = bindingContent.root.context
             // Progress shows only while Loading. Every other state hides it before its own action
@@ -480,12 +457,6 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
      * linkParams.
      */
     private fun editProfile(context: Context) {
-        viewModel.appDelegate.event?.apiUrl?.let {
-            val builder = OAuthLinkBuilder.EditProfile(viewModel.appDelegate.linkParams)
-            val uri = builder.createLink()
-            val intent = EditUserProfileWebActivity.startIntent(context, uri)
-            startActivity(intent)
-        }
     }
 
     internal fun openLink(link: String?) {
@@ -541,14 +512,6 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
         // empty.
         if (childFragmentManager.findFragmentByTag(TAG_FRAGMENT_PRODUCTS) != null)
             return
-        viewModel.exhibitorId?.let { exhibitorId ->
-            childFragmentManager.beginTransaction()
-                .replace(
-                    R.id.productsWrapper,
-                    ProductsPagedLiteFragment.createForExhibitor(exhibitorId, LIMIT_COUNT, false),
-                    TAG_FRAGMENT_PRODUCTS)
-                .commit()
-        }
     }
 
     private fun inflateMembers() {
@@ -563,40 +526,16 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
         bindingContent.teamMembersWrapper.isVisible = true
         if (childFragmentManager.findFragmentByTag(TAG_FRAGMENT_TEAM_LIST) != null)
             return
-        viewModel.exhibitorId?.let { exhibitorId ->
-            childFragmentManager.beginTransaction()
-                .replace(
-                    R.id.teamMembersWrapper,
-                    MemberPagedFragmentLite.createForExhibitor(exhibitorId, LIMIT_COUNT, false),
-                    TAG_FRAGMENT_TEAM_LIST)
-                .commit()
-        }
     }
 
     private fun inflateContentList() {
         if (childFragmentManager.findFragmentByTag(TAG_FRAGMENT_CONTENTS) != null)
             return
-        viewModel.exhibitorId?.let { exhibitorId ->
-            childFragmentManager.beginTransaction()
-                .replace(
-                    R.id.contentsWrapper,
-                    ContentsListFragment.newInstance(Parameters.Exhibitor(exhibitorId)),
-                    TAG_FRAGMENT_CONTENTS)
-                .commit()
-        }
     }
 
     private fun inflateBrands() {
         if (childFragmentManager.findFragmentByTag(TAG_FRAGMENT_BRANDS) != null)
             return
-        viewModel.exhibitorId?.let { exhibitorId ->
-            childFragmentManager.beginTransaction()
-                .replace(
-                    R.id.brandsWrapper,
-                    BrandsPagedFragmentLite.createForExhibitor(exhibitorId, LIMIT_COUNT),
-                    TAG_FRAGMENT_BRANDS)
-                .commit()
-        }
     }
 
     private fun initHeader(companyModel: ExhibitorPresentModel) {
@@ -674,9 +613,7 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
                 imageWrap.isVisible = companyModel.showPlaceholder
             }
             exhibitorImage.setImageSource(viewModel.appDelegate.config?.imageBucket,
-                accountStub, companyModel.showPlaceholder) { drawable ->
-                imageWrap.isVisible = drawable != null || companyModel.showPlaceholder
-            }
+                accountStub, companyModel.showPlaceholder, callback = ExhibitorImageCallback(this, companyModel, this@ExhibitorProfileFragment))
         }
 
         bindingContent.apply {
@@ -707,9 +644,7 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
                 // description.
                 root.isVisible = descriptionText
                     .setHtmlExtended(account.exhibitor?.exhibitor?.description, null, true, false)
-                descriptionText.checkExpandable {
-                    descriptionText.toggle()
-                }
+                descriptionText.checkExpandable(AboutDescriptionExpandCallback(this))
             }
             val hasCat = !account.categories.isNullOrEmpty()
             categories.root.isVisible = hasCat
@@ -739,7 +674,7 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
             // Shown only when showVideo returns true. It is false when the account has no
             // exhibitor parameters.
             videoContainer.isVisible = account.exhibitor?.exhibitor?.let {
-                VideoFabric.showVideo(childFragmentManager, lifecycleScope, it, R.id.videoContainer)
+                VideoFabric.showVideo(childFragmentManager, lifecycleScope, it, R.id.video_fragment_container)
             } ?: false
 
             initWebsite(account.exhibitor?.exhibitor?.website)
@@ -817,13 +752,6 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
      * analytic data.
      */
     override fun onConfirm(dialog: DialogFragment) {
-        when (dialog) {
-            is DownloadConfirmDialog -> {
-                viewModel.deepLinkContent?.analyticDataDownload?.let {
-                    viewModel.appDelegate.analyticManager.sendActionAnalytic(it)
-                }
-            }
-        }
     }
     override fun onDismiss(dialog: DialogFragment) {
     }
@@ -838,22 +766,6 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
         var wrapper: View? = null
         var progress: View? = null
         when (fragment) {
-            is ProductsPagedLiteFragment -> {
-                wrapper = bindingContent.productsWrapper
-                progress = bindingContent.productsProgressBar
-            }
-            is MemberPagedFragmentLite -> {
-                wrapper = bindingContent.teamMembersWrapper
-                progress = bindingContent.teamMembersProgressBar
-            }
-            is BrandsPagedFragmentLite -> {
-                wrapper = bindingContent.brandsWrapper
-                progress = bindingContent.brandsProgressBar
-            }
-            is ContentsListFragment -> {
-                wrapper = bindingContent.contentsWrapper
-                progress = bindingContent.contentsProgressBar
-            }
         }
         wrapper?.isVisible = !isEmpty
         progress?.isGone = true
@@ -974,12 +886,12 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
 
             val disableColor = requireContext().getColor(R.color.Common_Disable)
             bindingTopSupplement.favBtn.starButtonGroup.setColors(
-                brandColorStar = brand1,
-                brandColor = brand1,
-                offBrandColorStar = disableColor,
-                offBrandColor = disableColor,
-                brandStarLineColor = brand1,
-                nonBrandColor = Color.LTGRAY
+                brand1,
+                brand1,
+                disableColor,
+                disableColor,
+                brand1,
+                Color.LTGRAY
             )
         }
     }

@@ -20,7 +20,6 @@ import com.teldelor.demo.synchronization.SynchroManagerEvent
 import com.teldelor.demo.tools.analytics.socket.models.AnalyticActionSocket.ViewAction
 import com.teldelor.demo.tools.analytics.socket.types.ObjectType
 import com.teldelor.demo.tools.db.entity.helpers.Account
-import com.teldelor.demo.tools.db.entity.helpers.ContentDetail
 import com.teldelor.demo.tools.db.entity.helpers.UserAccount
 import com.teldelor.demo.tools.db.repository.DbRepository
 import com.teldelor.demo.tools.db.repository.paged.FavouriteRepository
@@ -80,8 +79,6 @@ class ExhibitorProfileViewModel(
     val isEnableGDPR = appDelegate.config?.isEnableGDPR ?: false
     val showPlaceholder = appDelegate.config?.showImagePlaceholders ?: true
     private var activationInfo: DeepLinkActivationInfo? = null
-    private val _downloadContentInfo: MutableLiveData<SingleEventInfo<ContentDetail>> = MutableLiveData()
-    val downloadContentInfo: LiveData<SingleEventInfo<ContentDetail>> get() = _downloadContentInfo
     private val _messageLimitState: MutableLiveData<MessageLimitState> = MutableLiveData()
     val messageLimitState = _messageLimitState.asLiveData()
     private val _meetingLimitState: MutableLiveData<MeetingLimitState> = MutableLiveData()
@@ -124,21 +121,6 @@ class ExhibitorProfileViewModel(
                 _buttonHelper.value = it
             }.launchIn(this)
 
-            deepLinkContent?.let {
-                // This suspends the init coroutine, so the presentation combine and the activation
-                // listener below start only after the lookup finishes. Only ContentMedia targets
-                // are looked up, and a null result posts no event.
-                withContext(Dispatchers.IO) {
-                    when (it.target) {
-                        TargetType.ContentMedia -> repository?.contentMediaById(it.id)
-                        else -> null
-                    }
-                }?.let {
-                    // This runs back on the viewModelScope dispatcher, so LiveData.value is set
-                    // from the main thread.
-                    _downloadContentInfo.value = SingleEventInfo(it)
-                }
-            }
 
             combine(appDelegate.configLiveData, profile) { config, profile ->
                 val showPlaceholders = config?.showImagePlaceholders ?: true
@@ -202,7 +184,7 @@ class ExhibitorProfileViewModel(
         scannedAccountIdList: List<Long>
     ): ButtonsVisibilityPerm {
 
-        val userPermissions = Config.getUserPermissions()
+        val userPermissions = Config.userPermissions
         // A scanned account bypasses the permission and GDPR checks
         var hasScanPerm = scannedAccountIdList.contains(profile?.id)
         // GDPR consent is required only for person accounts, and only when GDPR is enabled. A null

@@ -27,3 +27,13 @@ private fun PermissionParametersInterface.covered(permissions: List<PermissionIt
             PermissionModel.ExhibitorCategories -> it.id == exhibitorCategory
         }
     }
+
+/** Tells the user that the profile of [title] may not be viewed. */
+fun android.app.Activity.showViewProfilePermissionError(title: String, fragmentManager: androidx.fragment.app.FragmentManager) {
+    if (fragmentManager.isStateSaved) return
+    androidx.appcompat.app.AlertDialog.Builder(this)
+        .setTitle(title)
+        .setMessage(com.teldelor.demo.R.string.error_view_profile_permission)
+        .setPositiveButton(android.R.string.ok, null)
+        .show()
+}

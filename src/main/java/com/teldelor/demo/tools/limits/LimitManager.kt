@@ -1,5 +1,8 @@
 package com.teldelor.demo.tools.limits
 
+import android.content.Context
+import android.view.View
+import com.google.android.material.snackbar.Snackbar
 import com.teldelor.demo.tools.request.ApiRequest
 import com.teldelor.demo.tools.request.response.LimitsAppointmentsResponse
 import com.teldelor.libraries.utils.helpers.AppString
@@ -60,6 +63,13 @@ class LimitManager private constructor() {
                 else MessageLimitState.Forbidden(AppString.Text(result.data?.message ?: ""))
             })
         }
+    }
+
+    /** Shows the answer of a check over [view]; a [forbidden] one stays until the user closes it. */
+    fun showSnackBar(context: Context, view: View, text: CharSequence, forbidden: Boolean = false) {
+        Snackbar.make(context, view, text, if (forbidden) Snackbar.LENGTH_INDEFINITE else Snackbar.LENGTH_LONG).apply {
+            if (forbidden) setAction(android.R.string.ok) { dismiss() }
+        }.show()
     }
 
     private suspend fun checkLimits(accountId: Long, type: String): Resource<LimitsAppointmentsResponse> =

@@ -149,3 +149,29 @@ fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundle
 
 /** Puts [value] under [key], by its type (null stores null). */
 operator fun Bundle.set(key: String, value: Any?) = putAll(androidx.core.os.bundleOf(key to value))
+
+/** Sets the text of [resId]; an id that the resources don't hold leaves the text as it is. */
+fun android.widget.TextView.setTextSafe(@androidx.annotation.StringRes resId: Int) {
+    context.getStringSafe(resId)?.let { text = it }
+}
+
+/**
+ * Opens this link in the browser ([newTask]: in a task of its own). False when no app takes it.
+ */
+fun android.net.Uri.openInBrowser(context: android.content.Context, newTask: Boolean = false): Boolean = try {
+    context.startActivity(Intent(Intent.ACTION_VIEW, this).apply { if (newTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+    true
+} catch (e: android.content.ActivityNotFoundException) {
+    false
+}
+
+/** This view's top in [ancestor]'s coordinates (the sum of the tops up to it). */
+fun View.getTopIn(ancestor: View): Int {
+    var top = 0
+    var view: View? = this
+    while (view != null && view !== ancestor) {
+        top += view.top
+        view = view.parent as? View
+    }
+    return top
+}

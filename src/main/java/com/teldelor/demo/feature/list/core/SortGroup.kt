@@ -11,4 +11,8 @@ sealed class SortGroup {
     object Sessions : SortGroup() {
         enum class SessionsSortType { StartTime, EndTime }
     }
+
+    object Products : SortGroup() {
+        enum class ProductsSortType { Title }
+    }
 }

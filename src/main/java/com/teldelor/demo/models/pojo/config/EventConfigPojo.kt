@@ -27,6 +27,9 @@ data class EventConfigPojo(
     val showImagePlaceholders: Boolean? = null,
     val hideFilterIsNew: Boolean? = null,
     val profileFields: List<ProfileField>? = null,
+    val profileExhibitorFields: List<ProfileField>? = null,
+    /** The user's permissions on other profiles. */
+    val userPermissions: List<com.teldelor.demo.models.config.permissions.PermissionItem>? = null,
 ) {
     fun isLocalServer(): Boolean = isLocalServer == true
 

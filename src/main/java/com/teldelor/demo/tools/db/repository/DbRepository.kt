@@ -48,6 +48,12 @@ interface DbRepository {
 
     suspend fun accountBySlug(slug: String): Account?
 
+    /** The account of exhibitor [id] with its stands and tags, again on each change. */
+    fun exhibitor(id: Long): Flow<Account?>
+
+    /** The account of the exhibitor with this slug. */
+    suspend fun exhibitorBySlug(slug: String): Account?
+
     /** [id] when the event has that account, else null; the same for the lookups below. */
     suspend fun checkAccountId(id: Long): Long?
 

@@ -14,6 +14,9 @@ import com.teldelor.demo.tools.db.entity.common.AccountExternalEntity
 import com.teldelor.demo.tools.db.entity.common.CategoryEntity
 import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity
 import com.teldelor.demo.tools.db.entity.common.RelationAccountRolesEntity
+import com.teldelor.demo.tools.db.entity.common.TagSessionEntity
+import com.teldelor.demo.models.floorplan.HallModel
+import com.teldelor.demo.models.floorplan.SectorModel
 import com.teldelor.demo.tools.db.entity.helpers.Account
 import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
 import com.teldelor.demo.tools.db.scan.ScanEntity
@@ -96,6 +99,14 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
     override suspend fun accountBySlug(slug: String): Account? =
         query("SELECT id FROM visitor WHERE slug = ?", slug) { it.getLong(0) }.firstOrNull()?.let { readAccount(it) }
 
+    override fun exhibitor(id: Long): Flow<Account?> =
+        CoroutinesRoom.createFlow(db, true, PERSON_TABLES + EXHIBITOR_TABLES, Callable {
+            firstId("SELECT account FROM exhibitor WHERE id = ?", id)?.let { readAccount(it) }
+        })
+
+    override suspend fun exhibitorBySlug(slug: String): Account? =
+        firstId("SELECT account FROM exhibitor WHERE slug = ? AND account IS NOT NULL", slug)?.let { readAccount(it) }
+
     override suspend fun checkAccountId(id: Long): Long? = firstId("SELECT id FROM visitor WHERE id = ?", id)
 
     override suspend fun accountIdByBarcode(code: String): Long? = firstId("SELECT id FROM visitor WHERE barCode = ?", code)
@@ -108,9 +119,14 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
         Account(
             account = entity,
             exhibitor = entity.exhibitor?.let { exhibitor ->
-                query("SELECT id, account, category, company, country, city, logo, stand_title, hall_title, is_new FROM exhibitor WHERE id = ?", exhibitor) { c ->
+                query("SELECT id, account, category, company, country, city, logo, stand_title, hall_title, is_new, description, website, " +
+                    "header_image_tablet_url, header_image_mobile_url, video FROM exhibitor WHERE id = ?", exhibitor) { c ->
                     ExhibitorEntity(c.getLong(0), c.longOrNull(1), c.longOrNull(2), c.getString(3), c.getString(4), c.getString(5),
-                        c.getString(6), c.getString(7), c.getString(8), c.getInt(9) != 0, null)
+                        c.getString(6), c.getString(7), c.getString(8), c.getInt(9) != 0, null, c.getString(10), c.getString(11),
+                        c.getString(12), c.getString(13), c.getString(14),
+                        query("SELECT t.id, t.title FROM relation_exhibitor_tag r JOIN tag t ON t.id = r.tag WHERE r.exhibitor = ?", exhibitor) {
+                            TagSessionEntity(it.getLong(0), it.getString(1))
+                        })
                 }.firstOrNull()
             },
             categoriesOwn = categories("SELECT c.id, c.title FROM relation_visitor_category_own r JOIN category c ON c.id = r.category WHERE r.account = ?", id),
@@ -118,8 +134,23 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
             rolesRelation = roles(id),
             favorite = firstId("SELECT id FROM user_connection WHERE id = ?", id),
             customFields = query("SELECT name, value FROM account_custom_field WHERE account = ?", id) { it.getString(0) to it.getString(1) }.toMap(),
+            standTitleMap = entity.exhibitor?.let { stands(it) }.orEmpty(),
         )
     }
+
+    /**
+     * The exhibitor's stands with their halls, by hall and stand title; without stand rows, the
+     * exhibitor's own stand and hall titles (ids -1).
+     */
+    private fun stands(exhibitor: Long): Map<SectorModel, HallModel> =
+        query("SELECT s.id, s.title, h.id, h.title FROM relation_exhibitor_sector r JOIN sector s ON s.id = r.sector " +
+            "LEFT JOIN hall h ON h.id = s.hall WHERE r.exhibitor = ? ORDER BY h.title, s.title", exhibitor) {
+            SectorModel(it.getLong(0), it.getString(1)) to HallModel(it.longOrNull(2) ?: -1L, it.getString(3))
+        }.ifEmpty {
+            query("SELECT stand_title, hall_title FROM exhibitor WHERE id = ? AND (stand_title IS NOT NULL OR hall_title IS NOT NULL)", exhibitor) {
+                SectorModel(-1L, it.getString(0)) to HallModel(-1L, it.getString(1))
+            }
+        }.toMap()
 
     private fun categories(sql: String, id: Long): List<CategoryEntity> = query(sql, id) { CategoryEntity(it.getLong(0), it.getString(1)) }
 
@@ -134,6 +165,7 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
     private fun Cursor.longOrNull(index: Int): Long? = if (isNull(index)) null else getLong(index)
 
     companion object {
+        private val EXHIBITOR_TABLES = arrayOf("relation_exhibitor_sector", "relation_exhibitor_tag", "sector", "hall", "tag")
         private val PERSON_TABLES = arrayOf(
             "visitor", "exhibitor", "category", "relation_visitor_category_own", "relation_visitor_category_interest",
             "relation_account_role", "user_connection", "account_custom_field",

@@ -21,3 +21,8 @@ interface AnalyticSocketSendInterface {
 interface AnalyticsTimingInfoInterface {
     val timingAnalyticName: String
 }
+
+/** A screen that reports which object it shows (its view action). */
+interface AnalyticViewActionInterface {
+    val actionViewInfo: com.teldelor.demo.tools.analytics.socket.models.AnalyticActionSocket.ViewAction?
+}

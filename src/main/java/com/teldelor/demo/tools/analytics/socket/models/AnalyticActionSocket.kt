@@ -1,5 +1,8 @@
 package com.teldelor.demo.tools.analytics.socket.models
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 import com.teldelor.demo.tools.analytics.db.AnalyticEntity
 import com.teldelor.demo.tools.analytics.socket.types.ActionType
 import com.teldelor.demo.tools.analytics.socket.types.ObjectType
@@ -14,10 +17,11 @@ import java.lang.reflect.Type
 import java.util.UUID
 
 /** Objects of one type that were seen on a list. */
+@Parcelize
 data class AnalyticSeenObject(
     @SerializedName("type") val type: ObjectType,
     @SerializedName("ids") val ids: List<Long>,
-)
+) : Parcelable
 
 /**
  * A user action reported over the analytics socket. Each action carries the context in force when
@@ -42,23 +46,25 @@ sealed class AnalyticActionSocket(
     @SerializedName("urn") val actionUrn: String = urn
     @SerializedName("time") val time: Long = System.currentTimeMillis() / 1000L
 
+    @Parcelize
     data class ViewAction(
         @SerializedName("object_type") val objectType: ObjectType,
         @SerializedName("object_id") val objectId: Long,
         @SerializedName("seen_objects") val seenObjects: List<AnalyticSeenObject>,
-    ) : AnalyticActionSocket(ActionType.View)
+    ) : AnalyticActionSocket(ActionType.View), Parcelable
 
     data class LogoutAction(
         @SerializedName("object_type") val objectType: ObjectType,
         @SerializedName("object_id") val objectId: Long,
     ) : AnalyticActionSocket(ActionType.Logout)
 
+    @Parcelize
     data class ContentDownloadAction(
         @SerializedName("object_type") val objectType: ObjectType,
         @SerializedName("object_id") val objectId: Long,
         @SerializedName("parent_type") val parentType: ObjectType?,
         @SerializedName("parent_id") val parentId: Long?,
-    ) : AnalyticActionSocket(ActionType.ContentDownload)
+    ) : AnalyticActionSocket(ActionType.ContentDownload), Parcelable
 
     class Reader : JsonDeserializer<AnalyticActionSocket> {
         override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): AnalyticActionSocket =
@@ -134,3 +140,6 @@ class AnalyticSocketMessage private constructor(
         } ?: ""
     }
 }
+
+/** The object a meeting request starts from (a profile's account), reported with the request. */
+data class AnalyticMeetingParentArgs(val parentId: Long)

@@ -82,6 +82,8 @@ data class AccountEntity(
     val isPerson: Boolean get() = exhibitorRole == null
     val userMemberChatsEnabled: Boolean get() = chatsAllowed
     val userMemberMeetingsEnabled: Boolean get() = meetingsAllowed
+    val incomingPersonalMessageEnable: Boolean get() = messageEnable
+    val incomingPersonalMeetingEnable: Boolean get() = meetingEnable
 
     companion object {
         const val TABLE = "visitor"

@@ -11,6 +11,9 @@ import com.teldelor.demo.tools.db.entity.common.CategoryEntity
 import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity
 import com.teldelor.demo.tools.db.entity.common.RelationAccountRolesEntity
 import com.teldelor.demo.tools.db.entity.helpers.paged.AnalyticActionInfo
+import com.teldelor.demo.models.floorplan.HallModel
+import com.teldelor.demo.models.floorplan.SectorModel
+import com.teldelor.libraries.utils.interfaces.Imaginable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -28,19 +31,36 @@ data class Account(
     val rolesRelation: List<RelationAccountRolesEntity>,
     val favorite: Long?,
     val customFields: Map<String, String?> = emptyMap(),
-) : AccountFavouriteInterface, PermissionParametersInterface, Parcelable {
+    /** The exhibitor's stands (its own account's profile): each stand with its hall, ids -1 when unknown. */
+    val standTitleMap: Map<SectorModel, HallModel> = emptyMap(),
+) : AccountFavouriteInterface, PermissionParametersInterface, Imaginable, Parcelable {
     val id: Long get() = account.id
     override val accountId: Long get() = account.id
-    override val title: String? get() = account.title
+    /** The person's name; an exhibitor's own account has none and goes by its company. */
+    override val title: String? get() = account.title ?: exhibitor?.company
     val name: String? get() = account.title
     val exhibitorId: Long? get() = account.exhibitor
     val isFavorite: Boolean get() = favorite != null
     val progressUpdate: Boolean get() = false
-    val isSpeaker: Boolean get() = account.speaker
-    val isModerator: Boolean get() = account.moderator
-    val isMember: Boolean get() = account.exhibitorRole == ExhibitorRole.Member
+    override val isSpeaker: Boolean get() = account.speaker
+    override val isModerator: Boolean get() = account.moderator
+    override val isMember: Boolean get() = account.exhibitorRole == ExhibitorRole.Member
     val personalMessageEnable: Boolean get() = account.messageEnable
     val personalMeetingEnable: Boolean get() = account.meetingEnable
+    /** The company: the exhibitor's name, else the company the account names. */
+    val company: String? get() = exhibitor?.company ?: account.companyname
+    val location: String? get() = exhibitor?.location
+    val categories: List<CategoryEntity>? get() = categoriesOwn
+
+    /** An exhibitor's account shows the exhibitor's logo, a person's its photo. */
+    override val photoSuffix: String? get() = exhibitor?.logo?.takeIf { account.exhibitorRole == ExhibitorRole.Owner } ?: account.photo
+    @IgnoredOnParcel
+    override var imageBucket: String = ""
+    @IgnoredOnParcel
+    override var showPlaceholder: Boolean = true
+    override val initials: String? get() = (company?.takeIf { account.exhibitorRole == ExhibitorRole.Owner } ?: title)
+        ?.split(' ')?.filter { it.isNotBlank() }?.take(2)?.joinToString("") { it.take(1).uppercase() }
+    override val isPerson: Boolean get() = account.isPerson
 
     override val exhibitorCategory: Long? get() = exhibitor?.category
     override val accountCategory: Long? get() = account.category
