@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import com.google.android.flexbox.FlexboxLayout
 import com.teldelor.demo.databinding.ChipTagItemBinding
 import com.teldelor.demo.interfaces.TagSession

@@ -2,6 +2,8 @@ package com.teldelor.demo.app
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.Signature
+import android.content.pm.SigningInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -38,6 +41,9 @@ abstract class ScreenTest {
         delegate.userLogged(null, null)
         delegate.clearEvent()
         delegate.clearFinishActivitiesState()
+        // a device's package is signed (MSAL checks its redirect against the signature); the host's is not
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
+            ReflectionHelpers.callConstructor(SigningInfo::class.java).also { shadowOf(it).setSignatures(arrayOf(Signature("0a0b0c"))) }
     }
 
     @After

@@ -175,11 +175,14 @@ fun android.widget.TextView.setDrawableTint(color: Int) {
     compoundDrawablesRelative.filterNotNull().forEach { it.mutate().setTint(color) }
 }
 
-/** Opens the link in another app (the browser); a link that no app takes is ignored. */
-fun android.net.Uri.openInBrowser(context: android.content.Context) {
-    runCatching {
-        context.startActivity(Intent(Intent.ACTION_VIEW, this).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-    }
+/**
+ * Opens this link in the browser ([newTask]: in a task of its own). False when no app takes it.
+ */
+fun android.net.Uri.openInBrowser(context: android.content.Context, newTask: Boolean = false): Boolean = try {
+    context.startActivity(Intent(Intent.ACTION_VIEW, this).apply { if (newTask) addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) })
+    true
+} catch (e: android.content.ActivityNotFoundException) {
+    false
 }
 
 /** The top of this view in the coordinates of [ancestor], one of its parents. */

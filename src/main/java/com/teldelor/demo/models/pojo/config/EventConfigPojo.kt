@@ -29,6 +29,9 @@ data class EventConfigPojo(
     val currency: String? = null,
     val hideFilterIsNew: Boolean? = null,
     val profileFields: List<ProfileField>? = null,
+    val profileExhibitorFields: List<ProfileField>? = null,
+    /** The user's permissions on other profiles. */
+    val userPermissions: List<com.teldelor.demo.models.config.permissions.PermissionItem>? = null,
 ) {
     fun isLocalServer(): Boolean = isLocalServer == true
 
