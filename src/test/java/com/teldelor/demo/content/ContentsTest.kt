@@ -103,9 +103,7 @@ class ContentsTest : ScreenTest() {
 
     @Test
     fun aDownloadedPdfOpensInThePreviewAndAnotherFileInAnotherApp() {
-        shadowOf(app.packageManager).addActivityIfNotPresent(android.content.ComponentName("org.example.viewer", "org.example.viewer.View"))
-        shadowOf(app.packageManager).addIntentFilterForActivity(android.content.ComponentName("org.example.viewer", "org.example.viewer.View"),
-            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain"); addDataScheme("content") })
+        installViewer()
         val host = contents(2001)
         tap("Floor plan (PDF)")
         shows("Download finished")
@@ -159,6 +157,29 @@ class ContentsTest : ScreenTest() {
         shows("Floor plan (PDF)"); shows("Spreader manual")
         type(R.id.filterable_search, "manual")
         until { !texts().contains("Floor plan (PDF)") && host.counts.last().second == 1 }
+    }
+
+    /** Another app that views texts. */
+    private fun installViewer() {
+        val viewer = android.content.ComponentName("org.example.viewer", "org.example.viewer.View")
+        shadowOf(app.packageManager).addActivityIfNotPresent(viewer)
+        shadowOf(app.packageManager).addIntentFilterForActivity(viewer,
+            IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain"); addDataScheme("content") })
+    }
+
+    @Test
+    fun mediaHelperOpensAPdfInThePreviewAndAnotherFileInAnotherApp() {
+        installViewer()
+        val activity = show(Fragment()).requireActivity()
+        val file = java.io.File(android.os.Environment.getExternalStorageDirectory(), "Download/note.txt").apply { parentFile!!.mkdirs(); writeText("note") }
+        com.teldelor.demo.tools.helper.MediaHelper.openMediaUrl(app, android.net.Uri.fromFile(file).toString(), okhttp3.MediaType.Companion.run { "text/plain".toMediaType() },
+            "Note", "text/plain", activity.supportFragmentManager, "media")
+        val open = shadowOf(app).nextStartedActivity
+        assertEquals("text/plain", open.type)
+        assertEquals("note", app.contentResolver.openInputStream(open.data!!)!!.reader().readText())
+        val pdf = java.io.File(file.parentFile, "plan.pdf").apply { writeText("%PDF-1.4 /Type /Page") }
+        com.teldelor.demo.tools.helper.MediaHelper.openMediaUrl(app, android.net.Uri.fromFile(pdf).toString(), null, "Plan", "application/pdf", activity.supportFragmentManager, "media")
+        until { (activity.supportFragmentManager.findFragmentByTag("media") as? PdfPreviewDialogFragment)?.view?.findViewById<android.widget.TextView>(R.id.page_counter)?.text == "1 / 1" }
     }
 
     @Test
