@@ -102,6 +102,22 @@ class ContentsTest : ScreenTest() {
     }
 
     @Test
+    fun aContentThatNeedsAnAccountIsDownloadedAfterTheLogin() {
+        server.eventInfo(101).getAsJsonObject("config").addProperty("requiredAuthContentLoad", true)
+        contents(2001)
+        val main = current
+        delegate.userLogged(null, null)
+        tap("Floor plan (PDF)")
+        until { current is com.teldelor.demo.launch.login.LoginActivity }
+        type(R.id.login_email, "anna@example.org")
+        type(R.id.login_password, "anna-pass")
+        tap("Log in")
+        until { current.isFinishing }
+        shadowOf(main).receiveResult(Intent(main, com.teldelor.demo.launch.login.LoginActivity::class.java), shadowOf(current).resultCode, null)
+        until { HostDownloads.rows.values.singleOrNull()?.status == DownloadManager.STATUS_SUCCESSFUL }
+    }
+
+    @Test
     fun aDownloadedPdfOpensInThePreviewAndAnotherFileInAnotherApp() {
         installViewer()
         val host = contents(2001)
