@@ -125,6 +125,13 @@ public final class EventApiServer {
         rows.add(row);
     }
 
+    /** The ids of the records of a common table, of "visitors", or of an account's user table. */
+    public synchronized List<Long> recordIds(long eventId, Long accountId, String table) {
+        List<Long> ids = new ArrayList<>();
+        for (JsonElement e : rows(eventId, accountId, table)) ids.add(e.getAsJsonObject().get("id").getAsLong());
+        return ids;
+    }
+
     /** The event's description as the events list gives it (config, dates...): edits show in the next events list. */
     public synchronized JsonObject eventInfo(long eventId) {
         return event(eventId).getAsJsonObject("info");

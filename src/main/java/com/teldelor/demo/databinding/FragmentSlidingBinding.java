@@ -21,12 +21,25 @@ public abstract class FragmentSlidingBinding extends ViewDataBinding {
   @NonNull
   public final androidx.viewpager2.widget.ViewPager2 viewPager;
 
+  @NonNull
+  public final android.widget.FrameLayout supplementViewWrap;
+
+  @NonNull
+  public final android.widget.TextView filterByButton;
+
+  @NonNull
+  public final android.widget.ImageButton viewTypeBtn;
+
   protected FragmentSlidingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       com.google.android.material.tabs.TabLayout slidingTabs,
-      androidx.viewpager2.widget.ViewPager2 viewPager) {
+      androidx.viewpager2.widget.ViewPager2 viewPager, android.widget.FrameLayout supplementViewWrap,
+      android.widget.TextView filterByButton, android.widget.ImageButton viewTypeBtn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.slidingTabs = slidingTabs;
     this.viewPager = viewPager;
+    this.supplementViewWrap = supplementViewWrap;
+    this.filterByButton = filterByButton;
+    this.viewTypeBtn = viewTypeBtn;
   }
 
   @NonNull

@@ -23,4 +23,10 @@ open class AsyncDiffUtil<T : Any>(
     val current: List<T> get() = listDiffer.currentList
 
     fun update(list: List<T>) = listDiffer.submitList(list)
+
+    /** Replaces the list at once, without a diff. */
+    fun updateAll(list: List<T>) {
+        listDiffer.submitList(null)
+        listDiffer.submitList(list)
+    }
 }

@@ -2,6 +2,7 @@ package com.teldelor.demo.models.config
 
 import android.content.Context
 import com.teldelor.demo.models.config.permissions.PermissionItem
+import com.teldelor.demo.models.config.schedule.ScheduleConfig
 import com.teldelor.demo.models.pojo.EventPojo
 import com.teldelor.demo.models.pojo.config.EventConfigPojo
 import com.teldelor.demo.models.pojo.config.menu.MenuBasePojo
@@ -39,6 +40,9 @@ class Config(
     val hideFilterIsNew: Boolean? = pojo.hideFilterIsNew
     val colorsConfig: ColorsConfig = ColorsConfig()
     val profileFields: List<ProfileField>? = pojo.profileFields
+    val schedule: ScheduleConfig? = pojo.schedule
+    val showLocalTime: Boolean? = pojo.showLocalTime
+    val currency: String? = pojo.currency
 
     fun isOTPMode(): Boolean = pojo.otpMode == true
 

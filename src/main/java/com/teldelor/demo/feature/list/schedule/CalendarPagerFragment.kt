@@ -51,7 +51,7 @@ import java.time.ZonedDateTime
 
 class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
     FragmentResultListener {
-    private val timingAnalyticName = TimingAnalyticDestination.Schedule
+    override val timingAnalyticName = TimingAnalyticDestination.Schedule
 
     /**
      * Cleared by the first scroll, so only the first positioning uses the index-based centring.
@@ -139,14 +139,14 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
     private fun initObservers() {
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                slidingViewModel.presentType.onEach {
+                slidingViewModel.getPresentType().onEach {
                     Log.wtf(TAG, "presentType = $it")
                     // Activated marks list mode; any other view type clears it.
                     binding.viewTypeBtn.isActivated = it == com.teldelor.demo.models.config.ScheduleViewType.List
                 }.launchIn(this)
             }
         }
-        slidingViewModel.notificationSession.observe(viewLifecycleOwner) {
+        slidingViewModel.getNotificationSession().observe(viewLifecycleOwner) {
             // Opens the session profile for a session delivered from a notification; null payloads
             // are skipped.
             it?.infoOrNull?.let { sessionDbModel ->
@@ -157,25 +157,25 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
                 )
             }
         }
-        slidingViewModel.notificationMeetingId.observe(viewLifecycleOwner) {
+        slidingViewModel.getNotificationMeetingId().observe(viewLifecycleOwner) {
             // Opens the meeting by id when one arrives from a notification.
             it?.infoOrNull?.let { meeting ->
                 FlagMeetingProfile.showById(activity, meetingId = meeting)
             }
         }
-        slidingViewModel.filterPressed.observe(viewLifecycleOwner) {
+        slidingViewModel.getFilterPressed().observe(viewLifecycleOwner) {
             if (it) {
                 onFilterButtonPressed()
             }
         }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                slidingViewModel.toastMessage.observe(viewLifecycleOwner) { info ->
+                slidingViewModel.getToastMessage().observe(viewLifecycleOwner) { info ->
                     info?.infoOrNull?.let {
                         showSnackMessage(getString(it))
                     }
                 }
-                slidingViewModel.downloadScheduleResult.onEach { info ->
+                slidingViewModel.getDownloadScheduleResult().onEach { info ->
                     info?.infoOrNull?.let {
                         // Only a successful send shows a message; a false result is silent.
                         if (it) {
@@ -190,9 +190,9 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
 
     private fun onFilterButtonPressed() {
         ScheduleFiltersFragment.create(
-            activeFiltersList = slidingViewModel.filtersList.value,
-            scheduleTitle = slidingViewModel.appDelegate.config?.schedule?.diaryTitle ?: getString(R.string.app_button_my_schedule),
-            favoriteTitle = slidingViewModel.appDelegate.config?.schedule?.optionalTitle ?: getString(R.string.app_button_favorites),
+            activeFiltersList = slidingViewModel.getFiltersList().value,
+            scheduleTitle = slidingViewModel.getAppDelegate().config?.schedule?.diaryTitle ?: getString(R.string.app_button_my_schedule),
+            favoriteTitle = slidingViewModel.getAppDelegate().config?.schedule?.optionalTitle ?: getString(R.string.app_button_favorites),
         )
             .show(
                 parentFragmentManager,
@@ -255,7 +255,7 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
             // is selected, the list is empty, or the day is -1.
             layoutManager = GridLayoutScrollManager(context, 1) { manager, state ->
 
-                val targetDay = slidingViewModel.selectedDayIndex ?: return@GridLayoutScrollManager
+                val targetDay = slidingViewModel.getSelectedDayIndex() ?: return@GridLayoutScrollManager
                 if (state.itemCount <= 0 || targetDay <= -1) return@GridLayoutScrollManager
 
                 // A scroll to this day is already under way.
@@ -375,7 +375,7 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
             // Collection starts when the view is created and stops when it is destroyed, so the
             // days adapter fills even before resume.
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                slidingViewModel.daysPresentList
+                slidingViewModel.getDaysPresentList()
                     .onEach { adapter.update(it) }
                     .launchIn(this)
             }
@@ -386,9 +386,9 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
     }
 
     private fun showPopupWindow(anchorView: View?) {
-        val googleCalendarAvailable = slidingViewModel.appDelegate.config?.isEnableGoogleCalendarSync
+        val googleCalendarAvailable = slidingViewModel.getAppDelegate().config?.isEnableGoogleCalendarSync
             ?: false
-        val outlookCalendarAvailable = slidingViewModel.appDelegate.config?.isEnableOutlookCalendarSync
+        val outlookCalendarAvailable = slidingViewModel.getAppDelegate().config?.isEnableOutlookCalendarSync
             ?: false
         val items = ArrayList<PopupListItem>()
 
@@ -444,7 +444,7 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
     override fun onResume() {
         super.onResume()
         AppDelegate.getInstance().analyticManager.sendTimingAnalytic(
-            destination = getTimingAnalyticName()
+            destination = timingAnalyticName
         )
     }
 
@@ -466,10 +466,6 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
     override fun updateColors() {
         super.updateColors()
         binding.filterByButton.setTextColor(ColorManager.textPrimary)
-    }
-
-    override fun getTimingAnalyticName(): TimingAnalyticDestination.Schedule {
-        return timingAnalyticName
     }
 
     companion object {

@@ -21,12 +21,12 @@ import com.teldelor.demo.feature.list.schedule.data.CalendarPage
 import com.teldelor.demo.feature.list.schedule.data.CalendarSourceRepository
 import com.teldelor.demo.feature.list.schedule.data.FilterItem
 import com.teldelor.demo.feature.list.schedule.data.LocalDateModel
+import com.teldelor.demo.feature.list.schedule.data.ScheduleModel
 import com.teldelor.demo.feature.list.schedule.data.ScheduleSourceModel
 import com.teldelor.demo.feature.list.schedule.days.DayPresentModel
 import com.teldelor.demo.fragments.sliding.SlidingItem
 import com.teldelor.demo.fragments.sliding.SlidingViewModel
 import com.teldelor.demo.models.config.ColorsConfig
-import com.teldelor.demo.models.config.Config
 import com.teldelor.demo.models.config.ScheduleViewType
 import com.teldelor.demo.models.config.permissions.PermissionItem
 import com.teldelor.demo.models.config.schedule.DefaultTabConfig
@@ -61,6 +61,14 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.withContext
+import androidx.annotation.RequiresApi
+import com.teldelor.demo.models.config.Config
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -207,30 +215,27 @@ class CalendarPagerViewModel(
 
     init {
         allTab = SlidingItem(
-            title = null,
-            arguments = bundleOf("calendar.tab.type".bundleTo(ScheduleCalendarFragment.CalendarTab.All)),
-            fragment = ScheduleCalendarFragment::class.java,
-            pageType = AnalyticPage.Schedule,
-            position = CalendarPage.All.ordinal,
-            controllerSelectorId = R.id.navigation_schedule_all
+            _title = null,
+            bundle = bundleOf("calendar.tab.type".bundleTo(ScheduleCalendarFragment.CalendarTab.All)),
+            fragmentClass = ScheduleCalendarFragment::class.java,
+            page = AnalyticPage.Schedule,
+            elementId = CalendarPage.All.ordinal,
         )
 
         diaryTab = SlidingItem(
-            title = AppDelegate.getInstance().config?.schedule?.diaryTitle,
-            arguments = bundleOf("calendar.tab.type".bundleTo(ScheduleCalendarFragment.CalendarTab.Diary)),
-            fragment = ScheduleCalendarFragment::class.java,
-            pageType = AnalyticPage.Schedule,
-            position = CalendarPage.Diary.ordinal,
-            controllerSelectorId = R.id.navigation_schedule_diary
+            _title = AppDelegate.getInstance().config?.schedule?.diaryTitle,
+            bundle = bundleOf("calendar.tab.type".bundleTo(ScheduleCalendarFragment.CalendarTab.Diary)),
+            fragmentClass = ScheduleCalendarFragment::class.java,
+            page = AnalyticPage.Schedule,
+            elementId = CalendarPage.Diary.ordinal,
         )
 
         optionalTab = SlidingItem(
-            title = AppDelegate.getInstance().config?.schedule?.optionalTitle,
-            arguments = bundleOf("calendar.tab.type".bundleTo(ScheduleCalendarFragment.CalendarTab.Optional)),
-            fragment = ScheduleCalendarFragment::class.java,
-            pageType = AnalyticPage.Schedule,
-            position = CalendarPage.Optional.ordinal,
-            controllerSelectorId = R.id.navigation_schedule_optional
+            _title = AppDelegate.getInstance().config?.schedule?.optionalTitle,
+            bundle = bundleOf("calendar.tab.type".bundleTo(ScheduleCalendarFragment.CalendarTab.Optional)),
+            fragmentClass = ScheduleCalendarFragment::class.java,
+            page = AnalyticPage.Schedule,
+            elementId = CalendarPage.Optional.ordinal,
         )
         val config = appDelegate.config
         appConfig = MutableStateFlow(CalendarPagerViewModel.AppConfig(config))
@@ -253,6 +258,9 @@ class CalendarPagerViewModel(
         // The order must match the CalendarPage ordinals used as tab positions.
         _slidingItems.value = listOf(allTab, diaryTab, optionalTab)
 
+        viewModelScope.launch {
+            CalendarPagerStartup(this@CalendarPagerViewModel, timeToScroll, isNewMeeting)(this)
+        }
         viewModelScope.launch {
             timeToScroll?.let {
                 pendingMeetingScrollTime = it.toLocalTime()
@@ -285,7 +293,7 @@ class CalendarPagerViewModel(
         seenObjects: List<AnalyticSeenObject> = emptyList(),
         callback: ((FavouriteState) -> Unit)? = null,
     ) {
-        favouriteRepository?.changeFavourite(item, seenObjects, callback)
+        favouriteRepository?.changeFavourite(item, seenObjects, callback ?: {})
     }
 
     /**
@@ -326,8 +334,17 @@ class CalendarPagerViewModel(
                 roundTables,
                 roundTablesModerate,
                 sns
-            ) { dates -> dates.flatMap { it }.distinct().sorted() }
-                .onEach { eventDatesList.value = it }
+            ) { dates ->
+                listOf(
+                    ScheduleActivityType.ConfirmedMeetings, ScheduleActivityType.SpeakerModeratorSessions,
+                    ScheduleActivityType.SpeakerModeratorEvents, ScheduleActivityType.AttendEvents,
+                    ScheduleActivityType.BlockedTime, ScheduleActivityType.IncomingMeetings,
+                    ScheduleActivityType.PendingMeetings, ScheduleActivityType.OptionalSessions,
+                    ScheduleActivityType.OptionalEvents, ScheduleActivityType.RoundTables,
+                    ScheduleActivityType.RoundTablesModerate, ScheduleActivityType.SpeedNetworking,
+                ).zip(dates.map { it.distinct().sorted() }).toMap()
+            }
+                .onEach { CounterDatesCollector(this@CalendarPagerViewModel)(it) }
                 .launchIn(this)
         }
     }
@@ -340,7 +357,7 @@ class CalendarPagerViewModel(
         // seen (T, [1, 2, 2, 5]) plus (T, [3]) with current id 5 gives (T, [1, 2, 3]).
         val mapNotCurrent = hashMapOf<ObjectType, MutableList<Long>>()
         seenObjects.forEach {
-            mapNotCurrent.getOrPut(it.type, { mutableListOf() }).addAll(it.ids.filter { id -> id != item.objectId }.distinct())
+            mapNotCurrent.getOrPut(it.type, { mutableListOf() }).addAll(it.ids.filter { id -> id != item.id }.distinct())
         }
         val newList = mapNotCurrent.keys.map {
             // Applying distinct again removes duplicates that appear only after several entries of
@@ -349,8 +366,8 @@ class CalendarPagerViewModel(
         }
         Log.wtf(TAG, "send = = $newList")
         return AnalyticActionSocket.ViewAction(
-            objectType = item.objectType,
-            objectId = item.objectId,
+            objectType = item.type,
+            objectId = item.id,
             seenObjects = newList,
         )
     }
@@ -437,9 +454,9 @@ class CalendarPagerViewModel(
                 // Each header gets a random hashKey, so headers never keep their identity from one
                 // rebuild to the next.
                 HeaderPresentModel(
-                    hashKey = UUID.randomUUID().toString(),
-                    timestamp = LocalTime.of(newHour, 0),
-                    colorsConfig = colorsConfig.value
+                    id = UUID.randomUUID().toString(),
+                    time = LocalTime.of(newHour, 0),
+                    colors = colorsConfig.value
                 ).apply { list.add(this) }
             }
             // Every ScheduleItemInterface passed in must also be a CalendarCommonModel, or this
@@ -464,18 +481,15 @@ class CalendarPagerViewModel(
             } else {
                 cancelCountDownTimer()
             }
-            requiredDataList
-                .filterNotNull()
-                .collect { items ->
-                    _presentAllData.value = DataHelper(
-                        list = sortByStartAddHeaders(items),
-                        fullUpdate = fullUpdateAll,
-                        pendingIndex = null
-                    )
-                    // It is reset after the first publish, so later emissions for this day are
-                    // incremental until selectDate sets it true again.
-                    fullUpdateAll = false
-                }
+            val startOfDay = date.atStartOfDay(eventZoneId)
+            val (start, end) = startOfDay.toEpochSecond() to startOfDay.plusDays(1).toEpochSecond()
+            // the day's items of each checked kind, the diary's kinds and the others apart
+            fun sources(required: Boolean): Flow<List<ScheduleSourceModel>> = filters
+                .filter { it.isChecked && it.isRequired == required }
+                .map { filter -> itemsOf(filter.kind, start, end).map { ScheduleSourceModel(it, filter.color) } }
+                .let { flows -> if (flows.isEmpty()) flowOf(emptyList()) else combine(flows) { it.toList() } }
+            sources(false).onEach { combinedSourceOptionalList.value = it }.launchIn(this)
+            sources(true).collect { combinedSourceRequiredList.value = it }
         }
     }
 
@@ -593,12 +607,12 @@ class CalendarPagerViewModel(
     fun selectDate(model: DayPresentModel) {
         // Reselecting the same day keeps the incremental-update state. The StateFlow does not
         // re-emit an equal value anyway.
-        if (model.day != selectedDay.value) {
+        if (model.date != selectedDay.value) {
             fullUpdateAll = true
             fullUpdateOptional = true
             fullUpdateDiary = true
         }
-        _selectedDay.value = model.day
+        _selectedDay.value = model.date
     }
 
     /**
@@ -670,6 +684,433 @@ class CalendarPagerViewModel(
                 else -> ScheduleViewType.List
             }
             _presentType.value = type
+        }
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    private fun applyColorsConfig(data: ColorsConfig) {
+        // Replaces the whole time row list with rows generated from the given colors.
+        timeRowsList.value = CalendarTransformationHelper.generateTimeRowList(data)
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    private fun applyConfig(data: Config?){
+        var dates: MutableList<LocalDate> = mutableListOf()
+        data?.let {
+            colorsConfig.value = it.colorsConfig
+            scheduleConfig.value = it.schedule
+            var startDate: LocalDate = it.start.toLocalDate()
+            val endDate: LocalDate = it.end.toLocalDate()
+            // Both ends are inclusive: a start and end on the same day give one date, and a start
+            // after the end gives none.
+            while (startDate <= endDate) {
+                dates.add(startDate)
+                startDate = startDate.plusDays(1)
+            }
+        }
+
+        // A null config still publishes an empty date list and AppConfig(null).
+        eventDatesList.value = dates
+        appConfig.value = CalendarPagerViewModel.AppConfig(data)
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    private fun combineAllData(
+        mainList: List<CalendarPresentModel>,
+        headers: List<CalendarPresentModel>?,
+        additions: List<CalendarPresentModel>?,
+        time: List<CalendarPresentModel>,
+        showLiveLabel: Boolean
+    ): CalendarPagerViewModel.DataHelper {
+
+        Log.d("RELI", "pendingScrollIndexAll combine $showLiveLabel")
+        // Null inputs count as empty, so headers and additions are merged and sorted as one list.
+        val additionsList: List<CalendarPresentModel> = headers.orEmpty() + additions.orEmpty()
+        val optionalList = sortByStartAddHeaders(additionsList)
+
+        Log.wtf(
+            "CalendarPagerViewModel",
+            "calendar pendingScrollTimeAll:${pendingScrollTimeAll}, pendingMeetingScrollTime: $pendingMeetingScrollTime, currentTime:${time.size}, itemsList:${additionsList.size}"
+        )
+
+        var pendingScrollAll: Int? = null
+        // The request is consumed here even when the position falls back to the current-time
+        // calculation below.
+        if (pendingScrollTimeAll == true && showLiveLabel) {
+            pendingScrollTimeAll = false
+            // A pending meeting time takes priority over current time and is cleared after use, so it
+            // scrolls only once.
+            if (pendingMeetingScrollTime == null) {
+                Log.d(
+                    "RELI", "pendingScrollIndexAll: calculatePendingScrollPosition, itemsList: ${
+                        additionsList.size
+                    }"
+                )
+                pendingScrollAll = CalendarTransformationHelper.calculatePendingScrollPosition(
+                    mainList,
+                    additionsList,
+                    time
+                )
+            } else {
+                pendingScrollAll = CalendarTransformationHelper.calculateScrollPosition(
+                    mainList,
+                    pendingMeetingScrollTime!!
+                )
+                pendingMeetingScrollTime = null
+            }
+        }
+        val result: List<CalendarCommonModel> = when {
+            // The sorted optional list appears only when both inputs are non-null; if either is null,
+            // the other's items are dropped from the result.
+            headers != null && additions != null -> {
+                mainList + optionalList + time
+            }
+
+            else -> {
+                mainList + time
+            }
+        }
+
+        return CalendarPagerViewModel.DataHelper(result, fullUpdateAll, pendingScrollAll)
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    private fun combineDiaryData(
+        mainList: List<CalendarPresentModel>,
+        headers: List<CalendarPresentModel>?,
+        additions: List<CalendarPresentModel>,
+        showLiveLabel: Boolean
+    ): CalendarPagerViewModel.DataHelper {
+        Log.d("RELI", "pendingScrollIndexDiary combine $showLiveLabel")
+        var pendingScrollDiary: Int? = null
+        // Runs at most once per request: the flag is cleared before computing, and while the live
+        // label is hidden the request stays pending for a later call.
+        if (pendingScrollTimeDiary == true && showLiveLabel) {
+            pendingScrollTimeDiary = false
+            Log.d(
+                "RELI",
+                "pendingScrollIndexDiary: calculatePendingScrollPosition, itemsList: ${headers?.size}"
+            )
+            pendingScrollDiary = CalendarTransformationHelper.calculatePendingScrollPosition(
+                mainList,
+                headers ?: listOf(),
+                additions
+            )
+        }
+        val result: List<CalendarCommonModel> = when {
+            // Null headers are skipped entirely; present ones are passed through sortByStartAddHeaders
+            // before joining main and additions.
+            headers != null -> {
+                mainList + sortByStartAddHeaders(headers) + additions
+            }
+
+            else -> {
+                mainList + additions
+            }
+        }
+
+        return CalendarPagerViewModel.DataHelper(result, fullUpdateDiary, pendingScrollDiary)
+    }
+
+    @RequiresApi(Build.VERSION_CODES.O)
+    private fun combineOptionalData(
+        mainList: List<CalendarPresentModel>,
+        headers: List<CalendarPresentModel>?,
+        additions: List<CalendarPresentModel>,
+        showLiveLabel: Boolean
+    ): CalendarPagerViewModel.DataHelper {
+        Log.d("RELI", "pendingScrollIndexOptional combine $showLiveLabel")
+        var pendingScrollOptional: Int? = null
+        // Unlike the diary variant, the flag is cleared only after the position is computed, so a
+        // throw there leaves the request pending for the next call.
+        if (pendingScrollTimeOptional == true && showLiveLabel) {
+            Log.d(
+                "RELI",
+                "pendingScrollIndexOptional: calculatePendingScrollPosition, itemsList: ${headers?.size}"
+            )
+            pendingScrollOptional = CalendarTransformationHelper.calculatePendingScrollPosition(
+                mainList,
+                headers ?: listOf(),
+                additions
+            )
+            pendingScrollTimeOptional = false
+            Log.d("RELI", "pendingScrollIndexOptional: $pendingScrollOptional")
+        }
+        val result: List<CalendarCommonModel> = when {
+            // Order is main, sorted headers, then additions; null headers leave only main and
+            // additions.
+            headers != null -> {
+                mainList + sortByStartAddHeaders(headers) + additions
+            }
+
+            else -> {
+                mainList + additions
+            }
+        }
+
+        return CalendarPagerViewModel.DataHelper(result, fullUpdateOptional, pendingScrollOptional)
+    }
+
+    private fun presentAllData(data: CalendarPagerViewModel.DataHelper) {
+        _presentAllData.value = data
+        // Reset only after publishing, so later combines report no full update until it is set again.
+        fullUpdateAll = false
+    }
+
+    private fun presentDiaryData(data: CalendarPagerViewModel.DataHelper) {
+        _presentDiaryData.value = data
+        // Reset only after publishing, so later combines report no full update until it is set again.
+        fullUpdateDiary = false
+    }
+
+    private fun presentOptionalData(data: CalendarPagerViewModel.DataHelper) {
+        _presentOptionalData.value = data
+        // Reset only after publishing, so later combines report no full update until it is set again.
+        fullUpdateOptional = false
+    }
+
+    class CounterDatesCollector(private val viewModel: CalendarPagerViewModel) {
+        suspend operator fun invoke(dates: Map<ScheduleActivityType, List<LocalDate>>) {
+            // Replaces the whole map, which the startup pipelines combine to rebuild page dates.
+            viewModel.datesByActivityType.value = dates
+        }
+    }
+
+    class CalendarPagerStartup(
+        private val viewModel: CalendarPagerViewModel,
+        private val timeToScroll: ZonedDateTime?,
+        private val isNewMeeting: Boolean?
+    ) {
+        suspend operator fun invoke(scope: CoroutineScope) {
+
+            timeToScroll?.let {
+                // Only the time of day is kept; the date part is dropped.
+                viewModel.pendingMeetingScrollTime = timeToScroll.toLocalTime()
+            }
+
+            // Notification ids arrive as strings. toLong throws on non-numeric text.
+            viewModel.meetingIdFromNotification?.let { s ->
+                viewModel._notificationMeetingId.value = SingleEventInfo(s.toLong())
+            }
+
+            // every event day from start to end, inclusive
+            val listOfDates = viewModel.appDelegate.config?.let {
+                // A start on day 1 and an end on day 3 give three entries. An end before the start
+                // gives an empty list.
+                val list = arrayListOf<LocalDate>()
+                var day = it.start.toLocalDate()
+                val end = it.end.toLocalDate()
+                while(day <= end) {
+                    list.add(day)
+                    day = day.plusDays(1)
+                }
+                list
+            } ?: emptyList()
+
+            viewModel.appDelegate.configLiveData.onEach {
+                viewModel.applyConfig(it)
+            }.launchIn(scope)
+
+            viewModel.colorsConfig.onEach {
+                viewModel.applyColorsConfig(it)
+            }.launchIn(scope)
+
+            viewModel.meetingRatingFromNotification?.let { s ->
+                viewModel._notificationMeetingRating.value = SingleEventInfo(s.toLong())
+            }
+
+            viewModel.sessionIdFromNotification?.let { s ->
+                withContext(Dispatchers.IO) {
+                    viewModel.dbRepository.sessionById(s.toLong())
+                }?.let {
+                    // The day is set before the session event is published. An unknown session id
+                    // leaves both untouched.
+                    viewModel._selectedDay.value = it.start.toLocalDate()
+                    viewModel._notificationSession.value = SingleEventInfo(it)
+                }
+            }
+
+            if(isNewMeeting == true) {
+                viewModel._toastMessage.value = SingleEventInfo(R.string.new_found_meeting)
+            }
+
+            viewModel._selectedDay.onEach {
+                if(it != null) {
+                    // The countdown runs only when the selected day is today in the event zone, not
+                    // the device zone.
+                    if(LocalDate.now(viewModel.eventZoneId) == it) {
+                        viewModel.launchCountDownTimer()
+                    } else {
+                        viewModel.cancelCountDownTimer()
+                    }
+
+                    // The pending-scroll flags are set only while null, so a false already stored is
+                    // kept.
+                    if(viewModel.pendingScrollTimeAll == null) {
+                        viewModel.pendingScrollTimeAll = true
+                    }
+                    if(viewModel.pendingScrollTimeDiary == null) {
+                        viewModel.pendingScrollTimeDiary = true
+                    }
+                    if(viewModel.pendingScrollTimeOptional == null) {
+                        viewModel.pendingScrollTimeOptional = true
+                    }
+                }
+
+            }.launchIn(scope)
+
+            // dates of the selected page, recomputed off the main thread; a newer request cancels the previous one
+            combineTransform(
+                viewModel.selectedPageIndex,
+                viewModel.filtersList,
+                viewModel.datesByActivityType,
+                viewModel.eventDatesList
+            ) { selectedPageIndex, filters, dates, eventDatesList ->
+                if (dates.isEmpty()) return@combineTransform
+                // Nothing is emitted while dates are empty, so slidingDatesList keeps its last value.
+                // An elementId with no matching CalendarPage, or no sliding items, yields an empty
+                // list.
+                val value = viewModel.controlledDateList.cancelPreviousThenRun {
+                    viewModel.slidingItems.value?.get(selectedPageIndex)?.elementId?.let {
+                        CalendarPage.entries.getOrNull(it)?.let { page ->
+                            CalendarTransformationHelper.updateDates(page, filters, dates, eventDatesList)
+                        }
+                    }?.sortedBy { page -> page.date } ?: listOf()
+                }
+                emit(value)
+            }.flowOn(Dispatchers.Default).onEach {
+                // flowOn only moves the upstream combine to Default; this assignment runs in the
+                // scope's own context.
+                viewModel._datesList.value = it
+            }.launchIn(scope)
+
+            combine(
+                viewModel.selectedDay,
+                viewModel._datesList,
+                viewModel.colorsConfig
+            ) { day, dates, colorsConfig ->
+                viewModel.setSelectedDayForFragments(day, viewModel.eventZoneId)
+            }.onEach {
+            }.launchIn(scope)
+
+
+            viewModel.counter()
+
+            combine(
+                viewModel.scheduleConfig,
+                viewModel.datesByActivityType
+            ) { scheduleConfig, dates ->
+                Pair(dates, scheduleConfig)
+            }.flowOn(Dispatchers.Default).onEach {
+
+                val scheduleConfig = it.second
+                viewModel._filtersList.value = viewModel.controlledFilters.cancelPreviousThenRun {
+                    CalendarTransformationHelper.createFilters(scheduleConfig?.activityTypes, viewModel._filtersList.value, it.first)
+                }
+            }.launchIn(scope)
+
+            combine(
+                viewModel.selectedDay,
+                viewModel._filtersList
+            ) { day, filters ->
+            }.onEach {
+            }.launchIn(scope)
+
+            combineTransform(
+                viewModel.combinedSourceRequiredList,
+                viewModel.appConfig,
+                viewModel.appDelegate.scannedListManager?.scannedAccountIdListStateFlow?: flow { emit(emptyList<Long>()) },
+                viewModel.colorsConfig
+            ) { activities, appConfig, a, b ->
+                emit(viewModel.presentList(activities, appConfig, a, b))
+            }.onEach {
+                viewModel.requiredDataList.value = it
+            }.launchIn(scope)
+
+            combineTransform(
+                viewModel.combinedSourceOptionalList,
+                viewModel.appConfig,
+                viewModel.appDelegate.scannedListManager?.scannedAccountIdListStateFlow?: flow { emit(emptyList<Long>()) },
+                viewModel.colorsConfig
+            ) { activities, appConfig, a, b ->
+                emit(viewModel.presentList(activities, appConfig, a, b))
+            }.onEach {
+                viewModel.optionalDataList.value = it
+            }.launchIn(scope)
+
+
+            combine(
+                viewModel.timeRowsList,
+                viewModel.requiredDataList,
+                viewModel.currentTimePresent,
+                viewModel.isCalendarViewDidOpened
+            ) { dateTimeList, requiredData, currentTimePresent, isViewed ->
+                viewModel.combineDiaryData(dateTimeList, requiredData, currentTimePresent, isViewed)
+            }.onEach {
+                viewModel.presentDiaryData(it)
+            }.launchIn(scope)
+
+            combine(
+                viewModel.timeRowsList,
+                viewModel.optionalDataList,
+                viewModel.currentTimePresent,
+                viewModel.isCalendarViewDidOpened
+            ) { dateTimeList, requiredData, currentTimePresent, isViewed ->
+                viewModel.combineOptionalData(dateTimeList, requiredData, currentTimePresent, isViewed)
+            }.onEach {
+                viewModel.presentOptionalData(it)
+            }.launchIn(scope)
+
+            combine(
+                viewModel.timeRowsList,
+                viewModel.requiredDataList,
+                viewModel.optionalDataList,
+                viewModel.currentTimePresent,
+                viewModel.isCalendarViewDidOpened
+            ) { dateTimeList, requiredPresentInfoList, optionalPresentInfoList, currentTimePresent, isViewed ->
+                viewModel.combineAllData(dateTimeList, requiredPresentInfoList, optionalPresentInfoList, currentTimePresent, isViewed)
+            }.onEach {
+                viewModel.presentAllData(it)
+            }.launchIn(scope)
+
+        }
+    }
+
+    /** The repository's items of [kind] between [start] and [end] (epoch seconds). */
+    private fun itemsOf(kind: ScheduleActivityType, start: Long, end: Long): Flow<List<ScheduleModel>> = when (kind) {
+        ScheduleActivityType.ConfirmedMeetings -> repository.confirmedMeetings(start, end)
+        ScheduleActivityType.IncomingMeetings -> repository.incomingMeetings(start, end)
+        ScheduleActivityType.PendingMeetings -> repository.pendingMeetings(start, end)
+        ScheduleActivityType.SpeakerModeratorSessions -> repository.speakerModeratorSessions(start, end, userId)
+        ScheduleActivityType.OptionalSessions -> repository.optionalSessions(start, end, userId)
+        ScheduleActivityType.SpeakerModeratorEvents -> repository.speakerModeratorEvents(start, end, userId)
+        ScheduleActivityType.AttendEvents -> repository.attendEvents(start, end, userId)
+        ScheduleActivityType.OptionalEvents -> repository.optionalEvents(start, end, userId)
+        ScheduleActivityType.BlockedTime -> repository.blockedTime(start, end)
+        ScheduleActivityType.RoundTables -> repository.roundTable(start, end, userId)
+        ScheduleActivityType.RoundTablesModerate -> repository.roundTableModerated(start, end, userId)
+        ScheduleActivityType.SpeedNetworking -> repository.speedNetworkingSession(start, end)
+    }
+
+    /** The selected day's items of [activities] as the rows and cells show them ([excluded]: accounts shown whatever the permissions). */
+    private fun presentList(activities: List<ScheduleSourceModel>?, config: AppConfig, excluded: List<Long>, colors: ColorsConfig): List<CalendarPresentModel>? {
+        val day = selectedDay.value ?: return null
+        return CalendarTransformationHelper.transformToPresentList(
+            activities ?: return null, config.userPermissions, excluded, colors, userId, day.atStartOfDay(eventZoneId),
+            config.imageBucket, config.showPlaceholder, config.showLocalTime, appDelegate.config?.currency,
+            appDelegate.config?.isEnableGDPR == true
+        )
+    }
+
+    /** The dates strip for [day]; with no day yet, selects the day nearest to today (in [zone]) that the strip holds. */
+    private suspend fun setSelectedDayForFragments(day: LocalDate?, zone: ZoneId) {
+        val dates = _datesList.value
+        if (day == null) {
+            _selectedDay.value = CalendarTransformationHelper.nearestDayFuture(LocalDate.now(zone), dates)
+            return
+        }
+        _daysPresentList.value = controlledDate.cancelPreviousThenRun {
+            CalendarTransformationHelper.updateDateList(day, dates, colorsConfig.value, zone)
         }
     }
 

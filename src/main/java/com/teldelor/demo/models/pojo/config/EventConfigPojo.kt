@@ -1,5 +1,6 @@
 package com.teldelor.demo.models.pojo.config
 
+import com.teldelor.demo.models.config.schedule.ScheduleConfig
 import androidx.annotation.Keep
 import com.teldelor.demo.models.config.PelveVikConfig
 import com.teldelor.demo.models.config.ProfileField
@@ -27,6 +28,9 @@ data class EventConfigPojo(
     val showImagePlaceholders: Boolean? = null,
     val hideFilterIsNew: Boolean? = null,
     val profileFields: List<ProfileField>? = null,
+    val schedule: ScheduleConfig? = null,
+    val showLocalTime: Boolean? = null,
+    val currency: String? = null,
 ) {
     fun isLocalServer(): Boolean = isLocalServer == true
 

@@ -1,6 +1,5 @@
 package com.teldelor.demo.tools.analytics.models
 
-import com.teldelor.demo.tools.analytics.socket.interfaces.AnalyticsTimingInfoInterface
 
 /** What a user did with a sponsor's placement. */
 enum class AnalyticAction { View, Click }
@@ -25,7 +24,7 @@ enum class TimingAnalyticDestination(val description: String) {
 }
 
 /** Pages of the tabbed lists, reported by the timing analytics. */
-enum class AnalyticPage(override val timingAnalyticName: String) : AnalyticsTimingInfoInterface {
+enum class AnalyticPage(val timingAnalyticName: String) {
     Schedule("/schedule"),
     EventsList("/sessions"),
     OnDemandSessionsList("/sessions/on-demand"),

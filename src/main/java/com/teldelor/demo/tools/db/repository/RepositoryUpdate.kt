@@ -51,4 +51,18 @@ class RepositoryUpdate(private val db: AppDatabase) {
         }
         return result
     }
+
+    /** Adds or removes the session or exhibitor event [id] of the user's schedule, on the server and here. */
+    suspend fun updateEventFavourite(id: Long, add: Boolean): Resource<Unit> {
+        val api = ApiRequest.retrofitAuthorized.create(ApiRequest.ApiService::class.java)
+        val result = ResponseHandler().handleRequest { if (add) api.sessionFavoriteSet(id) else api.sessionFavoriteClear(id) }
+        if (result.status == Resource.Status.Success) {
+            db.runInTransaction {
+                val sql = db.openHelper.writableDatabase
+                if (add) sql.execSQL("INSERT OR REPLACE INTO user_exhibitorevent (id) VALUES (?)", arrayOf(id))
+                else sql.execSQL("DELETE FROM user_exhibitorevent WHERE id = ?", arrayOf(id))
+            }
+        }
+        return result
+    }
 }

@@ -43,13 +43,10 @@ import com.teldelor.demo.feature.list.schedule.content.presentmodel.SessionPrese
 import com.teldelor.demo.feature.list.schedule.content.presentmodel.SpeedNetworkingPresentModel
 import com.teldelor.demo.feature.list.schedule.dialog.RemoveSessionInfoDialog
 import com.teldelor.demo.feature.list.sessions.model.SponsorLiteDbModel
-import com.teldelor.demo.feature.profile.schedule.blockedTime.BlockedTimeProfileActivity
-import com.teldelor.demo.feature.profile.session.speednetworking.SNSProfileActivity
 import com.teldelor.demo.fragments.BaseColorableFragment
 import com.teldelor.demo.interfaces.ShowInfoInterface
 import com.teldelor.demo.models.config.ColorsConfig
 import com.teldelor.demo.models.config.ScheduleViewType
-import com.teldelor.demo.profile.roundtable.RTProfileActivity
 import com.teldelor.demo.tools.analytics.models.TimingAnalyticDestination
 import com.teldelor.demo.tools.analytics.socket.interfaces.AnalyticsTimingInfoInterface
 import com.teldelor.demo.tools.analytics.socket.models.AnalyticSeenObject
@@ -77,6 +74,7 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
     companion object {
         private const val TAG = "ScheduleCalendarFragment"
         const val ARG_TAB_TYPE = "calendar.tab.type"
+        const val EXTRA_PROFILE_ID = "schedule.profile.id"
     }
 
     override val timingAnalyticName: TimingAnalyticDestination
@@ -142,12 +140,12 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
     }
 
     private fun createListAdapter(items: List<ScheduleListPresentModel>) = CalendarListViewAdapter(
-        dataSet = items,
-        parentTag = tabType.name,
-        onSessionSelect = this::onItemSelect,
-        onToggleFavorite = { showRemoveScheduleDialog(it, getSeenObjects(items)) },
+        list = items,
+        logTag = tabType.name,
+        onItemSelect = this::onItemSelect,
+        onSchedule = { showRemoveScheduleDialog(it, getSeenObjects(items)) },
         onGoToMeeting = this::onGoToMeeting,
-        onExhibitorSelect = this::onExhibitorClick,
+        onExhibitorClick = this::onExhibitorClick,
         onSponsorSelect = this::onSponsorSelect
     )
 
@@ -158,9 +156,9 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
     fun dataObserver(presentType: ScheduleViewType, scope: CoroutineScope): Job {
         setupListView(presentType)
         return when (tabType) {
-            CalendarTab.All -> parentViewModel.presentAllData
-            CalendarTab.Diary -> parentViewModel.presentDiaryData
-            CalendarTab.Optional -> parentViewModel.presentOptionalData
+            CalendarTab.All -> parentViewModel.getPresentAllData()
+            CalendarTab.Diary -> parentViewModel.getPresentDiaryData()
+            CalendarTab.Optional -> parentViewModel.getPresentOptionalData()
         }.onEach {
             if (it != null) manageHelper(presentType, it)
         }.launchIn(scope)
@@ -187,8 +185,8 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
 
         items.forEach {
             (it as? AnalyticActionInfoInterface)?.analyticActionInfo?.let { aInfo ->
-                val list = map.getOrPut(aInfo.objectType) { mutableListOf() }
-                list.add(aInfo.objectId)
+                val list = map.getOrPut(aInfo.type) { mutableListOf() }
+                list.add(aInfo.id)
             }
         }
 
@@ -207,21 +205,21 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
         // are collected from CREATED.
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                parentViewModel.isFiltersChecked.onEach { isChecked ->
+                parentViewModel.isFiltersChecked().onEach { isChecked ->
                     binding.filterMarker.visibility = if (isChecked) View.VISIBLE else View.GONE
                 }.launchIn(this)
             }
         }
 
-        parentViewModel.scheduleResult.observe(viewLifecycleOwner) {
+        parentViewModel.getScheduleResult().observe(viewLifecycleOwner) {
             val r = it?.infoOrNull
 
             if (r is FavouriteState.Error) {
-                showError(r.msg)
+                showError(r.msg.orEmpty())
             } else if (r is FavouriteState.Success) {
                 showSuccessSnackBar(
                     r.isFav,
-                    parentViewModel.isSessionForRemove
+                    parentViewModel.isSessionForRemove()
                 )
             }
         }
@@ -229,12 +227,12 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
 
-                parentViewModel.selectedDay.onEach {
+                parentViewModel.getSelectedDay().onEach {
                     // Every selected-day emission expands the app bar with animation.
                     binding.appBar.setExpanded(true, true)
                 }.launchIn(this)
 
-                parentViewModel.presentType.onEach { presentType ->
+                parentViewModel.getPresentType().onEach { presentType ->
 
                     binding.viewTypeBtn.isActivated = presentType == ScheduleViewType.Calendar
 
@@ -246,7 +244,7 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
                         it.cancel()
                         it.join()
                     }
-                    job = dataObserver(presentType, this)
+                    job = dataObserver(presentType ?: ScheduleViewType.List, this)
                 }.launchIn(this)
             }
         }
@@ -267,9 +265,9 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
                     binding.contentView.adapter = createListAdapter(items)
                 } else {
                     a.update(
-                        dataSet = items,
-                        commitCallback = {},
-                        isFullUpdate = helper.fullUpdate
+                        list = items,
+                        callback = {},
+                        fullUpdate = helper.fullUpdate
                     )
                 }
 
@@ -369,10 +367,7 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
 
             is BlockedTimePresentModel -> {
                 activity?.let {
-                    BlockedTimeProfileActivity.showBlockedTimeProfileById(
-                        it,
-                        model.id
-                    )
+                    showProfileById(it, "com.teldelor.demo.feature.profile.schedule.blockedTime.BlockedTimeProfileActivity", model.id)
                 }
             }
 
@@ -386,13 +381,13 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
 
             is RoundTablePresentModel -> {
                 activity?.let {
-                    RTProfileActivity.showRoundTableProfileById(it, model.id)
+                    showProfileById(it, "com.teldelor.demo.profile.roundtable.RTProfileActivity", model.id)
                 }
             }
 
             is SpeedNetworkingPresentModel -> {
                 activity?.let {
-                    SNSProfileActivity.showSNSProfileById(it, model.id)
+                    showProfileById(it, "com.teldelor.demo.feature.profile.session.speednetworking.SNSProfileActivity", model.id)
                 }
             }
 
@@ -405,8 +400,8 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
      * opens in a browser, with a toast when no app can handle it.
      */
     private fun onSponsorSelect(sponsorModel: SponsorLiteDbModel) {
-        sponsorModel.account?.also {
-            FlagExhibitorProfile.showExhibitorProfileByAccountId(activity, it.accountId, null)
+        sponsorModel.account?.accountId?.also {
+            FlagExhibitorProfile.showExhibitorProfileByAccountId(activity, it, null)
         } ?: sponsorModel.sponsor.web?.let { s ->
             s.takeIf { it.isNotNullOrEmpty() }?.let {
                 if (!Uri.parse(it).openInBrowser(requireContext(), true)) {
@@ -418,6 +413,11 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
                 }
             }
         }
+    }
+
+    /** Opens the profile screen [className] (another issue's, not in this build yet) of the item [id]. */
+    private fun showProfileById(activity: android.app.Activity, className: String, id: Long) {
+        activity.startActivity(android.content.Intent().setClassName(activity, className).putExtra(EXTRA_PROFILE_ID, id))
     }
 
     private fun openRoom(id: Long, title: String) {
@@ -562,7 +562,7 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
 
         // isSessionForRemove is reset after use so a later add or remove does not reuse the
         // session wording.
-        parentViewModel.isSessionForRemove = null
+        parentViewModel.setSessionForRemove(null)
     }
 
     override fun onDestroyView() {
@@ -579,7 +579,7 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
     override fun onFragmentResult(requestKey: String, result: Bundle) {
         if (requestKey == "RemoveSessionInfoDialog.result_key") {
             if (result.getBoolean("RemoveSessionInfoDialog.is_remove")) {
-                parentViewModel.modelToRemoveSession?.let {
+                parentViewModel.getModelToRemoveSession()?.let {
                     parentViewModel.onChangeScheduleState(
                         it,
                         parentViewModel.getSeenObjects()

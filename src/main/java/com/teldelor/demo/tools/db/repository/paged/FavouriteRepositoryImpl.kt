@@ -1,6 +1,8 @@
 package com.teldelor.demo.tools.db.repository.paged
 
 import com.teldelor.demo.interfaces.AccountFavouriteInterface
+import com.teldelor.demo.interfaces.ExhibitoreventFavouriteInterface
+import com.teldelor.demo.interfaces.SessionFavouriteInterface
 import com.teldelor.demo.tools.analytics.socket.models.AnalyticSeenObject
 import com.teldelor.demo.tools.db.entity.helpers.paged.FavouriteAnalyticInterface
 import com.teldelor.demo.tools.db.repository.RepositoryUpdate
@@ -32,6 +34,7 @@ class FavouriteRepositoryImpl(private val update: RepositoryUpdate?) : Favourite
                 when {
                     update == null -> null
                     item is AccountFavouriteInterface -> update.updateConnection(item.idFavorite, add)
+                    item is SessionFavouriteInterface || item is ExhibitoreventFavouriteInterface -> update.updateEventFavourite(item.idFavorite, add)
                     else -> null
                 }
             }

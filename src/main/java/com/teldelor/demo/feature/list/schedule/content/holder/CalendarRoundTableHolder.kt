@@ -91,10 +91,10 @@ internal class CalendarRoundTableHolder(
                     TextViewCompat.setCompoundDrawableTintList(scheduleTimeContainer.timeTitle, tint)
                 }
                 it.sponsors?.let { sponsors ->
-                    sponsorsContainer.isVisible = inflateSessionSponsorsContainer(sponsorsList, inflater, sponsors, {}, sponsorLogoMargin, sponsorLogoSize, sponsorLogoRadius)
+                    sponsorsContainer.isVisible = sponsorsList.inflateSessionSponsorsContainer(inflater, sponsors, {}, sponsorLogoMargin, sponsorLogoSize, sponsorLogoRadius)
                 }
                 it.topicInfo?.let { topicInfo ->
-                    topicContainer.isVisible = inflateListContainer(topicsList, inflater, topicInfo.topics, topicInfo.isModerator)
+                    topicContainer.isVisible = topicsList.inflateListContainer(inflater, topicInfo.topics, topicInfo.isModerator)
                     // The heading switches on the same moderator flag that is passed to the list
                     // inflation above.
                     topicTitle.setText(if (topicInfo.isModerator) R.string.session_moderator else R.string.class_topics)

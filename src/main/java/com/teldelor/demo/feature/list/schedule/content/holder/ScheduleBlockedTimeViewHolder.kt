@@ -55,7 +55,7 @@ internal class ScheduleBlockedTimeViewHolder(
                     formatter.format(it)
                 }
                 it.teamMembers?.let { teamMembers ->
-                    teamMembersContainer.isVisible = inflateSessionMemberContainer(teamMembersList, inflater, teamMembers, 0, exhibitorLogoSize, placeholderTextSize)
+                    teamMembersContainer.isVisible = teamMembersList.inflateSessionMemberContainer(inflater, teamMembers, 0, exhibitorLogoSize, placeholderTextSize)
                 }
                 // This runs after the team members step. A person creator hides the team list even
                 // if it was just filled, while a non-person creator keeps whatever visibility that
@@ -71,7 +71,7 @@ internal class ScheduleBlockedTimeViewHolder(
                         exhibitorContainer.isVisible = true
                         // Without a nested exhibitor, the participant itself supplies the logo
                         // source.
-                        exhibitorLogo.setImageSource(participant.imageBucket, participant.exhibitor?.exhibitor ?: participant, participant.showPlaceholder)
+                        exhibitorLogo.setImageSource(participant.imageBucket, participant, participant.showPlaceholder)
                         exhibitorTitleTv.text = participant.title
                     }
                 }

@@ -47,8 +47,8 @@ class CalendarListViewAdapter(
 ) : RecyclerView.Adapter<CalendarViewHolder>(), StickyHeaderItemDecoration.StickyHeaderAdapter<ScheduleHeaderViewHolder> {
     private val itemHolder = AsyncDiffUtil<EqualsInterface>(
         adapter = this,
-        initialList = list,
-        diffUtil = EqualsDifferByInterface,
+        initState = list,
+        differ = EqualsDifferByInterface,
     )
 
     /**

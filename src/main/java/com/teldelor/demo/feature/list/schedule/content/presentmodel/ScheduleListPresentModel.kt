@@ -3,4 +3,4 @@ package com.teldelor.demo.feature.list.schedule.content.presentmodel
 /**
  * Marker type that adds no members to CalendarCommonModel.
  */
-interface ScheduleListPresentModel : CalendarCommonModel
+sealed interface ScheduleListPresentModel : CalendarCommonModel

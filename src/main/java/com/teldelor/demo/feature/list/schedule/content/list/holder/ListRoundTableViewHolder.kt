@@ -45,8 +45,6 @@ class ListRoundTableViewHolder(
     private val formatter by lazy {
         SessionDateTimeFormatter{
             zoneId = AppDelegate.instance.eventZoneId
-            dateTitle = binding.timeContainer.dateTitle
-            dateWrap = binding.timeContainer.dateTitle
             timeTitle = binding.timeContainer.timeTitle
             timeWrap = binding.timeContainer.timeTitle
             timeLocalTitle = binding.timeContainer.timeLocalTitle
@@ -117,14 +115,13 @@ class ListRoundTableViewHolder(
                 onSponsorSelect = {
                     onSponsorSelect.invoke(it)
                 },
-                spacing = 4.dpToPx,
-                size = sponsorLogoSize,
+                margin = 4.dpToPx,
+                cardSize = sponsorLogoSize,
             )
         }
         data.colors?.let { colors ->
             binding.title.setTextColor(colors.textPrimary)
             binding.sponsorsTitle.setTextColor(colors.textPrimary)
-            binding.timeContainer.dateTitle.setTextColor(colors.textPrimary)
             binding.timeContainer.timeTitle.setTextColor(colors.textPrimary)
             binding.timeContainer.timeLocalTitle.setTextColor(colors.textPrimary)
             binding.timeContainer.locationTitle.setTextColor(colors.textPrimary)
@@ -136,7 +133,7 @@ class ListRoundTableViewHolder(
 
             binding.tags.styleCounter(
                 textColor = colors.textPrimary,
-                counterTagId = R.id.track_counter,
+                viewId = R.id.track_counter,
                 backgroundColor = trackBackground
             )
             // Colours only the tag views already in the container at this point.
@@ -153,10 +150,10 @@ class ListRoundTableViewHolder(
                 DrawableCompat.setTint(icon, logo.placeholderColor)
             }
             binding.logoImage.setImageSource(
-                imaginable = logo.imaginable,
-                defaultResId = 0,
+                source = logo.imaginable,
+                resId = 0,
                 errorResId = 0,
-                placeholderDrawable = icon,
+                placeholder = icon,
             ) {
                 // The image area stays visible if an image loaded or a placeholder was requested.
                 // When it is hidden, the category's start margin drops to 0 so it sits at the

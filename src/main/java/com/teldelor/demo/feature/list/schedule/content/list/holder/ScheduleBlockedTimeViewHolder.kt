@@ -58,12 +58,11 @@ class ScheduleBlockedTimeViewHolder(
                 teamMembers?.let { teamMembers ->
                     val first = teamMembers.firstOrNull()
                     // A single non-person member is shown as a logo, otherwise as a member list
-                    if (teamMembers.size != 1 || first == null || first.isPerson()) {
+                    if (teamMembers.size != 1 || first == null || first.isPerson) {
                         exhibitorLogoWrapper.isVisible = false
                         teamList.isVisible = true
                         // The container is shown only when the inflation helper returns true.
-                        teamContainer.isVisible = inflateSessionMemberContainer(
-                            teamList,
+                        teamContainer.isVisible = teamList.inflateSessionMemberContainer(
                             inflater,
                             teamMembers,
                             3,
@@ -75,7 +74,7 @@ class ScheduleBlockedTimeViewHolder(
                         teamList.isVisible = false
                         exhibitorLogo.setImageSource(
                             first.imageBucket,
-                            (first.exhibitor?.exhibitor ?: first),
+                            first,
                             first.showPlaceholder
                         )
                     }
@@ -83,11 +82,10 @@ class ScheduleBlockedTimeViewHolder(
                 // This runs after the teamMembers block, so when both are present the creator's
                 // visibility settings override those set from teamMembers.
                 createdByAccount?.let { account ->
-                    if (account.isPerson()) {
+                    if (account.isPerson) {
                         teamList.isVisible = true
                         exhibitorLogoWrapper.isVisible = false
-                        teamContainer.isVisible = inflateSessionMemberContainer(
-                            teamList,
+                        teamContainer.isVisible = teamList.inflateSessionMemberContainer(
                             inflater,
                             listOf(account),
                             3,
@@ -100,7 +98,7 @@ class ScheduleBlockedTimeViewHolder(
                         teamContainer.isVisible = true
                         exhibitorLogo.setImageSource(
                             account.imageBucket,
-                            (account.exhibitor?.exhibitor ?: account),
+                            account,
                             account.showPlaceholder
                         )
                     }

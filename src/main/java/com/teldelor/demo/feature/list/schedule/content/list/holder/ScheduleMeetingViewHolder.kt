@@ -72,7 +72,7 @@ class ScheduleMeetingViewHolder(
 
                     // Without sector and hall, online and hybrid meetings show the online label instead
                     val shownLabel = locationLabel.ifEmpty {
-                        if (isOnline || isHybrid) root.context.getStringSafe(R.string.session_filter_online) else ""
+                        if (isOnline || isHybrid) root.context.getStringSafe(R.string.session_filter_online).orEmpty() else ""
                     }
                     locationTitle.text = shownLabel
                     locationTitle.visibility =  if (shownLabel.isNotEmpty()) View.VISIBLE else View.GONE
@@ -97,7 +97,7 @@ class ScheduleMeetingViewHolder(
                     if (size == 1 && first != null && !first.isPerson) {
                         exhibitorLogoWrapper.isVisible = true
                         teamList.isGone = true
-                        exhibitorLogo.setImageSource(first.imageBucket, first.exhibitor?.exhibitor ?: first, first.showPlaceholder)
+                        exhibitorLogo.setImageSource(first.imageBucket, first, first.showPlaceholder)
                     } else {
                         exhibitorLogoWrapper.isGone = true
                         teamList.isVisible = true

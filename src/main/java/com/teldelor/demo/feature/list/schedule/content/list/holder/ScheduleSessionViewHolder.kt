@@ -57,18 +57,18 @@ class ScheduleSessionViewHolder(
      */
     private val formatter: SessionDateTimeFormatter by lazy {
         SessionDateTimeFormatter {
-            setZoneId(AppDelegate.instance.eventZoneId)
-            setDateTitle(binding.dateTitle)
-            setDateWrap(binding.dateTitle)
-            setTimeTitle(binding.timeTitle)
-            setTimeWrap(binding.timeTitle)
-            setTimeLocalTitle(binding.timeLocalTitle)
-            setTimeLocalWrap(binding.timeLocalTitle)
-            setZoneTextPattern(R.string.templateDateZone)
-            setZoneLocalTextPattern(R.string.templateDateZone_Local)
-            setUseOffset(false)
-            setAlertDateTitle(binding.dayAlertText)
-            setAlertDateWrapView(binding.dayAlertText)
+            zoneId = AppDelegate.instance.eventZoneId
+            dateTitle = binding.dateTitle
+            dateWrap = binding.dateTitle
+            timeTitle = binding.timeTitle
+            timeWrap = binding.timeTitle
+            timeLocalTitle = binding.timeLocalTitle
+            timeLocalWrap = binding.timeLocalTitle
+            zoneTextPattern = R.string.templateDateZone
+            zoneLocalTextPattern = R.string.templateDateZone_Local
+            useOffset = false
+            alertDateTitle = binding.dayAlertText
+            alertDateWrapView = binding.dayAlertText
         }
     }
 
@@ -80,7 +80,7 @@ class ScheduleSessionViewHolder(
      */
     internal val animation: Animation = AnimationUtils.loadAnimation(binding.root.context, R.anim.blink)
     private val placeholderTextSize: Int by lazy { itemView.context.resources.getDimensionPixelSize(R.dimen.holder_session_member_text) }
-    private val locationOnlineRoomText: String by lazy { itemView.context.getStringSafe(R.string.stampZoom) }
+    private val locationOnlineRoomText: String by lazy { itemView.context.getStringSafe(R.string.stampZoom).orEmpty() }
     private val memberLogoSize: Int by lazy { itemView.context.resources.getDimensionPixelSize(R.dimen.holder_session_member_logo) }
     private val sponsorLogoSize: Int by lazy { itemView.context.resources.getDimensionPixelSize(R.dimen.holder_session_sponsor_logo) }
     /**
@@ -158,13 +158,12 @@ class ScheduleSessionViewHolder(
                     }
                 }
                 payload.contacts?.let {
-                    binding.contactsContainer.visibility = if (inflateSessionMemberContainer(
-                            container = binding.contactsList,
+                    binding.contactsContainer.visibility = if (binding.contactsList.inflateSessionMemberContainer(
                             inflater = inflater,
                             members = it,
-                            logoSize = memberLogoSize,
-                            memberCount = 12,
-                            textSize = placeholderTextSize,
+                            cardSize = memberLogoSize,
+                            presetItemsCount = 12,
+                            placeholderTextSize = placeholderTextSize,
                         )
                     ) View.VISIBLE else View.GONE
                 }
@@ -190,7 +189,7 @@ class ScheduleSessionViewHolder(
                 val currentDate = ZonedDateTime.now()
                 // A session already ended hides the live card and shows the over marker. No timers
                 // are scheduled for it.
-                if (currentDate > it.end) {
+                if (currentDate > it.end!!) {
                     binding.liveCard.visibility = View.GONE
                     binding.labelsWrapper.visibility = View.VISIBLE
                     binding.isOverMarker.visibility = View.VISIBLE
@@ -200,23 +199,23 @@ class ScheduleSessionViewHolder(
                     // the current item's timers can change the live card.
                     startCountDownTimer?.cancel()
                     endCountDownTimer?.cancel()
-                    if (currentDate < it.start) {
+                    if (currentDate < it.start!!) {
                         binding.liveCard.visibility = View.GONE
                         // The delay is in milliseconds from now until start. For example, a start
                         // 30 minutes ahead gives 1,800,000.
-                        startCountDownTimer(it.start.toInstant().toEpochMilli() - System.currentTimeMillis()) {
+                        startCountDownTimer(it.start!!.toInstant().toEpochMilli() - System.currentTimeMillis()) {
                             binding.liveCard.visibility = View.VISIBLE
                             binding.liveImage.startAnimation(animation)
                             // The end timer is created only after the start timer fires. Its delay
                             // is measured from that moment, not from bind time.
-                            endCountDownTimer(it.end.toInstant().toEpochMilli() - System.currentTimeMillis()) {
+                            endCountDownTimer(it.end!!.toInstant().toEpochMilli() - System.currentTimeMillis()) {
                                 binding.liveCard.visibility = View.GONE
                             }
                         }
                     } else {
                         binding.liveCard.visibility = View.VISIBLE
                         binding.liveImage.startAnimation(animation)
-                        endCountDownTimer(it.end.toInstant().toEpochMilli() - System.currentTimeMillis()) {
+                        endCountDownTimer(it.end!!.toInstant().toEpochMilli() - System.currentTimeMillis()) {
                             binding.liveCard.visibility = View.GONE
                         }
                     }
@@ -245,25 +244,23 @@ class ScheduleSessionViewHolder(
             }
 
             sessionPayload.speakers?.let {
-                binding.speakersContainer.visibility = if (inflateSessionMemberContainer(
-                        container = binding.speakersList,
+                binding.speakersContainer.visibility = if (binding.speakersList.inflateSessionMemberContainer(
                         inflater = inflater,
                         members = it,
-                        logoSize = memberLogoSize,
-                        memberCount = 4,
-                        textSize = placeholderTextSize,
+                        cardSize = memberLogoSize,
+                        presetItemsCount = 4,
+                        placeholderTextSize = placeholderTextSize,
                     )
                 ) View.VISIBLE else View.GONE
             }
 
             sessionPayload.moderators?.let {
-                binding.moderatorsContainer.visibility = if (inflateSessionMemberContainer(
-                        container = binding.moderatorsList,
+                binding.moderatorsContainer.visibility = if (binding.moderatorsList.inflateSessionMemberContainer(
                         inflater = inflater,
                         members = it,
-                        logoSize = memberLogoSize,
-                        memberCount = 4,
-                        textSize = placeholderTextSize,
+                        cardSize = memberLogoSize,
+                        presetItemsCount = 4,
+                        placeholderTextSize = placeholderTextSize,
                     )
                 ) View.VISIBLE else View.GONE
             }
@@ -274,7 +271,7 @@ class ScheduleSessionViewHolder(
                         inflater = inflater,
                         sponsors = sponsors,
                         margin = 4.dpToPx,
-                        logoSize = sponsorLogoSize,
+                        cardSize = sponsorLogoSize,
                         onSponsorSelect = { onSponsorSelect.invoke(it) }
                     )
                 ) View.VISIBLE else View.GONE

@@ -1,0 +1,170 @@
+package com.teldelor.demo.feature.list.schedule
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.google.gson.JsonObject
+import com.teldelor.demo.R
+import com.teldelor.demo.app.ScreenTest
+import com.teldelor.demo.feature.list.schedule.content.ScheduleCalendarFragment
+import com.teldelor.demo.feature.list.schedule.content.holder.CurrentTimeViewHolder
+import com.teldelor.demo.feature.list.schedule.content.holder.TimeDividerViewHolder
+import com.teldelor.demo.feature.profile.meeting.MeetingProfileActivity
+import com.teldelor.demo.feature.profile.session.SessionProfileActivity
+import com.teldelor.demo.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import com.teldelor.demo.feature.list.schedule.content.list.holder.ScheduleHeaderViewHolder
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.TextStyle
+import java.util.Locale
+
+/**
+ * The schedule, opened from the main menu on the stand-in's data: Anna's items of every kind on
+ * the event's first two days (1 and 2 October), and a session of her schedule late today.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w480dp-h4000dp")
+class ScheduleScreenTest : ScreenTest() {
+    private val zone = ZoneId.of("Europe/Berlin")
+    private val today = LocalDate.now(zone)
+
+    @Before
+    fun sessionToday() {
+        val start = today.atStartOfDay(zone).plusHours(23).toEpochSecond()
+        server.putRecord(101, null, "session", JsonObject().apply {
+            addProperty("id", 303); addProperty("uid", "s-303"); addProperty("start", start); addProperty("end", start + 1800)
+            addProperty("title", "Late debrief"); addProperty("online", 0); addProperty("language_id", 1); addProperty("visible_all", 1); addProperty("basket_progress", 0)
+        })
+        server.putRecord(101, 1001, "user_exhibitorevent", JsonObject().apply { addProperty("id", 303) })
+    }
+
+    private fun openSchedule() {
+        openMainMenu()
+        tap("Schedule")
+        shows("Late debrief")
+    }
+
+    private fun day(date: LocalDate) = "${date.dayOfWeek.getDisplayName(TextStyle.SHORT, Locale.getDefault())} ${date.dayOfMonth}"
+
+    private fun tab(index: Int) = views(current.window.decorView).filterIsInstance<TabLayout>().first().getTabAt(index)!!.select()
+
+    /** The shown tab's list (or grid). */
+    private fun content() = views(current.window.decorView).filterIsInstance<RecyclerView>().first { it.id == R.id.content_view && it.isShown }
+
+    private fun shownTitles() = content().let { list -> views(list).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() } }
+
+    @Test
+    fun theTabsShowTheDaysItemsInTimeOrderInTheListAndInTheGrid() {
+        openSchedule()
+        tap(day(LocalDate.of(2026, 10, 1)))
+        shows("Crane pricing")
+        val order = listOf("Opening keynote", "Automated terminals", "Crane pricing", "Press lunch", "Crane demo", "Round table: green ports", "Speed networking: shipping")
+        until { shownTitles().filter { it in order } == order }
+        // an hour header above each hour's items: 12, 14, 15, 16, 18 and 20 o'clock
+        assertEquals(6, content().let { list -> (0 until list.childCount).count { list.getChildViewHolder(list.getChildAt(it)) is ScheduleHeaderViewHolder } })
+        tab(1)
+        until { shownTitles().contains("Automated terminals") && !shownTitles().contains("Opening keynote") }
+        tab(2)
+        until { shownTitles().contains("Opening keynote") && !shownTitles().contains("Automated terminals") }
+        tab(0)
+        until { shownTitles().contains("Crane pricing") }
+        views(current.window.decorView).first { it.id == R.id.view_type_btn && it.isShown }.performClick()
+        until { content().adapter is com.teldelor.demo.feature.list.schedule.content.CalendarViewAdapter && shownTitles().containsAll(order) }
+    }
+
+    @Test
+    fun theDatesStripSelectsADayAndTodayShowsTheCurrentTimeAtItsRow() {
+        openSchedule()
+        tap(day(LocalDate.of(2026, 10, 2)))
+        until { texts().contains("Hull survey") && !texts().contains("Late debrief") }
+        tap(day(today))
+        shows("Late debrief")
+        views(current.window.decorView).first { it.id == R.id.view_type_btn && it.isShown }.performClick()
+        until { content().adapter is com.teldelor.demo.feature.list.schedule.content.CalendarViewAdapter && content().childCount > 97 }
+        val grid = content()
+        val holders = (0 until grid.childCount).map { grid.getChildViewHolder(grid.getChildAt(it)) }
+        val marker = holders.single { it is CurrentTimeViewHolder }.itemView
+        val minutes = ZonedDateTime.now(zone).let { it.hour * 60 + it.minute }
+        // the rows come first, one per quarter hour: the marker lies between its quarter's row and the next
+        val rows = holders.filterIsInstance<TimeDividerViewHolder>().map { it.itemView }
+        val centre = (marker.top + marker.bottom) / 2
+        val row = rows[minutes / 15]
+        val next = rows[minutes / 15 + 1]
+        assertTrue("$centre in ${row.top}..${next.bottom}", centre >= (row.top + row.bottom) / 2 && centre <= (next.top + next.bottom) / 2)
+    }
+
+    @Test
+    fun eachKindOpensItsProfile() {
+        openSchedule()
+        tap(day(LocalDate.of(2026, 10, 1)))
+        shows("Speed networking: shipping")
+        val main = current
+        fun opens(title: String) = run { tap(title); shadowOf(app).nextStartedActivity }
+        opens("Crane pricing").let {
+            assertEquals(MeetingProfileActivity::class.java.name, it.component!!.className)
+            assertEquals(801L, it.getLongExtra(MeetingProfileActivity.EXTRA_ID, 0))
+        }
+        for ((title, screen, id) in listOf(
+            Triple("Press lunch", "com.teldelor.demo.feature.profile.schedule.blockedTime.BlockedTimeProfileActivity", 601L),
+            Triple("Round table: green ports", "com.teldelor.demo.profile.roundtable.RTProfileActivity", 501L),
+            Triple("Speed networking: shipping", "com.teldelor.demo.feature.profile.session.speednetworking.SNSProfileActivity", 1101L),
+        )) opens(title).let {
+            assertEquals(screen, it.component!!.className)
+            assertEquals(id, it.getLongExtra(ScheduleCalendarFragment.EXTRA_PROFILE_ID, 0))
+        }
+        tap("Automated terminals")
+        until { current is SessionProfileActivity }
+        shows("Automated terminals")
+        current = main
+    }
+
+    @Test
+    fun aSessionIsRemovedFromTheScheduleAfterTheConfirmation() {
+        openSchedule()
+        val row = generateSequence(views(content()).first { it is TextView && it.text == "Late debrief" }) { it.parent as? View }
+            .first { it.parent == content() }
+        row.findViewById<View>(R.id.schedule_button).performClick()
+        until { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        until { !texts().contains("Late debrief") }
+        assertFalse(server.recordIds(101, 1001, "user_exhibitorevent").contains(303L))
+    }
+
+    @Test
+    fun theFilterNarrowsTheItemsAndKeepsItsState() {
+        openSchedule()
+        tap(day(LocalDate.of(2026, 10, 1)))
+        shows("Crane pricing")
+        fun filters(): androidx.appcompat.app.AlertDialog {
+            views(current.window.decorView).first { it.id == R.id.filter_by_button && it.isShown }.performClick()
+            until { (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.isShowing == true }
+            return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        }
+        filters().let { dialog ->
+            val list = dialog.listView
+            val meetings = (0 until list.count).first { (list.getItemAtPosition(it) as CharSequence).endsWith("Confirmed meetings") }
+            list.performItemClick(list, meetings, meetings.toLong())
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        until { !texts().contains("Crane pricing") && texts().contains("Press lunch") }
+        filters().let { dialog ->
+            val list = dialog.listView
+            val states = (0 until list.count).associate { list.getItemAtPosition(it).toString().substringAfter(": ") to list.isItemChecked(it) }
+            assertEquals(false, states["Confirmed meetings"])
+            assertEquals(true, states["Blocked time"])
+        }
+    }
+}
