@@ -167,4 +167,19 @@ class ScheduleScreenTest : ScreenTest() {
             assertEquals(true, states["Blocked time"])
         }
     }
+
+    @Test
+    fun theMenuAsksTheStandInForTheScheduleAndOpensTheCalendarSyncThatTheConfigEnables() {
+        server.eventInfo(101).getAsJsonObject("config").addProperty("googleCalendarSync", true)
+        openSchedule()
+        fun choose(item: String) {
+            shadowOf(current).clickMenuItem(R.id.action_schedule_more)
+            views(shadowOf(app).latestPopupWindow.contentView).first { it is TextView && it.text == item }.performClick()
+        }
+        choose("Download schedule")
+        shows("Your schedule was sent to your e-mail")
+        assertEquals(1, server.requests("scheduleexport"))
+        choose("Sync to calendar")
+        until { current is com.teldelor.demo.schedule.calendar.SyncToCalendarActivity }
+    }
 }

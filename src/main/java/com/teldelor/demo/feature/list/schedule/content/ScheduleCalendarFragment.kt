@@ -272,6 +272,7 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
                 }
 
                 if (helper.list.isNotEmpty()) {
+                    binding.contentView.removeItemDecoration(linearDecorator)
                     binding.contentView.addItemDecoration(linearDecorator)
 
                     // The previous sticky-header decoration is removed before a new one is added,
