@@ -97,10 +97,10 @@ private fun FlexboxLayout.chipTexts(): List<TextView> =
     children.mapNotNull { ChipTagItemBinding.bind(it).chipTag }.toList()
 
 /** One chip per session tag, replacing the chips shown before. */
-fun ViewGroup.inflateTagSessionEntity(layoutInflater: LayoutInflater, tags: List<TagSession>) {
+fun ViewGroup.inflateTagSessionEntity(inflater: LayoutInflater, tags: List<TagSession>) {
     removeAllViews()
     tags.forEach { tag ->
-        val chip = ChipTagItemBinding.inflate(layoutInflater, this, false)
+        val chip = ChipTagItemBinding.inflate(inflater, this, false)
         chip.chipTag.text = tag.title
         addView(chip.root)
     }

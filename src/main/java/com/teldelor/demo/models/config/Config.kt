@@ -2,6 +2,7 @@ package com.teldelor.demo.models.config
 
 import android.content.Context
 import com.teldelor.demo.models.config.permissions.PermissionItem
+import com.teldelor.demo.models.config.schedule.ScheduleConfig
 import com.teldelor.demo.models.pojo.EventPojo
 import com.teldelor.demo.models.pojo.config.EventConfigPojo
 import com.teldelor.demo.models.pojo.config.menu.MenuBasePojo
@@ -46,6 +47,8 @@ class Config(
     init {
         userPermissions = pojo.userPermissions.orEmpty()
     }
+    val schedule: ScheduleConfig? = pojo.schedule
+    val showLocalTime: Boolean? = pojo.showLocalTime
 
     fun isOTPMode(): Boolean = pojo.otpMode == true
 

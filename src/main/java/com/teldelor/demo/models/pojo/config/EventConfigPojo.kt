@@ -1,5 +1,6 @@
 package com.teldelor.demo.models.pojo.config
 
+import com.teldelor.demo.models.config.schedule.ScheduleConfig
 import androidx.annotation.Keep
 import com.teldelor.demo.models.config.PelveVikConfig
 import com.teldelor.demo.models.config.ProfileField
@@ -32,6 +33,8 @@ data class EventConfigPojo(
     val profileExhibitorFields: List<ProfileField>? = null,
     /** The user's permissions on other profiles. */
     val userPermissions: List<com.teldelor.demo.models.config.permissions.PermissionItem>? = null,
+    val schedule: ScheduleConfig? = null,
+    val showLocalTime: Boolean? = null,
 ) {
     fun isLocalServer(): Boolean = isLocalServer == true
 
