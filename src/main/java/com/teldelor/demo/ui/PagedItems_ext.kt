@@ -94,7 +94,7 @@ fun FlexboxLayout.updateExhibitorTagsColors(textColor: Int) {
 }
 
 private fun FlexboxLayout.chipTexts(): List<TextView> =
-    children.mapNotNull { ChipTagItemBinding.bind(it).chipTag }.toList()
+    children.mapNotNull { DataBindingUtil.getBinding<ChipTagItemBinding>(it)?.chipTag }.toList()
 
 /** One chip per session tag, replacing the chips shown before. */
 fun ViewGroup.inflateTagSessionEntity(inflater: LayoutInflater, tags: List<TagSession>) {
