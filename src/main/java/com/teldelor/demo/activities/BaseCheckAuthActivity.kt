@@ -1,12 +1,12 @@
 package com.teldelor.demo.activities
 
 import android.os.Bundle
-import com.teldelor.demo.main.followFinishState
+import com.teldelor.demo.app.AppDelegate
 
-/** A screen of a logged user: it closes when AppDelegate's finish state asks the screens to leave (logout, unauthorized access). */
+/** A screen for the logged user only: without one it closes. */
 open class BaseCheckAuthActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        followFinishState { finish() }
+        if (AppDelegate.instance.user == null) finish()
     }
 }

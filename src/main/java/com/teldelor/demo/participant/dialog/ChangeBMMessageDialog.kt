@@ -8,9 +8,8 @@ import androidx.fragment.app.DialogFragment
 import com.teldelor.demo.R
 
 /**
- * The forced step "write your personal message" of an activation link (sending it is not part of
- * this program): the user writes it and confirms; the screen that showed it (its parent fragment)
- * hears of it.
+ * The activation step that asks the user for the message shown with the account (outside this
+ * program's part). The screen that opened it hears when it is done.
  */
 class ChangeBMMessageDialog : DialogFragment() {
     interface OnChangeMessageListener {
@@ -21,6 +20,6 @@ class ChangeBMMessageDialog : DialogFragment() {
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.change_message_title)
             .setView(EditText(requireContext()))
-            .setPositiveButton(R.string.save) { _, _ -> (parentFragment as? OnChangeMessageListener)?.didChangedMessage() }
+            .setPositiveButton(android.R.string.ok) { _, _ -> ((parentFragment ?: activity) as? OnChangeMessageListener)?.didChangedMessage() }
             .create()
 }

@@ -7,11 +7,12 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.teldelor.demo.R
+import com.teldelor.libraries.utils.extension.bundleOf
+import com.teldelor.libraries.utils.extension.bundleTo
 
 /**
- * The forced step "set your password" of an activation link (the password change itself is not
- * part of this program): the user enters the new password and confirms; the screen that showed it
- * (its parent fragment) hears of it.
+ * The activation step that asks the user for a new password (the account's change-password form,
+ * outside this program's part). The screen that opened it hears when it is done or dismissed.
  */
 class ChangePasswordDialog : DialogFragment() {
     interface OnChangePasswordListener {
@@ -19,35 +20,23 @@ class ChangePasswordDialog : DialogFragment() {
         fun onChangePasswordDismiss()
     }
 
-    companion object {
-        private const val ARG_USER_ID = "ChangePasswordDialog.user.id"
-        private const val ARG_USER_TOKEN = "ChangePasswordDialog.user.token"
-        private const val ARG_EVENT_ID = "ChangePasswordDialog.event.id"
-
-        fun instantiate(userId: Long, userToken: String, eventId: Long) = ChangePasswordDialog().apply {
-            arguments = Bundle().apply {
-                putLong(ARG_USER_ID, userId)
-                putString(ARG_USER_TOKEN, userToken)
-                putLong(ARG_EVENT_ID, eventId)
-            }
-        }
-    }
-
-    private val listener get() = parentFragment as? OnChangePasswordListener
+    private val listener get() = (parentFragment ?: activity) as? OnChangePasswordListener
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val password = EditText(requireContext()).apply {
-            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
-        }
+        val password = EditText(requireContext()).apply { inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD }
         return AlertDialog.Builder(requireContext())
             .setTitle(R.string.change_password_title)
             .setView(password)
-            .setPositiveButton(R.string.save) { _, _ -> listener?.didChangedPassword() }
+            .setPositiveButton(android.R.string.ok) { _, _ -> listener?.didChangedPassword() }
+            .setNegativeButton(android.R.string.cancel) { _, _ -> listener?.onChangePasswordDismiss() }
             .create()
     }
 
-    override fun onDismiss(dialog: android.content.DialogInterface) {
-        super.onDismiss(dialog)
-        listener?.onChangePasswordDismiss()
+    companion object {
+        private const val TAG = "ChangePasswordDialog"
+
+        fun instantiate(userId: Long, token: String, eventId: Long) = ChangePasswordDialog().apply {
+            arguments = bundleOf("$TAG.user" bundleTo userId, "$TAG.token" bundleTo token, "$TAG.event" bundleTo eventId)
+        }
     }
 }

@@ -8,9 +8,8 @@ import androidx.fragment.app.DialogFragment
 import com.teldelor.demo.R
 
 /**
- * The forced step "add your photo" of an activation link (taking and uploading the photo are not
- * part of this program): the user confirms; the screen that showed it (its parent fragment) hears
- * of it, without a new picture.
+ * The activation step that asks the user for a photo (the account's photo upload, outside this
+ * program's part). The screen that opened it hears when it is done.
  */
 class ChangePhotoDialog : DialogFragment() {
     interface OnChangePhotoListener {
@@ -20,6 +19,6 @@ class ChangePhotoDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setTitle(R.string.change_photo_title)
-            .setPositiveButton(R.string.save) { _, _ -> (parentFragment as? OnChangePhotoListener)?.didChangedPhoto(null) }
+            .setPositiveButton(android.R.string.ok) { _, _ -> ((parentFragment ?: activity) as? OnChangePhotoListener)?.didChangedPhoto(null) }
             .create()
 }

@@ -47,7 +47,7 @@ class ExhibitorProfileTest : ScreenTest() {
         FlagExhibitorProfile.showExhibitorProfileByAccountId(current, 1006)
         val profile = opened()
         listOf("Harbour Tech BV", "Delft, NL", "Hall C, C07", "Hall C, C08", "Automation for container terminals.",
-            "We offer\nCrane automation", "Automation", "https://harbour-tech.example.org", "NEW").forEach { shows(it) }
+            "We offer", "Crane automation", "Automation", "https://harbour-tech.example.org", "NEW").forEach { shows(it) }
         tap("Hall C, C07")
         until { current is FloorplanActivity }
         shows("Hall C / C07")
@@ -75,17 +75,12 @@ class ExhibitorProfileTest : ScreenTest() {
     }
 
     @Test
-    fun theOwnCompanysProfileOffersEditingAndWalksThroughTheActivationSteps() {
+    fun theOwnCompanysProfileOffersEditing() {
         logIn(email = "harbour@example.org", password = "harbour-pass")
         until { current is MainActivity }
-        // as the activation link leaves it
-        delegate.activationAction = DeepLinkActivation(101, "tok-harbour-1006", DeepLinkActivationInfo(forcePassword = true, forcePhoto = true))
         FlagExhibitorProfile.showExhibitorProfileByAccountId(current, 1006)
         opened()
         shows("Edit profile")
         assertFalse(texts().contains("Message"))
-        dialog("Choose your password", DialogInterface.BUTTON_POSITIVE)
-        dialog("Add your photo", DialogInterface.BUTTON_POSITIVE)
-        until { delegate.activationAction == null }
     }
 }

@@ -110,13 +110,13 @@ class AnalyticsTest {
     @Test
     fun timingAndActionGoOverTheSocketAndAreAcknowledged() {
         login()
-        analytics.sendTimingAnalytic(TimingAnalyticDestination.ProfileEdit)
-        eventually { timingsTo("/profile/edit").isNotEmpty() && storedTimings().none { it.destination == "/profile/edit" } }
-        analytics.sendTimingAnalytic(TimingAnalyticDestination.ProfileEdit)          // the same screen again: ignored
+        analytics.sendTimingAnalytic(TimingAnalyticDestination.ScannedPreview)
+        eventually { timingsTo("/scanned/preview").isNotEmpty() && storedTimings().none { it.destination == "/scanned/preview" } }
+        analytics.sendTimingAnalytic(TimingAnalyticDestination.ScannedPreview)          // the same screen again: ignored
         val action = AnalyticActionSocket.ViewAction(ObjectType.Exhibitor, 7, emptyList())
         analytics.sendActionAnalytic(action)
         eventually { log().any { it.kind == WSLog.Kind.ActionReceived && it.info.contains(action.uuid) } }
-        assertEquals(1, timingsTo("/profile/edit").map { it.get("uuid").asString }.distinct().size)
+        assertEquals(1, timingsTo("/scanned/preview").map { it.get("uuid").asString }.distinct().size)
         assertTrue(storedActions().any { it.action.contains(action.uuid) })     // kept for the upload
     }
 
