@@ -25,6 +25,7 @@ import com.teldelor.demo.models.menu.ApplicationMenuItem
 import com.teldelor.demo.models.menu.ApplicationMenuItemBase
 import com.teldelor.demo.models.menu.ApplicationMenuSystem
 import com.teldelor.demo.models.menu.ApplicationMenuType
+import com.teldelor.demo.tools.utils.links.LocalLinkFabric
 import com.teldelor.demo.models.menu.SectionMenuType
 import com.teldelor.demo.models.pojo.config.menu.MenuBasePojo
 import com.teldelor.demo.synchronization.SynchroManagerEvent
@@ -82,6 +83,11 @@ class MainActivity : AppCompatActivity() {
     /** The menu item that [openMenu] or a notification names: by its type, else by what the notification is about. */
     private fun openFromIntent(intent: Intent?) {
         val extras = intent?.extras ?: return
+        extras.getString(LaunchActivity.NOTIFICATION_URL)?.let { url ->
+            LocalLinkFabric.openNotificationLink(this, AppDelegate.getInstance().event?.webUrl, url,
+                extras.getInt(LaunchActivity.NOTIFICATION_STAT_LIST).takeIf { extras.containsKey(LaunchActivity.NOTIFICATION_STAT_LIST) })
+            return
+        }
         val type = (extras.getString(MENU_TYPE) ?: extras.getString(LaunchActivity.NOTIFICATION_MENU))?.let { ApplicationMenuType.valueOf(it) }
             ?: ApplicationMenuType.Schedule.takeIf {
                 listOf(MEETING_ID, LaunchActivity.NOTIFICATION_MEETING, LaunchActivity.NOTIFICATION_SESSION).any { extras.containsKey(it) }

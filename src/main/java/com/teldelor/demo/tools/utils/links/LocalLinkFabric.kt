@@ -9,7 +9,9 @@ import androidx.core.net.toUri
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.tools.ColorManager
 import com.teldelor.libraries.utils.extension.isValidUrl
-import com.mapsindoors.googlemaps.internal.TAG
+import android.util.Log
+import kotlinx.serialization.builtins.ListSerializer
+import kotlinx.serialization.json.Json
 
 /**
  * Base for deep-link handlers; handleLink picks one subclass from the first path segment of a
@@ -25,12 +27,27 @@ sealed class LocalLinkFabric {
 
     companion object {
         private const val TAG = "LocalLinkFabric"
+
+        internal fun d(tag: String, message: () -> String) {
+            Log.d(tag, message())
+        }
+
+        internal fun String.d(tag: String) {
+            Log.d(tag, this)
+        }
+
+        /** The filters of a link's [QueryArgument]: a JSON list of [QueryFilter]s; null when there are none. */
+        internal fun queryFilters(uri: Uri): ArrayList<QueryFilter>? = uri.getQueryParameter(QueryArgument)?.let { query ->
+            runCatching { Json.decodeFromString(ListSerializer(QueryFilterSerializerSupplier()), query) }.getOrNull()
+                ?.filterIsInstance<QueryFilter>()?.let { ArrayList(it) }
+        }
+
         const val QueryArgument = "query"
         // First segments recognised as routes. cleanPath drops any other first segment as a
         // prefix, comparing in lowercase.
         private val firstPathSegments = listOf("search", "speakers", "delegates", "participants", "mapviewer", "floorplan", "events", "exhibitor", "brands",
             "profile", "moderator", "speaker", "app-page", "marketplace", "exhibitors", "products", "brands", "team-schedule", "team-meetings",
-            "schedule", "meetings")
+            "schedule", "meetings", "sessions")
 
         /**
          * Открывает ссылку в Custom Tabs.
@@ -129,9 +146,9 @@ sealed class LocalLinkFabric {
                 }
 
                 // The shown handlers call the callback from Dispatchers.Default, not the main
-                // thread.
-                localHandler?.action(activity, callback)
-            } ?: callback(false, true)
+                // thread. A link that no handler takes is reported as not handled.
+                localHandler?.action(activity, callback) ?: callback(false, true)
+            }
         }
 
         fun openNotificationLink(activity: Activity?, front: String?, linkFromNotify: String, statListId: Int?) {

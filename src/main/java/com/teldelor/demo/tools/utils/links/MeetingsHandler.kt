@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.utils.links
 import android.app.Activity
 import android.net.Uri
 import androidx.core.os.bundleOf
-import com.teldelor.demo.feature.core.flags.FlagSchedule
+import com.teldelor.demo.feature.list.schedule.CalendarPagerFragment
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.models.config.Config
 import com.teldelor.demo.models.menu.ApplicationMenuType
@@ -43,18 +43,18 @@ internal class MeetingsHandler(private val uri: Uri): LocalLinkFabric() {
                 // An id is used only together with selectedTime, and toLong throws on non-numeric
                 // input.
                 if (id != null) {
-                    bundle.putAll(FlagSchedule.bundleForShowMeeting(id.toLong()))
+                    bundle.putAll(CalendarPagerFragment.bundleForShowMeeting(id.toLong()))
                 } else {
                     // selectedTime is read as epoch milliseconds and shown in the device time
                     // zone.
                     val date = ZonedDateTime.ofInstant(
                         Timestamp(selectedTime.toLong()).toInstant(), ZoneId.systemDefault()
                     )
-                    bundle.putAll(FlagSchedule.bundleForShowMeetingsForDate(date))
+                    bundle.putAll(CalendarPagerFragment.bundleForShowMeeting(date))
                 }
             } else {
                 // Without selectedTime, meeting 0 is requested even if an id is given.
-                bundle.putAll(FlagSchedule.bundleForShowMeeting(0))
+                bundle.putAll(CalendarPagerFragment.bundleForShowMeeting(0))
             }
         }
 

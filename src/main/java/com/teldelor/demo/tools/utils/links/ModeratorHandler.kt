@@ -2,7 +2,6 @@ package com.teldelor.demo.tools.utils.links
 
 import android.app.Activity
 import com.teldelor.demo.feature.core.flags.FlagPersonProfile
-import com.mapsindoors.googlemaps.internal.TAG
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob

@@ -3,7 +3,7 @@ package com.teldelor.demo.tools.utils.links
 import android.app.Activity
 import android.net.Uri
 import androidx.core.os.bundleOf
-import com.teldelor.demo.feature.core.flags.FlagSchedule
+import com.teldelor.demo.feature.list.schedule.CalendarPagerFragment
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.models.config.Config
 import com.teldelor.demo.models.menu.ApplicationMenuType
@@ -41,7 +41,7 @@ class ScheduleHandler(
 
             // This sets the default schedule arguments first; the putAll calls below may overwrite
             // the same keys.
-            bundle.putAll(FlagSchedule.bundleForSchedule(0L))
+            bundle.putAll(CalendarPagerFragment.bundleForSchedule(0L))
 
             val strSelectedTime = uri.getQueryParameter("selectedTime")
             val strId = uri.getQueryParameter("id")
@@ -51,13 +51,13 @@ class ScheduleHandler(
             // toLong throw, and the callback is then never reached.
             if (strSelectedTime != null) {
                 if (strId != null) {
-                    bundle.putAll(FlagSchedule.bundleForShowMeeting(strId.toLong()))
+                    bundle.putAll(CalendarPagerFragment.bundleForShowMeeting(strId.toLong()))
                 } else {
                     // selectedTime is epoch milliseconds, converted in the device zone; for
                     // example, "0" gives 1970-01-01T00:00Z expressed in local time.
                     val time = ZonedDateTime.ofInstant(Timestamp(strSelectedTime.toLong()).toInstant(), ZoneId.systemDefault())
 
-                    bundle.putAll(FlagSchedule.bundleForShowMeetingsForDate(
+                    bundle.putAll(CalendarPagerFragment.bundleForShowMeeting(
                         time = time
                     ))
                 }
