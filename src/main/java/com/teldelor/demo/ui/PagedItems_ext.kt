@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
 import com.google.android.flexbox.FlexboxLayout
 import com.teldelor.demo.databinding.ChipTagItemBinding
 import com.teldelor.demo.interfaces.TagSession
@@ -96,10 +97,10 @@ private fun FlexboxLayout.chipTexts(): List<TextView> =
     children.mapNotNull { ChipTagItemBinding.bind(it).chipTag }.toList()
 
 /** One chip per session tag, replacing the chips shown before. */
-fun ViewGroup.inflateTagSessionEntity(layoutInflater: LayoutInflater, tags: List<TagSession>) {
+fun ViewGroup.inflateTagSessionEntity(inflater: LayoutInflater, tags: List<TagSession>) {
     removeAllViews()
     tags.forEach { tag ->
-        val chip = ChipTagItemBinding.inflate(layoutInflater, this, false)
+        val chip = ChipTagItemBinding.inflate(inflater, this, false)
         chip.chipTag.text = tag.title
         addView(chip.root)
     }
@@ -119,9 +120,11 @@ fun FlexboxLayout.inflateStandsFromPagedListItem(
     defaultBorderStrokeColor: Int,
     colorPinned: Int,
     onClick: (HallModel, SectorModel) -> Unit
-) = inflateStandsFromPagedListItem(inflater, sectors, colorChips, textColor, textColorChips, colorPinned, defaultBorderStrokeColor) { hall, sector ->
-    sector?.let { onClick(hall, it) }
-}
+) = inflateStandsFromPagedListItem(
+    layoutInflater = inflater, stands = sectors, brandedContainerBackgroundColor = colorChips, brandedSelectedTextColor = textColor,
+    textPrimaryColor = textColorChips, textSecondaryColor = colorPinned, borderColor = defaultBorderStrokeColor,
+    onStandSelect = { hall: HallModel, sector: SectorModel? -> sector?.let { onClick(hall, it) } },
+)
 
 /** One chip per text, replacing the chips shown before. */
 fun FlexboxLayout.inflateList(inflater: LayoutInflater, tags: List<String>) {

@@ -31,6 +31,10 @@ class MeetingWizardActivity : BaseCheckAuthActivity() {
                 .putExtra(ARG_ONLY_OFFLINE, limitState is MeetingLimitState.OnlyOfflineAllowed)
                 .putExtra(ARG_ONLY_ONLINE, limitState is MeetingLimitState.OnlyOnlineAllowed))
         }
+
+        @JvmName("startMeetingWizardFor")
+        fun startMeetingWizard(activity: Activity, account: Account, parentArgs: AnalyticMeetingParentArgs, state: MeetingLimitState?) =
+            activity.startMeetingWizard(account, parentArgs, state)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

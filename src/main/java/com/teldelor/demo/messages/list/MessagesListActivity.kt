@@ -19,6 +19,9 @@ class MessagesListActivity : BaseCheckAuthActivity() {
         fun Activity.startChatAccount(account: Account) {
             startActivity(Intent(this, MessagesListActivity::class.java).putExtra(ARG_ACCOUNT, account))
         }
+
+        @JvmName("startChatAccountFor")
+        fun startChatAccount(activity: Activity, account: Account) = activity.startChatAccount(account)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -2,6 +2,7 @@ package com.teldelor.demo.models.config
 
 import android.content.Context
 import com.teldelor.demo.models.config.permissions.PermissionItem
+import com.teldelor.demo.models.config.schedule.ScheduleConfig
 import com.teldelor.demo.models.pojo.EventPojo
 import com.teldelor.demo.models.pojo.config.EventConfigPojo
 import com.teldelor.demo.models.pojo.config.menu.MenuBasePojo
@@ -31,6 +32,7 @@ class Config(
     val pelveVikConfig: PelveVikConfig? = pojo.floorPlanConfig?.pelveVik
     override val imageBucket: String? = pojo.imageBucket
     val isEnableGoogleCalendarSync: Boolean = pojo.googleCalendarSync == true
+    val requiredAuthContentLoad: Boolean = pojo.requiredAuthContentLoad == true
     val isEnableOutlookCalendarSync: Boolean = pojo.outlookCalendarSync == true
     val isEnableGDPR: Boolean = pojo.enableGDPR == true
     val isEnableConnection: Boolean = pojo.enableConnection == true
@@ -40,6 +42,13 @@ class Config(
     val hideFilterIsNew: Boolean? = pojo.hideFilterIsNew
     val colorsConfig: ColorsConfig = ColorsConfig()
     val profileFields: List<ProfileField>? = pojo.profileFields
+    val profileExhibitorFields: List<ProfileField>? = pojo.profileExhibitorFields
+
+    init {
+        userPermissions = pojo.userPermissions.orEmpty()
+    }
+    val schedule: ScheduleConfig? = pojo.schedule
+    val showLocalTime: Boolean? = pojo.showLocalTime
 
     fun isOTPMode(): Boolean = pojo.otpMode == true
 
@@ -49,5 +58,13 @@ class Config(
         /** The current user's permissions on other profiles; empty until they are known. */
         @Volatile
         var userPermissions: List<PermissionItem> = emptyList()
+
+        /** The current event's menu item of the kind [type], or null when its menu has none. */
+        fun predefinedMenu(type: com.teldelor.demo.models.menu.PredefinedMenuType): com.teldelor.demo.models.menu.ApplicationMenuItem? {
+            val delegate = com.teldelor.demo.app.AppDelegate.getInstance()
+            return delegate.getConfig()?.menu.orEmpty().filterIsInstance<com.teldelor.demo.models.pojo.config.menu.MenuBasePojo.MenuPojo>()
+                .map { com.teldelor.demo.models.menu.ApplicationMenuItem(it, delegate.commonSettings.titleUppercase) }
+                .firstOrNull { it.menuType?.name == type.name }
+        }
     }
 }

@@ -13,7 +13,8 @@ enum class ApplicationMenuType(val apiName: String, val titleStringId: Number?) 
     CustomBlock("custom_block", null),
     Sessions("sessions", null),
     Participants("participants", null),
-    Speakers("speakers", null);
+    Speakers("speakers", null),
+    Profile("profile", R.string.menu_profile);
 
     companion object {
         /** The type the server names ([MenuBasePojo.MenuPojo.menuType]); null when unknown. */
@@ -21,6 +22,9 @@ enum class ApplicationMenuType(val apiName: String, val titleStringId: Number?) 
             entries.firstOrNull { it.apiName.equals(value, true) || it.name.equals(value, true) }
     }
 }
+
+/** The menu items that other screens open by their kind (Config.predefinedMenu). */
+enum class PredefinedMenuType { Connections, Schedule, TeamSchedule }
 
 /** The section a menu item is listed under. */
 enum class SectionMenuType { Main, Profile, More }

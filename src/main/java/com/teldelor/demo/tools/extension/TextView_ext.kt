@@ -23,3 +23,21 @@ fun TextView.setHtmlExtended(htmlText: String?, needLinkify: Boolean, withImages
     }
     return text.isNotBlank()
 }
+
+/**
+ * Shows [text] as formatted text: links clickable when [withLinks], in [linkColor] when given,
+ * images left out when [dropImageTag]. True when there is something to show.
+ */
+fun TextView.setHtmlExtended(
+    text: String?,
+    linkColor: Int? = null,
+    withLinks: Boolean = true,
+    dropImageTag: Boolean = false,
+): Boolean {
+    val source = if (dropImageTag) text?.replace(Regex("<img[^>]*>", RegexOption.IGNORE_CASE), "") else text
+    val spanned = source?.fromHtml()?.trim()
+    this.text = spanned ?: ""
+    linkColor?.let { setLinkTextColor(it) }
+    if (withLinks) movementMethod = LinkMovementMethod.getInstance()
+    return !spanned.isNullOrBlank()
+}

@@ -2,8 +2,6 @@ package com.teldelor.demo.schedule.calendar
 
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.Signature
-import android.content.pm.SigningInfo
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.common.api.Status
@@ -15,12 +13,10 @@ import com.teldelor.demo.app.ScreenTest
 import com.teldelor.demo.schedule.calendar.fragments.SelectAccountFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
 
 /**
@@ -30,13 +26,6 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 class CalendarExportTest : ScreenTest() {
-
-    /** A device's package is signed (MSAL checks its redirect against the signature); the host's is not. */
-    @Before
-    fun signPackage() {
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).signingInfo =
-            ReflectionHelpers.callConstructor(SigningInfo::class.java).also { shadowOf(it).setSignatures(arrayOf(Signature("0a0b0c"))) }
-    }
 
     private fun openExport() {
         openMainMenu()

@@ -1,5 +1,6 @@
 package com.teldelor.demo.models.pojo.config
 
+import com.teldelor.demo.models.config.schedule.ScheduleConfig
 import androidx.annotation.Keep
 import com.teldelor.demo.models.config.PelveVikConfig
 import com.teldelor.demo.models.config.ProfileField
@@ -17,6 +18,7 @@ data class EventConfigPojo(
     val trackColors: Map<String, String>? = null,
     val imageBucket: String? = null,
     val googleCalendarSync: Boolean? = null,
+    val requiredAuthContentLoad: Boolean? = null,
     val outlookCalendarSync: Boolean? = null,
     val floorPlanConfig: FloorPlanConfigPojo? = null,
     val n200Config: N200ConfigPojo? = null,
@@ -28,6 +30,11 @@ data class EventConfigPojo(
     val currency: String? = null,
     val hideFilterIsNew: Boolean? = null,
     val profileFields: List<ProfileField>? = null,
+    val profileExhibitorFields: List<ProfileField>? = null,
+    /** The user's permissions on other profiles. */
+    val userPermissions: List<com.teldelor.demo.models.config.permissions.PermissionItem>? = null,
+    val schedule: ScheduleConfig? = null,
+    val showLocalTime: Boolean? = null,
 ) {
     fun isLocalServer(): Boolean = isLocalServer == true
 

@@ -1,5 +1,8 @@
 package com.teldelor.demo.tools.analytics.socket.models
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 import com.teldelor.demo.tools.analytics.db.AnalyticEntity
 import com.teldelor.demo.tools.analytics.socket.types.ActionType
 import com.teldelor.demo.tools.analytics.socket.types.ObjectType
@@ -12,8 +15,6 @@ import com.google.gson.annotations.JsonAdapter
 import com.google.gson.annotations.SerializedName
 import java.lang.reflect.Type
 import java.util.UUID
-import android.os.Parcelable
-import kotlinx.parcelize.Parcelize
 
 /** Objects of one type that were seen on a list. */
 @Parcelize
@@ -58,12 +59,13 @@ sealed class AnalyticActionSocket(
         @SerializedName("object_id") val objectId: Long,
     ) : AnalyticActionSocket(ActionType.Logout)
 
+    @Parcelize
     data class ContentDownloadAction(
         @SerializedName("object_type") val objectType: ObjectType,
         @SerializedName("object_id") val objectId: Long,
         @SerializedName("parent_type") val parentType: ObjectType?,
         @SerializedName("parent_id") val parentId: Long?,
-    ) : AnalyticActionSocket(ActionType.ContentDownload)
+    ) : AnalyticActionSocket(ActionType.ContentDownload), Parcelable
 
     class Reader : JsonDeserializer<AnalyticActionSocket> {
         override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): AnalyticActionSocket =
@@ -139,3 +141,4 @@ class AnalyticSocketMessage private constructor(
         } ?: ""
     }
 }
+

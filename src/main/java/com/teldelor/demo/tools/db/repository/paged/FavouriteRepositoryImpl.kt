@@ -1,6 +1,7 @@
 package com.teldelor.demo.tools.db.repository.paged
 
 import com.teldelor.demo.interfaces.AccountFavouriteInterface
+import com.teldelor.demo.interfaces.ExhibitoreventFavouriteInterface
 import com.teldelor.demo.interfaces.SessionFavouriteInterface
 import com.teldelor.demo.tools.analytics.socket.models.AnalyticSeenObject
 import com.teldelor.demo.tools.db.entity.helpers.paged.FavouriteAnalyticInterface
@@ -34,7 +35,7 @@ class FavouriteRepositoryImpl(private val update: RepositoryUpdate?) : Favourite
                 when {
                     update == null -> null
                     item is AccountFavouriteInterface -> update.updateConnection(item.idFavorite, add)
-                    item is SessionFavouriteInterface -> update.updateSchedule(item.idFavorite, add)
+                    item is SessionFavouriteInterface || item is ExhibitoreventFavouriteInterface -> update.updateSchedule(item.idFavorite, add)
                     else -> null
                 }
             }
