@@ -71,7 +71,7 @@ sealed class LocalLinkFabric {
 
             val uri = uriString.toUri()
             val customTabsIntent = CustomTabsIntent.Builder()
-                .setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(ColorManager.getColor1()).build())
+                .setDefaultColorSchemeParams(CustomTabColorSchemeParams.Builder().setToolbarColor(ColorManager.color1).build())
                 .build()
             customTabsIntent.launchUrl(context, uri)
         }

@@ -69,6 +69,6 @@ internal class MeetingsHandler(private val uri: Uri): LocalLinkFabric() {
     }
 
     companion object {
-        private const val TAG = "MeetingsHandler"
+        const val TAG = "MeetingsHandler"
     }
 }

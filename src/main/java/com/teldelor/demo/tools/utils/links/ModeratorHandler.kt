@@ -26,6 +26,6 @@ internal class ModeratorHandler(private val info: List<String>): LocalLinkFabric
     }
 
     companion object {
-        private const val TAG = "ModeratorHandler"
+        const val TAG = "ModeratorHandler"
     }
 }

@@ -12,7 +12,7 @@ class ProfileHandler(
 ): LocalLinkFabric() {
 
     companion object {
-        private const val TAG = "ProfileHandler"
+        const val TAG = "ProfileHandler"
     }
 
     override fun action(activity: Activity?, callback: (Boolean, Boolean) -> Unit) {

@@ -42,7 +42,7 @@ object QueryFilterSerializerSupplier: () -> KSerializer<Any> {
                 QueryFilter.Custom.serializer(),
                 QueryFilter.ExhibitorCategory.serializer(),
                 QueryFilter.Hall.serializer(),
-                QueryFilterIsNewSerializerSupplier(),
+                QueryFilterIsNewSerializerSupplier() as KSerializer<QueryFilter>,
                 QueryFilter.ParticipantCategory.serializer(),
                 QueryFilter.Profile.serializer(),
                 QueryFilter.SessionCategory.serializer(),
@@ -52,7 +52,6 @@ object QueryFilterSerializerSupplier: () -> KSerializer<Any> {
                 QueryFilter.SessionType.serializer(),
                 QueryFilter.Tag.serializer(),
             ),
-            classAnnotations = emptyArray()
         ) as KSerializer<Any>
     }
 }

@@ -21,7 +21,7 @@ class ScheduleHandler(
 ) : LocalLinkFabric() {
 
     companion object {
-        private const val TAG = "ScheduleHandler"
+        const val TAG = "ScheduleHandler"
     }
 
     override fun action(activity: Activity?, callback: (Boolean, Boolean) -> Unit) {
