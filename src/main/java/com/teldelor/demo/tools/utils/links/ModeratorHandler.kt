@@ -2,7 +2,6 @@ package com.teldelor.demo.tools.utils.links
 
 import android.app.Activity
 import com.teldelor.demo.feature.core.flags.FlagPersonProfile
-import com.mapsindoors.googlemaps.internal.TAG
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -27,6 +26,6 @@ internal class ModeratorHandler(private val info: List<String>): LocalLinkFabric
     }
 
     companion object {
-        private const val TAG = "ModeratorHandler"
+        const val TAG = "ModeratorHandler"
     }
 }
