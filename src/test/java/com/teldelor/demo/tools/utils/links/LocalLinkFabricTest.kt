@@ -8,6 +8,7 @@ import androidx.navigation.Navigation
 import com.google.firebase.messaging.RemoteMessage
 import com.teldelor.demo.R
 import com.teldelor.demo.app.ScreenTest
+import com.teldelor.demo.feature.profile.meeting.MeetingProfileActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.notification.PushNotificationService
 import com.teldelor.demo.profile.person.PersonProfileActivity
@@ -31,7 +32,7 @@ class LocalLinkFabricTest : ScreenTest() {
         LocalLinkFabric.handleLink(Uri.parse(link), current) { success, web -> reported = success to web }
     }
 
-    private fun destination() = Navigation.findNavController(current, R.id.main_nav_host).currentDestination?.id
+    private fun destination() = (current as? MainActivity)?.let { Navigation.findNavController(it, R.id.main_nav_host).currentDestination?.id }
 
     private fun backToMain() {
         current.finish()
@@ -51,7 +52,9 @@ class LocalLinkFabricTest : ScreenTest() {
         open("$front/profile/schedule")
         until { destination() == R.id.scheduleFragment && reported == (true to false) }
         open("$front/profile/meetings?selectedTime=1790859600000&id=801")
-        until { destination() == R.id.scheduleFragment && reported == (true to false) }
+        until { current is MeetingProfileActivity && reported == (true to false) }
+        shows("Meeting 801")
+        backToMain()
         open("$front/sessions?query=" + Uri.encode("""[{"type":"isnew"}]"""))
         until { destination() == R.id.sessionPagerFragment && reported == (true to false) }
         val pager = (current as MainActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.primaryNavigationFragment!!
