@@ -2,6 +2,7 @@ package com.teldelor.demo.content
 
 import android.app.DownloadManager
 import android.content.Intent
+import android.os.Looper
 import android.content.IntentFilter
 import android.view.View
 import androidx.core.view.isVisible
@@ -140,10 +141,11 @@ class ContentsTest : ScreenTest() {
         until { views(current.window.decorView).none { it.id == R.id.download_progress && it.isVisible } }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         tap("Crane price list")
-        val open = shadowOf(app).nextStartedActivity
-        assertEquals(Intent.ACTION_VIEW, open.action)
-        assertEquals("text/plain", open.type)
-        assertEquals("STS crane: on request", app.contentResolver.openInputStream(open.data!!)!!.reader().readText())
+        var open: Intent? = null
+        repeat(100) { if (open == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); open = shadowOf(app).nextStartedActivity; Thread.sleep(20) } }
+        assertEquals(Intent.ACTION_VIEW, open!!.action)
+        assertEquals("text/plain", open!!.type)
+        assertEquals("STS crane: on request", app.contentResolver.openInputStream(open!!.data!!)!!.reader().readText())
     }
 
     /** The product profile's part (or the main graph's): it holds a contents list and is told its count. */
