@@ -29,21 +29,6 @@ import com.teldelor.demo.profile.person.PersonProfileActivity
  */
 @RunWith(RobolectricTestRunner::class)
 class PersonListsTest : ScreenTest() {
-    /** Anna, Carla and Dev have a role whose profiles the user may see. */
-    @Before
-    fun roles() {
-        listOf(1001, 1003, 1004).forEach { account ->
-            server.putRecord(101, null, "relation_account_role", JsonObject().apply { addProperty("account", account); addProperty("role", 7) })
-        }
-        // the user's permissions come with her account on the real server; nothing here fills them
-        Config.userPermissions = listOf(PermissionItem(7, PermissionModel.Role, PermissionValue(viewProfileEnable = true)))
-    }
-
-    @After
-    fun forgetPermissions() {
-        Config.userPermissions = emptyList()
-    }
-
     /** Taps the row of [name] and gives the account id of the profile it opens. */
     private fun openedProfileOf(name: String): Long {
         tap(name)
