@@ -18,10 +18,15 @@ public abstract class RoundtableProfileButtonLocationBinding extends ViewDataBin
   @NonNull
   public final com.google.android.material.button.MaterialButton locationButton;
 
+  /** The layout's root, which holds the button. */
+  @NonNull
+  public final android.widget.FrameLayout bottomButtonContainer;
+
   protected RoundtableProfileButtonLocationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.google.android.material.button.MaterialButton locationButton) {
+      com.google.android.material.button.MaterialButton locationButton, android.widget.FrameLayout bottomButtonContainer) {
     super(_bindingComponent, _root, _localFieldCount);
     this.locationButton = locationButton;
+    this.bottomButtonContainer = bottomButtonContainer;
   }
 
   @NonNull

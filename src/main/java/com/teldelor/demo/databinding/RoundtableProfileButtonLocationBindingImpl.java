@@ -31,6 +31,7 @@ public class RoundtableProfileButtonLocationBindingImpl extends RoundtableProfil
     private RoundtableProfileButtonLocationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (android.widget.FrameLayout) bindings[0]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -52,7 +52,7 @@ public abstract class RoundtableProfileContentFragmentBinding extends ViewDataBi
   public final com.google.android.flexbox.FlexboxLayout tags;
 
   @NonNull
-  public final android.widget.LinearLayout tagsContainer;
+  public final com.teldelor.demo.ui.widget.TagsExpandLayout tagsContainer;
 
   @NonNull
   public final com.google.android.material.button.MaterialButton tagsExpandButton;
@@ -94,7 +94,7 @@ public abstract class RoundtableProfileContentFragmentBinding extends ViewDataBi
       com.teldelor.demo.ui.views.DefiniteTextView sponsorsTitle,
       android.widget.LinearLayout subjectTagsContainer,
       com.google.android.flexbox.FlexboxLayout tags,
-      android.widget.LinearLayout tagsContainer,
+      com.teldelor.demo.ui.widget.TagsExpandLayout tagsContainer,
       com.google.android.material.button.MaterialButton tagsExpandButton,
       com.teldelor.demo.ui.views.DefiniteTextView tagsTitle,
       com.teldelor.demo.databinding.ScheduleTimeContainerBinding timeContainer,

@@ -66,7 +66,7 @@ public class RoundtableProfileContentFragmentBindingImpl extends RoundtableProfi
             , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[20]
             , (android.widget.LinearLayout) bindings[12]
             , (com.google.android.flexbox.FlexboxLayout) bindings[15]
-            , (android.widget.LinearLayout) bindings[14]
+            , (com.teldelor.demo.ui.widget.TagsExpandLayout) bindings[14]
             , (com.google.android.material.button.MaterialButton) bindings[16]
             , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[13]
             , (com.teldelor.demo.databinding.ScheduleTimeContainerBinding) bindings[1]

@@ -61,7 +61,7 @@ public abstract class RoundtableTopicProfileContentBinding extends ViewDataBindi
   public final com.google.android.flexbox.FlexboxLayout tags;
 
   @NonNull
-  public final android.widget.LinearLayout tagsContainer;
+  public final com.teldelor.demo.ui.widget.TagsExpandLayout tagsContainer;
 
   @NonNull
   public final com.google.android.material.button.MaterialButton tagsExpandButton;
@@ -88,7 +88,7 @@ public abstract class RoundtableTopicProfileContentBinding extends ViewDataBindi
       com.teldelor.demo.ui.views.DefiniteTextView sponsorsTitle,
       com.teldelor.demo.ui.views.DefiniteTextView tablesTitle,
       com.google.android.flexbox.FlexboxLayout tags,
-      android.widget.LinearLayout tagsContainer,
+      com.teldelor.demo.ui.widget.TagsExpandLayout tagsContainer,
       com.google.android.material.button.MaterialButton tagsExpandButton,
       com.teldelor.demo.ui.views.DefiniteTextView tagsTitle,
       com.teldelor.demo.ui.views.DefiniteTextView title) {

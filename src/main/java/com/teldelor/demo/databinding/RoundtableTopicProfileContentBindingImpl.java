@@ -63,7 +63,7 @@ public class RoundtableTopicProfileContentBindingImpl extends RoundtableTopicPro
             , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[17]
             , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[3]
             , (com.google.android.flexbox.FlexboxLayout) bindings[9]
-            , (android.widget.LinearLayout) bindings[8]
+            , (com.teldelor.demo.ui.widget.TagsExpandLayout) bindings[8]
             , (com.google.android.material.button.MaterialButton) bindings[10]
             , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[7]
             , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[1]

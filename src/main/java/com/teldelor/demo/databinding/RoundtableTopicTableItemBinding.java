@@ -22,7 +22,7 @@ public abstract class RoundtableTopicTableItemBinding extends ViewDataBinding {
   public final com.google.android.material.imageview.ShapeableImageView container;
 
   @NonNull
-  public final android.widget.FrameLayout roundtableGroup;
+  public final com.teldelor.demo.ui.widget.RoundTableGroup roundtableGroup;
 
   @NonNull
   public final com.teldelor.demo.ui.views.DefiniteTextView title;
@@ -30,7 +30,7 @@ public abstract class RoundtableTopicTableItemBinding extends ViewDataBinding {
   protected RoundtableTopicTableItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.view.View centerCircle,
       com.google.android.material.imageview.ShapeableImageView container,
-      android.widget.FrameLayout roundtableGroup,
+      com.teldelor.demo.ui.widget.RoundTableGroup roundtableGroup,
       com.teldelor.demo.ui.views.DefiniteTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.centerCircle = centerCircle;

@@ -35,7 +35,7 @@ public class RoundtableTopicTableItemBindingImpl extends RoundtableTopicTableIte
         super(bindingComponent, root, 0
             , (android.view.View) bindings[3]
             , (com.google.android.material.imageview.ShapeableImageView) bindings[2]
-            , (android.widget.FrameLayout) bindings[4]
+            , (com.teldelor.demo.ui.widget.RoundTableGroup) bindings[4]
             , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];

@@ -17,6 +17,10 @@ import com.teldelor.demo.ui.views.DefiniteTextView;
  * constructor, and they never change afterwards.
  */
 public abstract class ScheduleTimeContainerBinding extends ViewDataBinding {
+  /** The date line (the round-table profile shows it). */
+  @NonNull
+  public final DefiniteTextView dateTitle;
+
   @NonNull
   public final DefiniteTextView dayAlertText;
 
@@ -38,8 +42,9 @@ public abstract class ScheduleTimeContainerBinding extends ViewDataBinding {
   protected ScheduleTimeContainerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, DefiniteTextView dayAlertText, LinearLayout infoTimeContainer,
       DefiniteTextView locationTitle, DefiniteTextView timeLocalTitle,
-      DefiniteTextView timeTitle) {
+      DefiniteTextView timeTitle, DefiniteTextView dateTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.dateTitle = dateTitle;
     this.dayAlertText = dayAlertText;
     this.infoTimeContainer = infoTimeContainer;
     this.locationTitle = locationTitle;

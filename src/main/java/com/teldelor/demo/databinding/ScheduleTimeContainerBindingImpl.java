@@ -22,11 +22,12 @@ public class ScheduleTimeContainerBindingImpl extends ScheduleTimeContainerBindi
         sViewsWithIds.put(2131364005, 2);
         sViewsWithIds.put(2131364002, 3);
         sViewsWithIds.put(2131362355, 4);
+        sViewsWithIds.put(com.teldelor.demo.R.id.date_title, 5);
     }
 
     public ScheduleTimeContainerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: index 0 is the root and 1 to 4 are the views with ids.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ScheduleTimeContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Nothing is observed, so the local field count is 0.
@@ -36,6 +37,7 @@ public class ScheduleTimeContainerBindingImpl extends ScheduleTimeContainerBindi
             , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[1]
             , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[3]
             , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[2]
+            , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[5]
             );
         // Clears the tag used to find the root during mapping.
         this.infoTimeContainer.setTag(null);

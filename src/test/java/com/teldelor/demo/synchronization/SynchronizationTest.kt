@@ -129,7 +129,7 @@ class SynchronizationTest {
     fun firstSynchronizationFillsTheDatabase() {
         choose(101, "anna@example.org", "anna-pass")
         val (_, states) = sync()
-        assertEquals(listOf(2, 5, 2, 2), listOf(count("session"), count("visitor"), count("user_meeting"), count("user_notification")))
+        assertEquals(listOf(2, 6, 2, 2), listOf(count("session"), count("visitor"), count("user_meeting"), count("user_notification")))
         assertEquals(SynchroState.Progress(0), states.first { it is SynchroState.Progress })
         assertEquals(SynchroState.Progress(100), states.last())
     }

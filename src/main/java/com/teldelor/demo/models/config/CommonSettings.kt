@@ -24,7 +24,16 @@ class CommonSettings(
     private val socketUrl: String,
     /** Whether the profiles leave out the custom fields the server marks as system fields. */
     val hideSystemCustomFields: Boolean = false,
+    /** Parts of the screens this app leaves out. */
+    val hide: Hide? = null,
 ) {
+    /** Parts left out: an exhibitor's team list, its location, the sessions' language. */
+    class Hide(val exhibitorList: ExhibitorList? = null, val exhibitorProfile: ExhibitorProfile? = null, val sessions: Sessions? = null) {
+        class ExhibitorList(val members: Boolean?)
+        class ExhibitorProfile(val location: Boolean?)
+        class Sessions(val language: Boolean?)
+    }
+
     /** Always ends with "/", as Retrofit needs. */
     val apiUrl: String = if (apiUrl.endsWith("/")) apiUrl else "$apiUrl/"
     val apiUri: Uri = Uri.parse(this.apiUrl)
@@ -70,6 +79,7 @@ class CommonSettings(
                 logApiUrl = System.getProperty(LOG_API_URL_PROPERTY) ?: res.getString(R.string.settings_log_api_url),
                 socketUrl = res.getString(R.string.settings_socket_url),
                 hideSystemCustomFields = res.getBoolean(R.bool.settings_hide_system_custom_fields),
+                hide = Hide(sessions = Hide.Sessions(res.getBoolean(R.bool.settings_hide_sessions_language))),
             )
         }
     }

@@ -39,6 +39,8 @@ class Config(
     val hideFilterIsNew: Boolean? = pojo.hideFilterIsNew
     val colorsConfig: ColorsConfig = ColorsConfig()
     val profileFields: List<ProfileField>? = pojo.profileFields
+    val showLocalTime: Boolean = pojo.showLocalTime == true
+    val rolesSNS: List<RoleSNS>? = pojo.rolesSNS
 
     fun isOTPMode(): Boolean = pojo.otpMode == true
 

@@ -11,7 +11,7 @@ import android.view.ViewTreeObserver
 import android.view.animation.AccelerateDecelerateInterpolator
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.core.graphics.d_2
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.isVisible
 
 import com.teldelor.demo.R
@@ -149,7 +149,7 @@ abstract class CoreProfileFragment : BaseColorableFragment(R.layout.profile_core
 
     override fun updateColors(colorsConfig: ColorsConfig) {
         super.updateColors(colorsConfig)
-        val bg = d_2.o(colorsConfig.brand2, 52)
+        val bg = ColorUtils.setAlphaComponent(colorsConfig.brand2, 52)
         binding.topBackgroundGroup.backgroundTintList = ColorStateList.valueOf(bg)
     }
 
@@ -167,7 +167,7 @@ abstract class CoreProfileFragment : BaseColorableFragment(R.layout.profile_core
     }
 
     protected open fun scrollTitleAnchorAction(alpha: Float) {
-        (activity as? BaseActivity)?.toolbarBase?.setTitleTextColor(d_2.o(ColorManager.onBrand1, (alpha * 0xFF).toInt()))
+        (activity as? BaseActivity)?.toolbarBase?.setTitleTextColor(ColorUtils.setAlphaComponent(ColorManager.onBrand1, (alpha * 0xFF).toInt()))
     }
 
     protected abstract fun setAnchorStarButtonAlpha(alpha: Float)
@@ -185,19 +185,19 @@ abstract class CoreProfileFragment : BaseColorableFragment(R.layout.profile_core
             is LogoParams.HeightFixed -> {
                 binding.topBackgroundGroup.apply {
                     isVisible = true
-                    (layoutParams as ConstraintLayout.b_2).apply {
+                    (layoutParams as ConstraintLayout.LayoutParams).apply {
                         height = params.value
                         // clear the dimension ratio
-                        I = null
+                        dimensionRatio = null
                         // Reassigning the layout params makes the view apply the changed height.
                         layoutParams = this
                     }
                 }
                 binding.marginContainer.apply {
                     isVisible = true
-                    (layoutParams as ConstraintLayout.b_2).apply {
+                    (layoutParams as ConstraintLayout.LayoutParams).apply {
                         height = params.value
-                        I = null
+                        dimensionRatio = null
                         layoutParams = this
                     }
                 }
@@ -205,9 +205,9 @@ abstract class CoreProfileFragment : BaseColorableFragment(R.layout.profile_core
             is LogoParams.Ratio -> {
                 binding.topBackgroundGroup.apply {
                     isVisible = true
-                    (layoutParams as ConstraintLayout.b_2).apply {
+                    (layoutParams as ConstraintLayout.LayoutParams).apply {
                         // dimension ratio
-                        I = params.value
+                        dimensionRatio = params.value
                         // Height 0 leaves the size to the constraints and the ratio instead of a
                         // fixed value.
                         height = 0
@@ -216,8 +216,8 @@ abstract class CoreProfileFragment : BaseColorableFragment(R.layout.profile_core
                 }
                 binding.marginContainer.apply {
                     isVisible = true
-                    (layoutParams as ConstraintLayout.b_2).apply {
-                        I = params.value
+                    (layoutParams as ConstraintLayout.LayoutParams).apply {
+                        dimensionRatio = params.value
                         height = 0
                         layoutParams = this
                     }

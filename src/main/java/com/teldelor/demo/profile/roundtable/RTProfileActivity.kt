@@ -39,10 +39,10 @@ internal class RTProfileActivity : BaseCheckAuthActivity(), AnalyticsTimingInfoI
             startActivityForResult(intent, -1, null)
         }
 
-        fun Activity.showRoundTableProfileById(id: Long) {
+        fun showRoundTableProfileById(activity: Activity, id: Long) {
             // Held weakly so the background lookup does not keep the caller alive; if it has gone
             // by then, nothing opens.
-            val weakSelf by weak(this)
+            val weakSelf by weak(activity)
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
                 val model = withContext(Dispatchers.IO) {
                     // A missing repository or an unknown id yields null, and the launch ends

@@ -79,9 +79,9 @@ class RoundtableProfileFragment :
         if (profile != null) {
             val app = AppDelegate.getInstance()
             RoundtableProfileViewModel.ViewModelFactory(
-                mProfile = profile,
-                app = app,
-                mRepository = RTDbRepositoryImpl(app.dbRoom)
+                profile = profile,
+                appDelegate = app,
+                dbRepository = RTDbRepositoryImpl(app.dbRoom)
             )
         } else {
             // Without a profile in the activity's intent the ViewModel can't be built, so creating
@@ -164,7 +164,7 @@ class RoundtableProfileFragment :
         // The moderator wording takes precedence. Otherwise the title depends on whether any topic
         // has tables.
         bindingContent.topicsTitle.setText(when {
-            viewModel.isModerator() -> R.string.mfm_topics_moderator_list
+            viewModel.isModerator -> R.string.mfm_topics_moderator_list
             viewModel.profile.value.topics.any { it.tablesList.isNotEmpty() } -> R.string.mfm_topics_list
             else -> R.string.mfm_topics_list_without_attendees
         })
@@ -207,11 +207,11 @@ class RoundtableProfileFragment :
                     // With no image, the layout and logo ratio params are cleared. A loaded image
                     // gets a 16:9 ratio.
                     updateLayoutParams(null)
-                    setLogoParams(null)
+                    logoParams = null
                 } else {
                     val params = LogoParams.Ratio("16:9")
                     updateLayoutParams(params)
-                    setLogoParams(params)
+                    logoParams = params
                 }
             }
         )
@@ -251,7 +251,7 @@ class RoundtableProfileFragment :
             transaction.add(
                 R.id.topicsContainer,
                 TopicListFragment.newInstanceForRoundTable(
-                    mId = viewModel.profile.value.entity.id
+                    id = viewModel.profile.value.entity.id
                 ),
                 TAG_FRAGMENT_TOPICS
             )
@@ -278,9 +278,9 @@ class RoundtableProfileFragment :
         val config = AppDelegate.getInstance().config
 
         FloorplanHelper.openFloorPlan(
-            context = activity,
+            next = activity,
             config = config,
-            venue = null,
+            id = null,
             hall = HallModel(
                 model.hall?.id ?: -1L,
                 model.hall?.title,
@@ -321,18 +321,18 @@ class RoundtableProfileFragment :
             lifecycleOwner = this@RoundtableProfileFragment.viewLifecycleOwner
         }
         formatter = SessionDateTimeFormatter {
-            setZoneId(AppDelegate.getInstance().eventZoneId)
-            setTimeTitle(bindingContent.timeContainer.timeTitle)
-            setTimeWrap(bindingContent.timeContainer.timeTitle)
-            setTimeLocalTitle(bindingContent.timeContainer.timeLocalTitle)
-            setTimeLocalWrap(bindingContent.timeContainer.timeLocalTitle)
-            setZoneTextPattern(R.string.session_time_content_pattern)
-            setZoneLocalTextPattern(R.string.mfm_zone_time_pattern)
+            zoneId = AppDelegate.getInstance().eventZoneId
+            timeTitle = bindingContent.timeContainer.timeTitle
+            timeWrap = bindingContent.timeContainer.timeTitle
+            timeLocalTitle = bindingContent.timeContainer.timeLocalTitle
+            timeLocalWrap = bindingContent.timeContainer.timeLocalTitle
+            zoneTextPattern = R.string.session_time_content_pattern
+            zoneLocalTextPattern = R.string.mfm_zone_time_pattern
             useOffset = false
-            setAlertDateTitle(bindingContent.timeContainer.dayAlertText)
-            setAlertDateWrapView(bindingContent.timeContainer.dayAlertText)
-            setDateTitle(bindingContent.timeContainer.dateTitle)
-            setDateWrap(bindingContent.timeContainer.dateTitle)
+            alertDateTitle = bindingContent.timeContainer.dayAlertText
+            alertDateWrapView = bindingContent.timeContainer.dayAlertText
+            dateTitle = bindingContent.timeContainer.dateTitle
+            dateWrap = bindingContent.timeContainer.dateTitle
         }
         bindingContent.infoExpand.setOnSingleClickListener {
             bindingContent.infoText.toggle()
@@ -372,7 +372,7 @@ class RoundtableProfileFragment :
     override fun onOpenTables(topic: TopicPagedDataModel) {
         val action = RoundtableProfileFragmentDirections
             .actionProfileToTopicTableList(
-                topicId = topic.id,
+                topic = topic.id,
                 tablesCount = topic.tables.size
             )
         findNavController().navigate(action)
@@ -382,12 +382,12 @@ class RoundtableProfileFragment :
         val profile = viewModel.profile.value
         val action = RoundtableProfileFragmentDirections
             .actionProfileToTopicProfile(
-                model = RTTopicProfileFragment.Profile(
-                    topic = topic,
-                    parentHall = profile.entity.hall,
-                    parentSector = profile.entity.sector,
+                topicProfile = RTTopicProfileFragment.Profile(
+                    model = topic,
+                    hall = profile.entity.hall,
+                    sector = profile.entity.sector,
                     tableNumber = topic.tableContainer.number,
-                    isModerator = topic.isModerator()
+                    isModerator = topic.isModerator
                 )
             )
         findNavController().navigate(action)
@@ -396,7 +396,7 @@ class RoundtableProfileFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // bindingContent is lateinit and must already be inflated by this point, or this throws.
-        setAnchorTitleView(bindingContent.title)
+        anchorTitleView = bindingContent.title
         initObservers()
         inflateSponsorsContainer(savedInstanceState)
         inflateTopicsContainer(savedInstanceState)

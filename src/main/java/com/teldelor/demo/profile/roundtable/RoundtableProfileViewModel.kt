@@ -109,8 +109,8 @@ class RoundtableProfileViewModel(
                         // force.
                         config.value = ConfigInfo(
                             colors = data.colorsConfig,
-                            imageBucket = data.imageBucket,
-                            showImagePlaceholders = data.showImagePlaceholders,
+                            imageBucket = data.imageBucket.orEmpty(),
+                            showImagePlaceholders = data.showImagePlaceholders ?: true,
                             showLocalTime = data.showLocalTime
                         )
                     }

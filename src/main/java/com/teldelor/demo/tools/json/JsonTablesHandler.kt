@@ -80,7 +80,8 @@ abstract class JsonTablesHandler(protected val db: AppDatabase) {
             reader.skipValue()
             return
         }
-        val values = readValues(reader, known)
+        // quoted column names: some are SQL keywords (user_sns_meeting.`table`)
+        val values = readValues(reader, known, quoted = true)
         if (values.size() > 0) sql.insert(table, SQLiteDatabase.CONFLICT_REPLACE, values)
     }
 
@@ -97,7 +98,7 @@ abstract class JsonTablesHandler(protected val db: AppDatabase) {
         sql.delete(table, names.joinToString(" AND ") { "`$it` = ?" }, names.map { values.get(it) }.toTypedArray())
     }
 
-    private fun readValues(reader: JsonReader, known: Set<String>): ContentValues {
+    private fun readValues(reader: JsonReader, known: Set<String>, quoted: Boolean = false): ContentValues {
         val values = ContentValues()
         reader.beginObject()
         while (reader.hasNext()) {
@@ -106,15 +107,16 @@ abstract class JsonTablesHandler(protected val db: AppDatabase) {
                 reader.skipValue()
                 continue
             }
+            val key = if (quoted) "`$column`" else column
             when (reader.peek()) {
-                JsonToken.NULL -> reader.nextNull().also { values.putNull(column) }
-                JsonToken.BOOLEAN -> values.put(column, if (reader.nextBoolean()) 1 else 0)
+                JsonToken.NULL -> reader.nextNull().also { values.putNull(key) }
+                JsonToken.BOOLEAN -> values.put(key, if (reader.nextBoolean()) 1 else 0)
                 JsonToken.NUMBER -> reader.nextString().let { n ->
-                    n.toLongOrNull()?.let { values.put(column, it) } ?: values.put(column, n.toDouble())
+                    n.toLongOrNull()?.let { values.put(key, it) } ?: values.put(key, n.toDouble())
                 }
                 JsonToken.BEGIN_OBJECT, JsonToken.BEGIN_ARRAY ->
-                    values.put(column, com.google.gson.JsonParser.parseReader(reader).toString())
-                else -> values.put(column, reader.nextString())
+                    values.put(key, com.google.gson.JsonParser.parseReader(reader).toString())
+                else -> values.put(key, reader.nextString())
             }
         }
         reader.endObject()

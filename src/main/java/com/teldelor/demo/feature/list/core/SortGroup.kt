@@ -11,4 +11,9 @@ sealed class SortGroup {
     object Sessions : SortGroup() {
         enum class SessionsSortType { StartTime, EndTime }
     }
+
+    /** A list in its source's own order. */
+    object NoneSort : SortGroup() {
+        enum class NoneSortType { None }
+    }
 }

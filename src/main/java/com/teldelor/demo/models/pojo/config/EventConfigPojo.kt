@@ -3,6 +3,7 @@ package com.teldelor.demo.models.pojo.config
 import androidx.annotation.Keep
 import com.teldelor.demo.models.config.PelveVikConfig
 import com.teldelor.demo.models.config.ProfileField
+import com.teldelor.demo.models.config.RoleSNS
 import com.teldelor.demo.models.pojo.config.menu.MenuBasePojo
 
 /** An event's configuration as the events list sends it. */
@@ -27,6 +28,8 @@ data class EventConfigPojo(
     val showImagePlaceholders: Boolean? = null,
     val hideFilterIsNew: Boolean? = null,
     val profileFields: List<ProfileField>? = null,
+    val showLocalTime: Boolean? = null,
+    val rolesSNS: List<RoleSNS>? = null,
 ) {
     fun isLocalServer(): Boolean = isLocalServer == true
 

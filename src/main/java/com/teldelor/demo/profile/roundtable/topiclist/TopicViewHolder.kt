@@ -78,7 +78,7 @@ class TopicViewHolder(private val binding: ListItemTopicBinding,
         }
         data.sponsors?.let { sponsors ->
             binding.sponsorsContainer.inflateList(sponsors, {
-                cardView.apply {
+                it.cardView.apply {
                     layoutParams = layoutParams.apply {
                         width = exhibitorLogoSize
                         height = exhibitorLogoSize
@@ -129,7 +129,7 @@ class TopicViewHolder(private val binding: ListItemTopicBinding,
                 val tagsChips = ColorStateList.valueOf(this)
                 // Children without a chip view are skipped.
                 tags.children.forEach {
-                    (it.findViewById(com.teldelor.widgets.R.id.chip) as TextView?)?.apply {
+                    (it.findViewById(R.id.chip_tag) as TextView?)?.apply {
                         setTextColor(colors.textPrimary)
                         backgroundTintList = tagsChips
                     }

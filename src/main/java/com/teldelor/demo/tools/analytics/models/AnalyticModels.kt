@@ -1,7 +1,5 @@
 package com.teldelor.demo.tools.analytics.models
 
-import com.teldelor.demo.tools.analytics.socket.interfaces.AnalyticsTimingInfoInterface
-
 /** What a user did with a sponsor's placement. */
 enum class AnalyticAction { View, Click }
 
@@ -9,23 +7,23 @@ enum class AnalyticAction { View, Click }
 enum class AnalyticSponsorPlace { Banner, List, Profile, Session }
 
 /** Screens reported by the timing analytics, with the name sent for each. */
-enum class TimingAnalyticDestination(val description: String) {
-    BlockTime("/blocked-time"),
-    DelegateList("/delegates"),
-    DelegateProfile("/delegate"),
-    ExhibitorProfile("/exhibitor"),
-    ProductProfile("/product"),
-    ProfileEdit("/profile/edit"),
-    SNSProfile("/speed-networking"),
-    ScannedEdit("/scanned/edit"),
-    ScannedPreview("/scanned/preview"),
-    Schedule("/schedule"),
-    SpeakerList("/speakers"),
-    UserProfile("/profile"),
+sealed class TimingAnalyticDestination(val description: String) {
+    object BlockTime : TimingAnalyticDestination("/blocked-time")
+    object DelegateList : TimingAnalyticDestination("/delegates")
+    object DelegateProfile : TimingAnalyticDestination("/delegate")
+    object ExhibitorProfile : TimingAnalyticDestination("/exhibitor")
+    object ProductProfile : TimingAnalyticDestination("/product")
+    object ProfileEdit : TimingAnalyticDestination("/profile/edit")
+    object SNSProfile : TimingAnalyticDestination("/speed-networking")
+    object ScannedEdit : TimingAnalyticDestination("/scanned/edit")
+    object ScannedPreview : TimingAnalyticDestination("/scanned/preview")
+    object Schedule : TimingAnalyticDestination("/schedule")
+    object SpeakerList : TimingAnalyticDestination("/speakers")
+    object UserProfile : TimingAnalyticDestination("/profile")
 }
 
 /** Pages of the tabbed lists, reported by the timing analytics. */
-enum class AnalyticPage(override val timingAnalyticName: String) : AnalyticsTimingInfoInterface {
+enum class AnalyticPage(val timingAnalyticName: String) {
     Schedule("/schedule"),
     EventsList("/sessions"),
     OnDemandSessionsList("/sessions/on-demand"),

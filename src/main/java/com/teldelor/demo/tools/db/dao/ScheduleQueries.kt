@@ -39,6 +39,10 @@ import com.teldelor.demo.tools.db.entity.helpers.AccountStatus
 import com.teldelor.demo.tools.db.entity.user.UserBlockedTimeEntity
 import com.teldelor.demo.tools.db.entity.user.UserMeetingEntity
 import com.teldelor.demo.tools.db.entity.user.UserSNSEntity
+import com.teldelor.demo.tools.db.entity.user.UserSNSMeetingEntity
+import com.teldelor.demo.feature.profile.schedule.model.ScheduleBlockedTimeProfileModel
+import com.teldelor.demo.feature.profile.session.speednetworking.meetings.SNSMeetingDataModel
+import com.teldelor.demo.feature.profile.session.speednetworking.model.SNSProfileDBModel
 import kotlinx.coroutines.flow.Flow
 import java.util.concurrent.Callable
 
@@ -198,6 +202,43 @@ internal class ScheduleQueries(private val db: RoomDatabase) {
 
     fun roundTableTimes(userId: Long, moderated: Boolean): Flow<List<Long>> = flow(RT_TABLES) {
         list("SELECT r.start FROM rt_session r WHERE ${rtCondition(moderated)}", *rtArgs(userId, moderated)) { it.getLong(0) }
+    }
+
+    // endregion
+
+    // region single items, for their profile screens
+
+    /** The blocked time [id] with the account that created it (its exhibitor, category, connection). */
+    fun blockedTime(id: Long): ScheduleBlockedTimeProfileModel? =
+        first("SELECT * FROM user_blocked_time WHERE id=?", id) { c ->
+            UserBlockedTimeEntity(long(c, "id")!!, string(c, "title"), string(c, "description"), time(c, "start")!!, time(c, "end")!!, long(c, "creator"))
+        }?.let { b ->
+            val creator = b.creator?.let { accounts("SELECT v.* FROM visitor v WHERE v.id=?", it).firstOrNull() }
+            val company = creator?.exhibitor?.exhibitor
+            ScheduleBlockedTimeProfileModel(b, creator?.let {
+                ScheduleBlockedTimeProfileModel.CreatedBy(
+                    it.account, company,
+                    company?.category?.let { category -> first("SELECT title FROM category WHERE id=?", category) { c -> string(c, "title") } },
+                    exists("SELECT id FROM user_connection WHERE id=?", it.accountId)
+                )
+            })
+        }
+
+    /** The speed-networking session [id] with its hall and stand (sector), again after each change. */
+    fun speedNetworkingSession(id: Long): Flow<SNSProfileDBModel?> = flow(SNS_TABLES) { speedNetworkingSessionNow(id) }
+
+    fun speedNetworkingSessionNow(id: Long): SNSProfileDBModel? = first("SELECT * FROM user_sns WHERE id=?", id) { c ->
+        UserSNSEntity(long(c, "id")!!, string(c, "logo"), string(c, "title"), string(c, "description"),
+            time(c, "time_start"), time(c, "time_end"), long(c, "hall"), long(c, "stand"),
+            long(c, "meetings_count")?.toInt() ?: 0, long(c, "timestamp") ?: 0L)
+    }?.let { SNSProfileDBModel(it, it.hall?.let { hall -> hall(hall) }, it.stand?.let { sector -> sector(sector) }) }
+
+    /** The user's meetings in the speed-networking session [id], each with its partner. */
+    fun speedNetworkingMeetings(id: Long): Flow<List<SNSMeetingDataModel>> = flow(SNS_TABLES) {
+        list("SELECT * FROM user_sns_meeting WHERE parent_id=? ORDER BY time_start", id) { c ->
+            UserSNSMeetingEntity(long(c, "id")!!, long(c, "parent_id")!!, long(c, "table")?.toInt(), bool(c, "sponsored"),
+                time(c, "time_start"), time(c, "time_end"), long(c, "account_id")!!, long(c, "account_role") ?: 0L)
+        }.map { SNSMeetingDataModel(it, accounts("SELECT v.* FROM visitor v WHERE v.id=?", it.accountId).firstOrNull()) }
     }
 
     // endregion

@@ -7,6 +7,10 @@ import com.teldelor.demo.tools.db.entity.common.AccountExternalEntity
 import com.teldelor.demo.tools.db.entity.helpers.Account
 import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
 import com.teldelor.demo.tools.db.entity.helpers.SessionDbModel
+import com.teldelor.demo.feature.profile.schedule.model.ScheduleBlockedTimeProfileModel
+import com.teldelor.demo.feature.profile.session.speednetworking.meetings.SNSMeetingDataModel
+import com.teldelor.demo.feature.profile.session.speednetworking.model.SNSProfileDBModel
+import com.teldelor.demo.profile.roundtable.model.ScheduleRoundTableProfileModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -62,4 +66,19 @@ interface DbRepository {
 
     /** The session whose uid is [uid] (a hybrid-session link), or null when there is none. */
     suspend fun sessionByUId(uid: String): SessionDbModel?
+
+    /** The round table [id] with its category, type, place, tags and topics, or null. */
+    suspend fun roundtableById(id: Long): ScheduleRoundTableProfileModel?
+
+    /** The blocked time [id] with its creator, or null. */
+    suspend fun blockedTimeById(id: Long): ScheduleBlockedTimeProfileModel?
+
+    /** The speed-networking session [id], or null. */
+    suspend fun speedNetworkingSessionById(id: Long): SNSProfileDBModel?
+
+    /** The speed-networking session [id], again after each change. */
+    fun speedNetworkingSessionProfileById(id: Long): Flow<SNSProfileDBModel?>
+
+    /** The user's meetings in the speed-networking session [id]. */
+    fun speedNetworkingSessionMeetingsBySessionId(id: Long): Flow<List<SNSMeetingDataModel>>
 }

@@ -18,7 +18,12 @@ import com.teldelor.demo.tools.db.entity.helpers.Account
 import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
 import com.teldelor.demo.tools.db.scan.ScanEntity
 import java.util.concurrent.Callable
+import com.teldelor.demo.feature.profile.schedule.model.ScheduleBlockedTimeProfileModel
+import com.teldelor.demo.feature.profile.session.speednetworking.meetings.SNSMeetingDataModel
+import com.teldelor.demo.feature.profile.session.speednetworking.model.SNSProfileDBModel
+import com.teldelor.demo.profile.roundtable.model.ScheduleRoundTableProfileModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * [DbRepository] on the app's Room database.
@@ -95,6 +100,18 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
 
     override suspend fun accountBySlug(slug: String): Account? =
         query("SELECT id FROM visitor WHERE slug = ?", slug) { it.getLong(0) }.firstOrNull()?.let { readAccount(it) }
+
+    override suspend fun roundtableById(id: Long): ScheduleRoundTableProfileModel? =
+        db.rtSessionDAO().getRoundTableFlowById(id).firstOrNull()
+
+    override suspend fun blockedTimeById(id: Long): ScheduleBlockedTimeProfileModel? = ScheduleQueries(db).blockedTime(id)
+
+    override suspend fun speedNetworkingSessionById(id: Long): SNSProfileDBModel? = ScheduleQueries(db).speedNetworkingSessionNow(id)
+
+    override fun speedNetworkingSessionProfileById(id: Long): Flow<SNSProfileDBModel?> = ScheduleQueries(db).speedNetworkingSession(id)
+
+    override fun speedNetworkingSessionMeetingsBySessionId(id: Long): Flow<List<SNSMeetingDataModel>> =
+        ScheduleQueries(db).speedNetworkingMeetings(id)
 
     override suspend fun checkAccountId(id: Long): Long? = firstId("SELECT id FROM visitor WHERE id = ?", id)
 

@@ -97,7 +97,7 @@ class ScheduleRepositoryTest {
             assertEquals(listOf(602L), blockedTime(s2, e2).ids { it.id })
             assertEquals(listOf(1102L), speedNetworkingSession(s2, e2).ids { it.id })
             assertEquals(emptyList<Long>(), roundTable(s2, e2, user).ids { it.id })
-            assertEquals(2, blockedTimeTimes().ids { it }.size)
+            assertEquals(3, blockedTimeTimes().ids { it }.size)
         }
     }
 

@@ -201,8 +201,7 @@ class BlockedTimeProfileActivity : BaseCheckAuthActivity(),
 
                     val stands = slot.stands
                     val context = root.context
-                    inflateStandsFromPagedListItem(
-                        standsFlexBoxView,
+                    standsFlexBoxView.inflateStandsFromPagedListItem(
                         layoutInflater,
                         stands,
                         ColorManager.onBrand1,
@@ -383,10 +382,10 @@ class BlockedTimeProfileActivity : BaseCheckAuthActivity(),
             activity.startActivityForResult(intent, -1, null)
         }
 
-        fun Activity.showBlockedTimeProfileById(id: Long) {
+        fun showBlockedTimeProfileById(activity: Activity, id: Long) {
             // Held weakly so the database lookup does not keep the calling activity alive; if it
             // is gone by then, nothing is opened.
-            val weakSelf by weak(this)
+            val weakSelf by weak(activity)
             // This scope is not tied to any lifecycle. The lookup runs on IO and the launch on
             // Main, and a null repository or a missing record opens nothing.
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {

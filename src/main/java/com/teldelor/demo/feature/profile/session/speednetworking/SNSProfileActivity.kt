@@ -196,7 +196,7 @@ class SNSProfileActivity: BaseCheckAuthActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        title = viewModel.getPageTitle()
+        title = viewModel.pageTitle
 
         binding.lifecycleOwner = this
 
@@ -274,9 +274,9 @@ class SNSProfileActivity: BaseCheckAuthActivity(),
             )
         }
 
-        fun Activity.showSNSProfileById(id: Long) {
+        fun showSNSProfileById(activity: Activity, id: Long) {
             // keep only a weak reference while the model loads
-            var weakSelf by weak()
+            var weakSelf by weak(activity)
             // The database read runs on the IO dispatcher, and the screen is opened back on Main.
             // This scope is not tied to any lifecycle.
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {

@@ -54,8 +54,8 @@ class SNSProfileViewModel(
                 it?.let {
                     config.value = RoundtableProfileViewModel.ConfigInfo(
                         colors = it.colorsConfig,
-                        imageBucket = it.imageBucket,
-                        showImagePlaceholders = it.showImagePlaceholders,
+                        imageBucket = it.imageBucket.orEmpty(),
+                        showImagePlaceholders = it.showImagePlaceholders ?: true,
                         showLocalTime = it.showLocalTime,
                     )
                 }
@@ -86,10 +86,10 @@ class SNSProfileViewModel(
 
         return SNSProfilePresentModel(model).apply {
             updateParams(
-                bucket = config.imageBucket,
-                showImagePlaceholders = config.showImagePlaceholders,
+                imageBucket = config.imageBucket,
+                showPlaceholder = config.showImagePlaceholders,
                 showLocalTime = config.showLocalTime,
-                brand2 = config.colors?.brand2 ?: ColorManager.Colors.SecondaryTint.color
+                placeholderColor = config.colors?.brand2 ?: ColorManager.Colors.SecondaryTint.color
             )
         }
     }

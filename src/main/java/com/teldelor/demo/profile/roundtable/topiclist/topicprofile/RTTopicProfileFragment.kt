@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.databinding.ChipTagItemBinding
@@ -76,9 +76,9 @@ class RTTopicProfileFragment: BaseColorableFragment(R.layout.roundtable_topic_pr
         val app = AppDelegate.getInstance()
         val repo = RTDbRepositoryImpl(AppDelegate.getInstance().dbRoom)
         RTTopicProfileViewModel.ViewModelFactory(
-            topicProfile = profile,
-            app = app,
-            repository = repo,
+            info = profile,
+            appDelegate = app,
+            dbRepository = repo,
         )
     }
 
@@ -113,8 +113,8 @@ class RTTopicProfileFragment: BaseColorableFragment(R.layout.roundtable_topic_pr
             val topic = viewModel.profile.value
             findNavController().navigate(
                 RTTopicProfileFragmentDirections.actionTopicToTopicTable(
-                    rtId = topic.id,
-                    tableCount = topic.tables.size
+                    topic = topic.id,
+                    tablesCount = topic.tables.size
                 )
             )
         }
@@ -210,15 +210,15 @@ class RTTopicProfileFragment: BaseColorableFragment(R.layout.roundtable_topic_pr
                 infoExpand.visibility = if (!expandable) View.VISIBLE else View.GONE
             }
             val config = AppDelegate.getInstance().config
-            val colors = config?.getColorsConfig() ?: ColorsConfig()
+            val colors = config?.colorsConfig ?: ColorsConfig()
             // An alpha of 52 out of 255 is about 20% opacity. For example, a brand2 of 0xFF3366CC
             // becomes 0x343366CC.
             val categoryColor = ColorUtils.setAlphaComponent(colors.brand2, 52)
             val categoryBackground = ColorStateList.valueOf(categoryColor)
             tagsContainer.updateCategories(
-                titles = model.tags,
-                textColor = colors.textPrimary,
-                backgroundColor = categoryColor,
+                items = model.tags,
+                rowTextColor = colors.textPrimary,
+                borderColor = categoryColor,
                 inflater = layoutInflater,
                 { item ->
                     // a chip is built only for tags with a non-empty title
@@ -245,7 +245,7 @@ class RTTopicProfileFragment: BaseColorableFragment(R.layout.roundtable_topic_pr
                 it.add(
                     R.id.moderators_container,
                     MemberPagedFragmentLite.forRoundtableTopicModerators(
-                        parentId = viewModel.profile.value.id,
+                        id = viewModel.profile.value.id,
                         limit = Int.MAX_VALUE
                     ),
                     TAG_FRAGMENT_MODERATORS
@@ -265,8 +265,8 @@ class RTTopicProfileFragment: BaseColorableFragment(R.layout.roundtable_topic_pr
                     it.add(
                         R.id.participants_container,
                         MemberPagedFragmentLite.forRoundtableTopicTableParticipants(
-                            parentId = viewModel.profile.value.id,
-                            tableNumber = viewModel.tableNumber!!,
+                            topic = viewModel.profile.value.id,
+                            table = viewModel.tableNumber!!,
                             limit = Int.MAX_VALUE
                         ),
                         TAG_FRAGMENT_PARTICIPANTS
@@ -338,7 +338,7 @@ class RTTopicProfileFragment: BaseColorableFragment(R.layout.roundtable_topic_pr
             contentLayout.tagsTitle.setTextColor(colorsConfig.textPrimary)
             // This uses the same alpha, 52, as fillViews, so the tag chips keep one tint after a
             // colour change.
-            contentLayout.tagsContainer.updateColors(textColor = colorsConfig.textPrimary, backgroundColor = ColorUtils.setAlphaComponent(colorsConfig.brand2, 52))
+            contentLayout.tagsContainer.updateColors(rowTextColor = colorsConfig.textPrimary, borderColor = ColorUtils.setAlphaComponent(colorsConfig.brand2, 52))
             contentLayout.tagsExpandButton.setTextColor(colorsConfig.textPrimary)
             contentLayout.tagsExpandButton.iconTint = ColorStateList.valueOf(colorsConfig.textPrimary)
             contentLayout.sponsorsProgressBar.indeterminateDrawable.setTint(colorsConfig.textPrimary)

@@ -3,11 +3,11 @@ package com.teldelor.demo.profile.roundtable.topiclist.topicprofile
 import android.os.Bundle
 import android.os.Parcelable
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.SavedStateHandle
 
 import java.io.Serializable
 
-import k0.g_2
+import androidx.navigation.NavArgs
 
 /**
  * Holds the one required navigation argument. Every conversion below reads or writes it under the
@@ -15,7 +15,7 @@ import k0.g_2
  */
 data class RTTopicProfileFragmentArgs(
   val topicProfile: RTTopicProfileFragment.Profile
-) : g_2 {
+) : NavArgs {
   fun toBundle(): Bundle {
     val result = Bundle()
     // Parcelable is tested before Serializable, so a Profile implementing both is stored as
@@ -33,12 +33,12 @@ data class RTTopicProfileFragmentArgs(
     return result
   }
 
-  fun toSavedStateHandle(): a0_2 {
-    val result = a0_2()
+  fun toSavedStateHandle(): SavedStateHandle {
+    val result = SavedStateHandle()
     if (Parcelable::class.java.isAssignableFrom(RTTopicProfileFragment.Profile::class.java)) {
-      result.j("topicProfile", this.topicProfile as Parcelable)
+      result.set("topicProfile", this.topicProfile as Parcelable)
     } else if (Serializable::class.java.isAssignableFrom(RTTopicProfileFragment.Profile::class.java)) {
-      result.j("topicProfile", this.topicProfile as Serializable)
+      result.set("topicProfile", this.topicProfile as Serializable)
     } else {
       throw UnsupportedOperationException(RTTopicProfileFragment.Profile::class.java.name +
           " must implement Parcelable or Serializable or must be an Enum.")
@@ -74,12 +74,12 @@ data class RTTopicProfileFragmentArgs(
     }
 
     @JvmStatic
-    fun fromSavedStateHandle(savedStateHandle: a0_2): RTTopicProfileFragmentArgs {
+    fun fromSavedStateHandle(savedStateHandle: SavedStateHandle): RTTopicProfileFragmentArgs {
       val __topicProfile : RTTopicProfileFragment.Profile?
-      if (savedStateHandle.e("topicProfile")) {
+      if (savedStateHandle.contains("topicProfile")) {
         if (Parcelable::class.java.isAssignableFrom(RTTopicProfileFragment.Profile::class.java) ||
             Serializable::class.java.isAssignableFrom(RTTopicProfileFragment.Profile::class.java)) {
-          __topicProfile = savedStateHandle.f("topicProfile") as RTTopicProfileFragment.Profile?
+          __topicProfile = savedStateHandle.get<Any?>("topicProfile") as RTTopicProfileFragment.Profile?
         } else {
           throw UnsupportedOperationException(RTTopicProfileFragment.Profile::class.java.name +
               " must implement Parcelable or Serializable or must be an Enum.")

@@ -4,13 +4,13 @@ import android.os.Bundle
 
 import com.teldelor.demo.R
 
-import k0.u_2
+import androidx.navigation.NavDirections
 
 class RTTopicProfileFragmentDirections private constructor() {
   private data class ActionTopicToTopicTable(
     val topic: Long,
     val tablesCount: Int
-  ) : u_2 {
+  ) : NavDirections {
     override val actionId: Int = R.id.action_topic_to_topic_table
 
     /**
@@ -27,7 +27,7 @@ class RTTopicProfileFragmentDirections private constructor() {
   }
 
   companion object {
-    fun actionTopicToTopicTable(topic: Long, tablesCount: Int): u_2 =
+    fun actionTopicToTopicTable(topic: Long, tablesCount: Int): NavDirections =
         ActionTopicToTopicTable(topic, tablesCount)
   }
 }

@@ -1,20 +1,20 @@
 package com.teldelor.demo.profile.roundtable.topiclist.topicprofile
 
-import androidx.lifecycle.k0_2
-import androidx.lifecycle.l0_2
-import androidx.lifecycle.n0_2
-
-import b9.i_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.profile.TagsExpandState
 import com.teldelor.demo.profile.roundtable.topiclist.TopicPagedDataModel
 import com.teldelor.demo.tools.db.repository.RTDbRepository
 
-import e9.M_2
-import e9.O_2
-import e9.j_2
-import e9.z_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class RTTopicProfileViewModel(
     profileParam: TopicPagedDataModel,
@@ -24,28 +24,29 @@ class RTTopicProfileViewModel(
     val isModerator: Boolean,
     private val appDelegate: AppDelegate,
     private val repository: RTDbRepository,
-) : k0_2() {
+) : ViewModel() {
     /**
      * Seeded with the passed model so a value exists before the database flow emits.
      */
-    private val _profile: z_2<TopicPagedDataModel> = O_2.a(profileParam)
-    val profile: M_2<TopicPagedDataModel> = j_2.b(_profile)
+    private val _profile: MutableStateFlow<TopicPagedDataModel> = MutableStateFlow(profileParam)
+    val profile: StateFlow<TopicPagedDataModel> = _profile.asStateFlow()
 
-    private val _tagsExpandedState: z_2<TagsExpandState> = O_2.a(TagsExpandState.None)
-    val tagsExpandedState: M_2<TagsExpandState> = j_2.b(_tagsExpandedState)
+    private val _tagsExpandedState: MutableStateFlow<TagsExpandState> = MutableStateFlow(TagsExpandState.None)
+    val tagsExpandedState: StateFlow<TagsExpandState> = _tagsExpandedState.asStateFlow()
 
     init {
         // The id is taken once from the initial model, so the subscription never follows a
         // different id later.
         val id = profileParam.id
         // Keep the profile in sync with the database, ignoring missing rows
-        i_2.d(l0_2.a(this), null, null, {
-            j_2.K(j_2.P(repository.roundTableTopicProfileFlowById(id)) { model ->
+        viewModelScope.launch {
+            repository.roundTableTopicProfileFlowById(id).onEach { model ->
                 if (model != null) {
+                    model.updateSources(appDelegate.config?.imageBucket.orEmpty(), appDelegate.user?.accountId)
                     _profile.value = model
                 }
-            }, this)
-        }, 3, null)
+            }.launchIn(this)
+        }
     }
 
     /**
@@ -78,9 +79,9 @@ class RTTopicProfileViewModel(
         private val info: RTTopicProfileFragment.Profile,
         private val appDelegate: AppDelegate,
         private val dbRepository: RTDbRepository,
-    ) : n0_2.c_2 {
+    ) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : k0_2> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             // This passes for RTTopicProfileViewModel or any supertype of it, which keeps the
             // unchecked cast valid. Any other class throws below.
             if (modelClass.isAssignableFrom(RTTopicProfileViewModel::class.java)) {

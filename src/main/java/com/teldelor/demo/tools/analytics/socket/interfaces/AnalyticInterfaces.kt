@@ -1,5 +1,6 @@
 package com.teldelor.demo.tools.analytics.socket.interfaces
 
+import com.teldelor.demo.tools.analytics.models.TimingAnalyticDestination
 import com.teldelor.demo.tools.analytics.socket.models.AnalyticSocketMessage
 import com.teldelor.demo.tools.request.socket.WSLog
 import com.teldelor.demo.tools.request.socket.model.WsResponse
@@ -19,5 +20,5 @@ interface AnalyticSocketSendInterface {
 
 /** A screen that names itself for the timing analytics. */
 interface AnalyticsTimingInfoInterface {
-    val timingAnalyticName: String
+    val timingAnalyticName: TimingAnalyticDestination?
 }

@@ -11,6 +11,7 @@ import com.teldelor.demo.tools.db.entity.common.CategoryEntity
 import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity
 import com.teldelor.demo.tools.db.entity.common.RelationAccountRolesEntity
 import com.teldelor.demo.tools.db.entity.helpers.paged.AnalyticActionInfo
+import com.teldelor.libraries.utils.interfaces.Imaginable
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
 
@@ -28,7 +29,7 @@ data class Account(
     val rolesRelation: List<RelationAccountRolesEntity>,
     val favorite: Long?,
     val customFields: Map<String, String?> = emptyMap(),
-) : AccountFavouriteInterface, PermissionParametersInterface, Parcelable {
+) : AccountFavouriteInterface, PermissionParametersInterface, Parcelable, Imaginable {
     val id: Long get() = account.id
     override val accountId: Long get() = account.id
     override val title: String? get() = account.title
@@ -36,9 +37,17 @@ data class Account(
     val exhibitorId: Long? get() = account.exhibitor
     val isFavorite: Boolean get() = favorite != null
     val progressUpdate: Boolean get() = false
-    val isSpeaker: Boolean get() = account.speaker
-    val isModerator: Boolean get() = account.moderator
-    val isMember: Boolean get() = account.exhibitorRole == ExhibitorRole.Member
+    override val isSpeaker: Boolean get() = account.speaker
+    override val isModerator: Boolean get() = account.moderator
+    override val isMember: Boolean get() = account.exhibitorRole == ExhibitorRole.Member
+    override val isPerson: Boolean get() = account.isPerson
+    override val photoSuffix: String? get() = account.photo
+    override val initials: String? get() = listOfNotNull(account.firstName?.firstOrNull(), account.lastName?.firstOrNull()).joinToString("").ifEmpty { null }
+    /** Set by the screen from the event's settings. */
+    @IgnoredOnParcel
+    override var imageBucket: String = ""
+    @IgnoredOnParcel
+    override var showPlaceholder: Boolean = false
     val personalMessageEnable: Boolean get() = account.messageEnable
     val personalMeetingEnable: Boolean get() = account.meetingEnable
 

@@ -51,8 +51,8 @@ data class SNSProfileDBModel(
     val description: String? = entity.description
     @IgnoredOnParcel
     val location = SessionLocationContainer(
-        sectorName = this.sector?.title,
-        hallName = this.hall?.title
+        sector = this.sector?.title,
+        hall = this.hall?.title
     )
 
     @IgnoredOnParcel
@@ -67,7 +67,7 @@ data class SNSProfileDBModel(
     @IgnoredOnParcel
     val imageInfo by lazy {
         ScheduleSessionPayload.ImageInfo(
-            logo = ImaginableImpl(
+            imaginable = ImaginableImpl(
                 entity.logo,
                 null,
                 false,

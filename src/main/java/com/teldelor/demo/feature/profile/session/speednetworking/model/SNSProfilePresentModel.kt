@@ -49,7 +49,7 @@ data class SNSProfilePresentModel(
     fun updateParams(imageBucket: String, showPlaceholder: Boolean, showLocalTime: Boolean, placeholderColor: Int) {
         this.showLocalTime = showLocalTime
         this.imageInfo = ScheduleSessionPayload.ImageInfo(
-            logo = ImaginableImpl(
+            imaginable = ImaginableImpl(
                 logo,
                 null,
                 false,

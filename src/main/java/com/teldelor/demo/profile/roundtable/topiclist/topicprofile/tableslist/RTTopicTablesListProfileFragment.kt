@@ -54,9 +54,9 @@ class RTTopicTablesListProfileFragment : BaseColorableFragment(
     private val viewModel: RTTopicTablesListProfileViewModel by viewModels {
         val instance = AppDelegate.getInstance()
         RTTopicTablesListProfileViewModel.Factory(
-            eventTopic = args.topic,
-            application = instance,
-            dbRepository = RTDbRepositoryImpl(instance.dbRoom),
+            topic = args.topic,
+            appDelegate = instance,
+            repository = RTDbRepositoryImpl(instance.dbRoom),
             favouriteRepository = FavouriteRepositoryImpl(instance.updateRepository),
         )
     }
@@ -143,12 +143,12 @@ class RTTopicTablesListProfileFragment : BaseColorableFragment(
     private fun configViewObservers() {
         binding.buttonNext.setOnSingleClickListener {
             // A null index means there is no table in that direction, so the click does nothing.
-            viewModel.nextIndexTable?.let {
+            viewModel.getNextIndexTable()?.let {
                 binding.tablesList.setCurrentItem(it)
             }
         }
         binding.buttonPrev.setOnSingleClickListener {
-            viewModel.prevIndexTable?.let {
+            viewModel.getPrevIndexTable()?.let {
                 binding.tablesList.setCurrentItem(it)
             }
         }
@@ -169,13 +169,13 @@ class RTTopicTablesListProfileFragment : BaseColorableFragment(
         recyclerView: RecyclerView,
     ) {
         val adapter = RTPersonListAdapter(
-            items = items,
-            requestBuilderCreator = this::glideRequest,
-            openItem = { present ->
+            list = items,
+            glideRequest = this::glideRequest,
+            onItemSelect = { present ->
                 val account = present.account
                 FlagPersonProfile.showProfileBy(activity, account.id, null)
             },
-            changeFavourite = { model ->
+            onChangeFavourite = { model ->
                 viewModel.changeFavourite(model, getSeenObjects())
             }
         )
@@ -222,9 +222,9 @@ class RTTopicTablesListProfileFragment : BaseColorableFragment(
 
     private fun glideRequest(item: Imaginable): RequestBuilder<*> {
         val url = UniversalExternalImage.getImageStringUrl(item.imageBucket, item.photoSuffix, imageSize, imageSize);
-        return Glide.with(EPApplication.getEpApp())
+        return Glide.with(EPApplication.epApp)
             .load(url)
-            .apply(RequestOptions().l().b0(false).dontAnimate())
+            .apply(RequestOptions().centerCrop().skipMemoryCache(false).dontAnimate())
             .override(imageSize, imageSize)
     }
 

@@ -140,7 +140,7 @@ class RTTopicTablesListProfileViewModel(
                 config,
                 _currentTableNumber
             ) { personsMap, info, currentTableNumber ->
-                val isEnableGDPR = if(!info.isEnableGDPR || (appDelegate.user?.account?.isPerson!=true || appDelegate.user?.account?.account?.gdpr == true)) true else false
+                val isEnableGDPR = if(!info.isEnableGDPR || (appDelegate.user?.account?.isPerson()!=true || appDelegate.user?.account?.account?.gdpr == true)) true else false
                 // With no current table or no persons map yet, the emitted list is null.
                 personsMap?.get(currentTableNumber)?.map { entity ->
                     val isAllowToConnect = info.enableConnection && (userId != null && userId != entity.account.id) && isEnableGDPR
@@ -160,7 +160,7 @@ class RTTopicTablesListProfileViewModel(
         seenObjects: List<AnalyticSeenObject> = emptyList(),
         callback: ((FavouriteState) -> Unit)? = null
     ) {
-        favouriteRepository.changeFavourite(item, seenObjects, callback)
+        favouriteRepository.changeFavourite(item, seenObjects, callback ?: {})
     }
 
     private fun checkButtonsState(index: Int): ButtonEnableState

@@ -10,4 +10,7 @@ data class AnalyticActionInfo(
     val id: Long,
     val typeExhibitor: ObjectType = ObjectType.Default,
     val exhibitorId: Long = 0
-)
+) {
+    val objectType: ObjectType get() = type
+    val objectId: Long get() = id
+}

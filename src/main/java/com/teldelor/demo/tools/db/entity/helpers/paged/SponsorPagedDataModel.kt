@@ -1,6 +1,8 @@
 package com.teldelor.demo.tools.db.entity.helpers.paged
 
 import androidx.room.ColumnInfo
+import com.teldelor.demo.feature.list.core.EqualsInterface
+import com.teldelor.libraries.utils.interfaces.Imaginable
 
 /**
  * A row of the paged sponsor list: the sponsor and, when it is an exhibitor, the exhibitor's
@@ -19,4 +21,24 @@ data class SponsorPagedDataModel(
     @ColumnInfo(name = "hall_title") val hallTitle: String?,
     val isNew: Boolean?,
     @ColumnInfo(name = "logo_exh") val logoExh: String?
-)
+) : EqualsInterface, Imaginable {
+    /** The sponsor's logo, else its exhibitor's. */
+    override val photoSuffix: String? get() = logo ?: logoExh
+    override var imageBucket: String = ""
+    override var showPlaceholder: Boolean = false
+    override val initials: String? get() = title?.trim()?.firstOrNull()?.toString()
+    override val isMember: Boolean get() = false
+    override val isModerator: Boolean get() = false
+    override val isPerson: Boolean get() = false
+    override val isSpeaker: Boolean get() = false
+
+    /** The exhibitor's place, e.g. "Lyon, France". */
+    val location: String get() = listOfNotNull(city, country).joinToString(", ")
+
+    override fun isEqualItem(other: Any?) = other is SponsorPagedDataModel && other.id == id
+
+    override fun isEqualContent(other: Any?) = other == this
+
+    /** A sponsor row is drawn whole. */
+    override fun payloadBy(other: EqualsInterface?): SponsorPagedDataModel = this
+}

@@ -94,7 +94,7 @@ class MeetingItemViewHolder(
         payload.role?.let {
             binding.roleTv.setBackgroundWithColor(binding.root.context, R.drawable.bg_rounded_4dp, it.colorBgInt)
             binding.roleTv.text = it.title
-            binding.roleTv.setTextColor(binding.root.context.getColor(it.colorTextInt))
+            binding.roleTv.setTextColor(it.colorTextInt)
         }
 
         payload.table?.let {

@@ -8,6 +8,7 @@ import com.teldelor.demo.tools.db.entity.helpers.paged.AnalyticActionInfo
 import com.teldelor.demo.tools.db.entity.helpers.paged.FavouriteAnalyticInterface
 import com.teldelor.libraries.utils.interfaces.Imaginable
 import com.teldelor.libraries.utils.interfaces.ImaginableImpl
+import com.teldelor.libraries.utils.extension.checkEqual
 
 data class RTPersonModel(
     val id: Long,
@@ -90,7 +91,7 @@ data class RTPersonModel(
      * A null Payload field means unchanged; any other that is not an RTPersonModel yields every
      * field filled. A null company or position is compared as an empty string.
      */
-    override fun payloadBy(other: EqualsInterface) = (other as? RTPersonModel).let { that ->
+    override fun payloadBy(other: EqualsInterface?) = (other as? RTPersonModel).let { that ->
         if (that != null) Payload(
             title = if (this.title == that.title) null else this.title,
             company = (this.company ?: "").checkEqual(that.company),

@@ -20,8 +20,8 @@ import com.teldelor.demo.ui.widget.StarProgressGroup
  */
 class RTPersonViewHolder(
     private val binding: FragmentPagedItemBinding,
-    onItemSelect: (Int?) -> Unit,
-    onFavourite: (Int?) -> Unit
+    onItemSelect: (Int) -> Unit,
+    onFavourite: (Int) -> Unit
 ): BindableViewHolder(binding.root, onItemSelect, onFavourite) {
 
     override val starGroup: StarProgressGroup = binding.starContainer.starButtonGroup
@@ -72,9 +72,9 @@ class RTPersonViewHolder(
             it.isLeader?.let { value ->
                 binding.leaderIcon.visibility =
                     if (value) View.VISIBLE else View.GONE
-                binding.logoContainer.strokeColor = ColorStateList.valueOf(
+                binding.logoContainer.setStrokeColor(ColorStateList.valueOf(
                     if (value) strokeLeaderColor else strokeColor
-                )
+                ))
             }
         }
     }
