@@ -58,7 +58,7 @@ class UserProfileFragment :
     internal val viewModel: UserProfileViewModel by viewModels()
     internal lateinit var binding: FragmentMyProfileBinding
 
-    override val timingAnalyticName = TimingAnalyticDestination.UserProfile.description
+    override val timingAnalyticName: TimingAnalyticDestination.UserProfile = TimingAnalyticDestination.UserProfile
 
     private val expandChar: String by lazy {
         getString(R.string.chevron_down)
@@ -213,7 +213,7 @@ class UserProfileFragment :
     override fun onResume() {
         super.onResume()
         // The timing analytic is sent on every resume, not only on first display.
-        AppDelegate.instance.analyticManager.sendTimingAnalytic(this)
+        AppDelegate.instance.analyticManager.sendTimingAnalytic(timingAnalyticName)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

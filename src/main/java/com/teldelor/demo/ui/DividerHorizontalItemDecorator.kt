@@ -8,35 +8,35 @@ import androidx.recyclerview.widget.RecyclerView
 import com.teldelor.demo.feature.list.persons.core.DividerBottomHolder
 
 /**
- * Draws [divider] under each row whose holder is a [DividerBottomHolder], inset by [paddingStart]
- * and [paddingEnd]; [skipLast] leaves the last row without one.
+ * Draws a line under each row whose holder is a [DividerBottomHolder]: [divider] inset by
+ * [dividerInset] from the start, or, under the last row, [lastDivider] inset by [lastDividerInset].
  */
 class DividerHorizontalItemDecorator(
     private val divider: Drawable?,
-    private val paddingStart: Int,
-    private val skipLast: Boolean?,
-    private val paddingEnd: Int,
+    private val dividerInset: Int,
+    private val lastDivider: Drawable?,
+    private val lastDividerInset: Int,
 ) : RecyclerView.ItemDecoration() {
-    /** Inset by [inset] on both sides, under every row that has a divider. */
-    constructor(divider: Drawable?, inset: Int) : this(divider, inset, null, inset)
+    /** The same [divider] and [inset] under every row. */
+    constructor(divider: Drawable?, inset: Int) : this(divider, inset, divider, inset)
 
-    private fun hasDivider(parent: RecyclerView, view: View): Boolean {
+    private fun dividerOf(parent: RecyclerView, view: View): Pair<Drawable, Int>? {
         val holder = parent.getChildViewHolder(view)
-        val last = holder.absoluteAdapterPosition == (parent.adapter?.itemCount ?: 0) - 1
-        return holder is DividerBottomHolder && !(skipLast == true && last)
+        if (holder !is DividerBottomHolder) return null
+        val isLast = holder.bindingAdapterPosition == (parent.adapter?.itemCount ?: 0) - 1
+        return (if (isLast) lastDivider?.let { it to lastDividerInset } else divider?.let { it to dividerInset })
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        if (hasDivider(parent, view)) outRect.bottom = divider?.intrinsicHeight?.coerceAtLeast(0) ?: 0
+        outRect.set(0, 0, 0, dividerOf(parent, view)?.first?.intrinsicHeight?.coerceAtLeast(0) ?: 0)
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val drawable = divider ?: return
         for (i in 0 until parent.childCount) {
-            val child = parent.getChildAt(i)
-            if (!hasDivider(parent, child)) continue
-            val top = child.bottom + (child.layoutParams as RecyclerView.LayoutParams).bottomMargin
-            drawable.setBounds(parent.paddingLeft + paddingStart, top, parent.width - parent.paddingRight - paddingEnd, top + drawable.intrinsicHeight)
+            val view = parent.getChildAt(i)
+            val (drawable, inset) = dividerOf(parent, view) ?: continue
+            val top = view.bottom
+            drawable.setBounds(parent.paddingLeft + inset, top, parent.width - parent.paddingRight, top + drawable.intrinsicHeight.coerceAtLeast(1))
             drawable.draw(c)
         }
     }

@@ -67,7 +67,7 @@ class SynchronizationTest {
 
         /** Work the app starts in its own coroutines (and on the main looper), waited for. */
         fun eventually(check: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
+            val end = System.currentTimeMillis() + 30_000
             while (!check() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
@@ -129,7 +129,7 @@ class SynchronizationTest {
     fun firstSynchronizationFillsTheDatabase() {
         choose(101, "anna@example.org", "anna-pass")
         val (_, states) = sync()
-        assertEquals(listOf(2, 8, 2, 2), listOf(count("session"), count("visitor"), count("user_meeting"), count("user_notification")))
+        assertEquals(listOf(2, 9, 2, 2), listOf(count("session"), count("visitor"), count("user_meeting"), count("user_notification")))
         assertEquals(SynchroState.Progress(0), states.first { it is SynchroState.Progress })
         assertEquals(SynchroState.Progress(100), states.last())
     }

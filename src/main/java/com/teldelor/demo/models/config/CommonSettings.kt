@@ -24,12 +24,14 @@ class CommonSettings(
     private val socketUrl: String,
     /** Whether the profiles leave out the custom fields the server marks as system fields. */
     val hideSystemCustomFields: Boolean = false,
-    /** Blocks that the app hides (settings_hide_*). */
+    /** Parts of the screens this app leaves out. */
     val hide: Hide? = null,
 ) {
-    class Hide(val exhibitorList: ExhibitorList?, val exhibitorProfile: ExhibitorProfile?) {
+    /** Parts left out: an exhibitor's team list, its location, the sessions' language. */
+    class Hide(val exhibitorList: ExhibitorList? = null, val exhibitorProfile: ExhibitorProfile? = null, val sessions: Sessions? = null) {
         class ExhibitorList(val members: Boolean?)
         class ExhibitorProfile(val location: Boolean?)
+        class Sessions(val language: Boolean?)
     }
 
     /** Always ends with "/", as Retrofit needs. */
@@ -80,6 +82,7 @@ class CommonSettings(
                 hide = Hide(
                     Hide.ExhibitorList(res.getBoolean(R.bool.settings_hide_exhibitor_list_members)),
                     Hide.ExhibitorProfile(res.getBoolean(R.bool.settings_hide_exhibitor_profile_location)),
+                    Hide.Sessions(res.getBoolean(R.bool.settings_hide_sessions_language)),
                 ),
             )
         }

@@ -48,7 +48,8 @@ class Config(
         userPermissions = pojo.userPermissions.orEmpty()
     }
     val schedule: ScheduleConfig? = pojo.schedule
-    val showLocalTime: Boolean? = pojo.showLocalTime
+    val showLocalTime: Boolean = pojo.showLocalTime ?: true
+    val rolesSNS: List<RoleSNS>? = pojo.rolesSNS
 
     fun isOTPMode(): Boolean = pojo.otpMode == true
 

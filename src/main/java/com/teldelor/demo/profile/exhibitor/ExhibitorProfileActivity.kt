@@ -47,7 +47,7 @@ class ExhibitorProfileActivity : BaseCheckAuthActivity(), AnalyticsTimingInfoInt
             }
         }
 
-    override val timingAnalyticName: String = TimingAnalyticDestination.ExhibitorProfile.description
+    override val timingAnalyticName: TimingAnalyticDestination.ExhibitorProfile = TimingAnalyticDestination.ExhibitorProfile
 
     val appDelegate: AppDelegate = AppDelegate.getInstance()
 
@@ -87,7 +87,7 @@ class ExhibitorProfileActivity : BaseCheckAuthActivity(), AnalyticsTimingInfoInt
 
     override fun onResume() {
         super.onResume()
-        appDelegate.analyticManager.sendTimingAnalytic(this)
+        appDelegate.analyticManager.sendTimingAnalytic(timingAnalyticName)
     }
 
     override fun setAccount(item: Account) {

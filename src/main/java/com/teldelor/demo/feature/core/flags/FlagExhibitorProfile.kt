@@ -23,11 +23,12 @@ object FlagExhibitorProfile {
 
     fun showExhibitorProfileByAccountId(
         activity: Activity?,
-        accountId: Long,
+        accountId: Long?,
         analytic: AnalyticActionSocket.ViewAction? = null,
         onError: (() -> Unit)? = null,
     ) {
         activity ?: return
+        accountId ?: return
         ExhibitorProfileActivity.showExhibitorProfileByAccountId(activity, accountId, analytic, onError)
     }
 

@@ -15,4 +15,9 @@ sealed class SortGroup {
     object Products : SortGroup() {
         enum class ProductsSortType { Title }
     }
+
+    /** A list in its source's own order. */
+    object NoneSort : SortGroup() {
+        enum class NoneSortType { None }
+    }
 }

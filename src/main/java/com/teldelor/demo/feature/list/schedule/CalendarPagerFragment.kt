@@ -51,7 +51,7 @@ import java.time.ZonedDateTime
 
 class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
     FragmentResultListener {
-    override val timingAnalyticName = TimingAnalyticDestination.Schedule.description
+    override val timingAnalyticName = TimingAnalyticDestination.Schedule
 
     /**
      * Cleared by the first scroll, so only the first positioning uses the index-based centring.
@@ -444,7 +444,7 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
     override fun onResume() {
         super.onResume()
         AppDelegate.getInstance().analyticManager.sendTimingAnalytic(
-            destination = TimingAnalyticDestination.Schedule
+            destination = timingAnalyticName
         )
     }
 

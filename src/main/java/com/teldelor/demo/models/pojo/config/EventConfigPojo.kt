@@ -4,6 +4,7 @@ import com.teldelor.demo.models.config.schedule.ScheduleConfig
 import androidx.annotation.Keep
 import com.teldelor.demo.models.config.PelveVikConfig
 import com.teldelor.demo.models.config.ProfileField
+import com.teldelor.demo.models.config.RoleSNS
 import com.teldelor.demo.models.pojo.config.menu.MenuBasePojo
 
 /** An event's configuration as the events list sends it. */
@@ -35,6 +36,7 @@ data class EventConfigPojo(
     val userPermissions: List<com.teldelor.demo.models.config.permissions.PermissionItem>? = null,
     val schedule: ScheduleConfig? = null,
     val showLocalTime: Boolean? = null,
+    val rolesSNS: List<RoleSNS>? = null,
 ) {
     fun isLocalServer(): Boolean = isLocalServer == true
 

@@ -10,6 +10,10 @@ import com.teldelor.demo.tools.db.entity.helpers.SessionDbModel
 import com.teldelor.demo.content.update.model.ContentDBModel
 import com.teldelor.demo.tools.db.entity.common.ContentEntity
 import com.teldelor.demo.tools.db.entity.helpers.ContentDetail
+import com.teldelor.demo.feature.profile.schedule.model.ScheduleBlockedTimeProfileModel
+import com.teldelor.demo.feature.profile.session.speednetworking.meetings.SNSMeetingDataModel
+import com.teldelor.demo.feature.profile.session.speednetworking.model.SNSProfileDBModel
+import com.teldelor.demo.profile.roundtable.model.ScheduleRoundTableProfileModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -95,4 +99,14 @@ interface DbRepository {
     suspend fun save(content: ContentEntity)
 
     suspend fun save(contents: List<ContentEntity>)
+    /** The round table [id] with its category, type, place, tags and topics, or null. */
+    suspend fun roundtableById(id: Long): ScheduleRoundTableProfileModel?
+    /** The blocked time [id] with its creator, or null. */
+    suspend fun blockedTimeById(id: Long): ScheduleBlockedTimeProfileModel?
+    /** The speed-networking session [id], or null. */
+    suspend fun speedNetworkingSessionById(id: Long): SNSProfileDBModel?
+    /** The speed-networking session [id], again after each change. */
+    fun speedNetworkingSessionProfileById(id: Long): Flow<SNSProfileDBModel?>
+    /** The user's meetings in the speed-networking session [id]. */
+    fun speedNetworkingSessionMeetingsBySessionId(id: Long): Flow<List<SNSMeetingDataModel>>
 }

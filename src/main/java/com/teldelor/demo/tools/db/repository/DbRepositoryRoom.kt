@@ -29,6 +29,11 @@ import com.teldelor.demo.tools.db.entity.helpers.ContentDetail
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
+import com.teldelor.demo.feature.profile.schedule.model.ScheduleBlockedTimeProfileModel
+import com.teldelor.demo.feature.profile.session.speednetworking.meetings.SNSMeetingDataModel
+import com.teldelor.demo.feature.profile.session.speednetworking.model.SNSProfileDBModel
+import com.teldelor.demo.profile.roundtable.model.ScheduleRoundTableProfileModel
+import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * [DbRepository] on the app's Room database.
@@ -113,6 +118,14 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
 
     override suspend fun exhibitorBySlug(slug: String): Account? =
         firstId("SELECT account FROM exhibitor WHERE slug = ? AND account IS NOT NULL", slug)?.let { readAccount(it) }
+    override suspend fun roundtableById(id: Long): ScheduleRoundTableProfileModel? =
+        db.rtSessionDAO().getRoundTableFlowById(id).firstOrNull()
+    override suspend fun blockedTimeById(id: Long): ScheduleBlockedTimeProfileModel? = withContext(Dispatchers.IO) { ScheduleQueries(db).blockedTime(id) }
+    override suspend fun speedNetworkingSessionById(id: Long): SNSProfileDBModel? =
+        withContext(Dispatchers.IO) { ScheduleQueries(db).speedNetworkingSessionNow(id) }
+    override fun speedNetworkingSessionProfileById(id: Long): Flow<SNSProfileDBModel?> = ScheduleQueries(db).speedNetworkingSession(id)
+    override fun speedNetworkingSessionMeetingsBySessionId(id: Long): Flow<List<SNSMeetingDataModel>> =
+        ScheduleQueries(db).speedNetworkingMeetings(id)
 
     override suspend fun checkAccountId(id: Long): Long? = firstId("SELECT id FROM visitor WHERE id = ?", id)
 

@@ -11,9 +11,18 @@ import com.teldelor.demo.app.ScreenTest
 import com.teldelor.demo.feature.list.schedule.content.ScheduleCalendarFragment
 import com.teldelor.demo.feature.list.schedule.content.holder.CurrentTimeViewHolder
 import com.teldelor.demo.feature.list.schedule.content.holder.TimeDividerViewHolder
+import com.teldelor.demo.feature.list.schedule.content.list.holder.ScheduleHeaderViewHolder
 import com.teldelor.demo.feature.profile.meeting.MeetingProfileActivity
+import com.teldelor.demo.feature.profile.schedule.blockedTime.BlockedTimeProfileActivity
 import com.teldelor.demo.feature.profile.session.SessionProfileActivity
+import com.teldelor.demo.feature.profile.session.speednetworking.SNSProfileActivity
 import com.teldelor.demo.main.MainActivity
+import com.teldelor.demo.profile.roundtable.RTProfileActivity
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.TextStyle
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,15 +30,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import com.teldelor.demo.feature.list.schedule.content.list.holder.ScheduleHeaderViewHolder
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.LocalDate
-import java.time.ZoneId
-import java.time.ZonedDateTime
-import java.time.format.TextStyle
-import java.util.Locale
 
 /**
  * The schedule, opened from the main menu on the stand-in's data: Anna's items of every kind on
@@ -117,13 +120,15 @@ class ScheduleScreenTest : ScreenTest() {
             assertEquals(MeetingProfileActivity::class.java.name, it.component!!.className)
             assertEquals(801L, it.getLongExtra(MeetingProfileActivity.EXTRA_ID, 0))
         }
-        for ((title, screen, id) in listOf(
-            Triple("Press lunch", "com.teldelor.demo.feature.profile.schedule.blockedTime.BlockedTimeProfileActivity", 601L),
-            Triple("Round table: green ports", "com.teldelor.demo.profile.roundtable.RTProfileActivity", 501L),
-            Triple("Speed networking: shipping", "com.teldelor.demo.feature.profile.session.speednetworking.SNSProfileActivity", 1101L),
-        )) opens(title).let {
-            assertEquals(screen, it.component!!.className)
-            assertEquals(id, it.getLongExtra(ScheduleCalendarFragment.EXTRA_PROFILE_ID, 0))
+        for ((title, screen) in listOf(
+            "Press lunch" to BlockedTimeProfileActivity::class.java,
+            "Round table: green ports" to RTProfileActivity::class.java,
+            "Speed networking: shipping" to SNSProfileActivity::class.java,
+        )) {
+            tap(title)
+            until { screen.isInstance(current) }
+            shows(title)
+            current = main
         }
         tap("Automated terminals")
         until { current is SessionProfileActivity }

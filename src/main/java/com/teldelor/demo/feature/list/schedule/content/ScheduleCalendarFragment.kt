@@ -43,7 +43,10 @@ import com.teldelor.demo.feature.list.schedule.content.presentmodel.SessionPrese
 import com.teldelor.demo.feature.list.schedule.content.presentmodel.SpeedNetworkingPresentModel
 import com.teldelor.demo.feature.list.schedule.dialog.RemoveSessionInfoDialog
 import com.teldelor.demo.feature.list.sessions.model.SponsorLiteDbModel
+import com.teldelor.demo.feature.profile.schedule.blockedTime.BlockedTimeProfileActivity
+import com.teldelor.demo.feature.profile.session.speednetworking.SNSProfileActivity
 import com.teldelor.demo.fragments.BaseColorableFragment
+import com.teldelor.demo.profile.roundtable.RTProfileActivity
 import com.teldelor.demo.interfaces.ShowInfoInterface
 import com.teldelor.demo.models.config.ColorsConfig
 import com.teldelor.demo.models.config.ScheduleViewType
@@ -74,11 +77,10 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
     companion object {
         private const val TAG = "ScheduleCalendarFragment"
         const val ARG_TAB_TYPE = "calendar.tab.type"
-        const val EXTRA_PROFILE_ID = "schedule.profile.id"
     }
 
-    override val timingAnalyticName: String
-        get() = TimingAnalyticDestination.Schedule.description
+    override val timingAnalyticName: TimingAnalyticDestination
+        get() = TimingAnalyticDestination.Schedule
 
     enum class CalendarTab {
         All, Diary, Optional
@@ -368,7 +370,10 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
 
             is BlockedTimePresentModel -> {
                 activity?.let {
-                    showProfileById(it, "com.teldelor.demo.feature.profile.schedule.blockedTime.BlockedTimeProfileActivity", model.id)
+                    BlockedTimeProfileActivity.showBlockedTimeProfileById(
+                        it,
+                        model.id
+                    )
                 }
             }
 
@@ -382,13 +387,13 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
 
             is RoundTablePresentModel -> {
                 activity?.let {
-                    showProfileById(it, "com.teldelor.demo.profile.roundtable.RTProfileActivity", model.id)
+                    RTProfileActivity.showRoundTableProfileById(it, model.id)
                 }
             }
 
             is SpeedNetworkingPresentModel -> {
                 activity?.let {
-                    showProfileById(it, "com.teldelor.demo.feature.profile.session.speednetworking.SNSProfileActivity", model.id)
+                    SNSProfileActivity.showSNSProfileById(it, model.id)
                 }
             }
 
@@ -414,11 +419,6 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
                 }
             }
         }
-    }
-
-    /** Opens the profile screen [className] (another issue's, not in this build yet) of the item [id]. */
-    private fun showProfileById(activity: android.app.Activity, className: String, id: Long) {
-        activity.startActivity(android.content.Intent().setClassName(activity, className).putExtra(EXTRA_PROFILE_ID, id))
     }
 
     private fun openRoom(id: Long, title: String) {
