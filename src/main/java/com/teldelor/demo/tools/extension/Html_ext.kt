@@ -30,6 +30,9 @@ fun TextView.setHtmlExtended(
     if (stripLinks) html.getSpans(0, html.length, URLSpan::class.java).forEach { html.removeSpan(it) }
     if (singleLine) maxLines = 1
     this.text = html
-    if (withLinks && !stripLinks && !skipActionListener) movementMethod = LinkMovementMethod.getInstance()
+    if (withLinks && !stripLinks && !skipActionListener) {
+        movementMethod = LinkMovementMethod.getInstance()
+        openOwnLinksInApp()
+    }
     return html.isNotEmpty()
 }

@@ -1,8 +1,16 @@
 package com.teldelor.demo.tools.extension
 
+import android.app.Activity
+import android.content.ContextWrapper
+import android.net.Uri
+import android.text.SpannableString
 import android.text.method.LinkMovementMethod
+import android.text.style.URLSpan
 import android.text.util.Linkify
+import android.view.View
 import android.widget.TextView
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.tools.utils.links.LocalLinkFabric
 
 /** Shows [html] as styled text; null or empty clears the text. */
 fun TextView.setHtml(html: String?) {
@@ -20,6 +28,7 @@ fun TextView.setHtmlExtended(htmlText: String?, needLinkify: Boolean, withImages
     if (needLinkify && text.isNotEmpty()) {
         Linkify.addLinks(this, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
         movementMethod = LinkMovementMethod.getInstance()
+        openOwnLinksInApp()
     }
     return text.isNotBlank()
 }
@@ -38,6 +47,33 @@ fun TextView.setHtmlExtended(
     val spanned = source?.fromHtml()?.trim()
     this.text = spanned ?: ""
     linkColor?.let { setLinkTextColor(it) }
-    if (withLinks) movementMethod = LinkMovementMethod.getInstance()
+    if (withLinks) {
+        movementMethod = LinkMovementMethod.getInstance()
+        openOwnLinksInApp()
+    }
     return !spanned.isNullOrBlank()
+}
+
+/**
+ * Hands the shown links that point at the event's own site ([AppDelegate.checkHost]) to the app's
+ * link handling ([LocalLinkFabric], which opens what it has no screen for in a custom tab); other
+ * links open as before.
+ */
+fun TextView.openOwnLinksInApp() {
+    val spannable = SpannableString(text)
+    spannable.getSpans(0, spannable.length, URLSpan::class.java).forEach { span ->
+        val start = spannable.getSpanStart(span)
+        val end = spannable.getSpanEnd(span)
+        val flags = spannable.getSpanFlags(span)
+        spannable.removeSpan(span)
+        spannable.setSpan(object : URLSpan(span.url) {
+            override fun onClick(widget: View) {
+                val app = AppDelegate.getInstance()
+                if (!app.checkHost(Uri.parse(url).host)) return super.onClick(widget)
+                val activity = generateSequence(widget.context) { (it as? ContextWrapper)?.baseContext }.filterIsInstance<Activity>().firstOrNull()
+                LocalLinkFabric.openNotificationLink(activity, app.event?.webUrl, url, null)
+            }
+        }, start, end, flags)
+    }
+    text = spannable
 }

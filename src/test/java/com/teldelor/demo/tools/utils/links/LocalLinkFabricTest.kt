@@ -4,10 +4,15 @@ import android.Manifest
 import android.app.NotificationManager
 import android.content.Intent
 import android.net.Uri
+import android.text.Spanned
+import android.text.style.URLSpan
+import android.widget.TextView
 import androidx.navigation.Navigation
 import com.google.firebase.messaging.RemoteMessage
+import com.google.gson.JsonParser
 import com.teldelor.demo.R
 import com.teldelor.demo.app.ScreenTest
+import com.teldelor.demo.feature.core.flags.FlagPersonProfile
 import com.teldelor.demo.feature.profile.meeting.MeetingProfileActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.notification.PushNotificationService
@@ -83,5 +88,22 @@ class LocalLinkFabricTest : ScreenTest() {
         assertEquals(Intent.ACTION_VIEW, tab.action)
         assertEquals("$front/exhibitors", tab.dataString)
         assertTrue(current is MainActivity)
+    }
+
+    @Test
+    fun aLinkToTheEventsSiteInAProfilesTextOpensItsScreen() {
+        // Dev's record with a link to Carla's profile in his about text
+        val dev = JsonParser.parseString("""{"id": 1004, "firstName": "Dev", "lastName": "Patel", "barCode": "D1004", "gdpr": 1, "speaker": 0,
+            "moderator": 0, "signature": "v1", "is_buyer": 1, "status": 1, "meeting_enable": 1, "message_enable": 1, "meetings_allowed": 1,
+            "chats_allowed": 1, "description": "Ask Carla: $front/profile/show/1003"}""").asJsonObject
+        server.putRecord(101, null, "visitors", dev)
+        openMainMenu()
+        FlagPersonProfile.showProfileBy(current, 1004, null)
+        until { current is PersonProfileActivity }
+        shows("Ask Carla")
+        val about = views(current.window.decorView).filterIsInstance<TextView>().first { it.text.contains("Ask Carla") }
+        (about.text as Spanned).getSpans(0, about.text.length, URLSpan::class.java).single().onClick(about)
+        until { current.intent.getLongExtra(PersonProfileActivity.ARG_ACCOUNT_ID, 0) == 1003L }
+        shows("Carla Moreno")
     }
 }
