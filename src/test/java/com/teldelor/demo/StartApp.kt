@@ -61,7 +61,9 @@ class StartApp {
         steps.forEachIndexed { i, step ->
             val (verb, rest) = step.trim().split(" ", limit = 2).let { it[0] to it.getOrElse(1) { "" } }
             when (verb) {
-                "tap" -> find(rest)?.performClick() ?: println("no view: $rest")
+                // a tap on a text lands on the clickable view that holds it, as a finger does
+                "tap" -> find(rest)?.let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick() }
+                    ?: println("no view: $rest")
                 "type" -> rest.split(" ", limit = 2).let { (id, text) -> (find(id) as? EditText)?.setText(text) }
                 "back" -> top.onBackPressed()
                 "wait" -> settle(rest.toLong())
