@@ -27,12 +27,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.content.update.ContentsListFragment
+import com.teldelor.demo.content.update.model.Parameters
 import com.teldelor.demo.databinding.ActionButtonsBinding
 import com.teldelor.demo.databinding.BottomEditProfileLayoutBinding
 import com.teldelor.demo.databinding.ExhibitorProfileContentFragmentBinding
 import com.teldelor.demo.databinding.ExhibitorTopSuplementLayoutBinding
 import com.teldelor.demo.deeplinks.DeepLinkTarget
 import com.teldelor.demo.feature.list.core.PagedLiteCountInterface
+import com.teldelor.demo.feature.list.persons.lite.MemberPagedFragmentLite
 import com.teldelor.demo.floorplan.FloorplanHelper
 import com.teldelor.demo.fragments.video.VideoFabric
 import com.teldelor.demo.meeting.wizard.MeetingWizardActivity
@@ -526,11 +529,27 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
         bindingContent.teamMembersWrapper.isVisible = true
         if (childFragmentManager.findFragmentByTag(TAG_FRAGMENT_TEAM_LIST) != null)
             return
+        viewModel.exhibitorId?.let { exhibitorId ->
+            childFragmentManager.beginTransaction()
+                .replace(
+                    R.id.team_members_list_fragment,
+                    MemberPagedFragmentLite.createForExhibitor(exhibitorId, LIMIT_COUNT, false),
+                    TAG_FRAGMENT_TEAM_LIST)
+                .commit()
+        }
     }
 
     private fun inflateContentList() {
         if (childFragmentManager.findFragmentByTag(TAG_FRAGMENT_CONTENTS) != null)
             return
+        viewModel.exhibitorId?.let { exhibitorId ->
+            childFragmentManager.beginTransaction()
+                .replace(
+                    R.id.contents_list,
+                    ContentsListFragment.newInstance(Parameters.Exhibitor(exhibitorId)),
+                    TAG_FRAGMENT_CONTENTS)
+                .commit()
+        }
     }
 
     private fun inflateBrands() {
@@ -766,6 +785,14 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
         var wrapper: View? = null
         var progress: View? = null
         when (fragment) {
+            is MemberPagedFragmentLite -> {
+                wrapper = bindingContent.teamMembersWrapper
+                progress = bindingContent.teamMembersProgressBar
+            }
+            is ContentsListFragment -> {
+                wrapper = bindingContent.contentsWrapper
+                progress = bindingContent.contentsProgressBar
+            }
         }
         wrapper?.isVisible = !isEmpty
         progress?.isGone = true

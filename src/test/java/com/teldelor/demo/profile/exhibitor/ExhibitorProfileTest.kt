@@ -47,7 +47,7 @@ class ExhibitorProfileTest : ScreenTest() {
         FlagExhibitorProfile.showExhibitorProfileByAccountId(current, 1006)
         val profile = opened()
         listOf("Harbour Tech BV", "Delft, NL", "Hall C, C07", "Hall C, C08", "Automation for container terminals.",
-            "We offer", "Crane automation", "Automation", "https://harbour-tech.example.org", "NEW").forEach { shows(it) }
+            "We offer", "Crane automation", "Automation", "https://harbour-tech.example.org", "NEW", "Joost Bakker").forEach { shows(it) }
         tap("Hall C, C07")
         until { current is FloorplanActivity }
         shows("Hall C / C07")
