@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.content.ContentsListFragment
+import com.teldelor.demo.databinding.PagedActivityProductPrBinding
 import com.teldelor.demo.deeplinks.DeepLinkTarget
 import com.teldelor.demo.dialogs.DownloadConfirmDialog
 import com.teldelor.demo.feature.core.flags.FlagExhibitorProfile
@@ -38,6 +39,7 @@ import com.teldelor.demo.messages.dialogs.InteractionListener
 import com.teldelor.demo.models.config.Config
 import com.teldelor.demo.models.config.permissions.PermissionValue
 import com.teldelor.demo.profile.BaseProfileActivity
+import com.teldelor.demo.profile.TagsExpandState
 import com.teldelor.demo.profile.customblock.CustomBlockAdapter
 import com.teldelor.demo.profile.profileViewModels
 import com.teldelor.demo.tools.ColorManager
@@ -77,7 +79,7 @@ class ProductProfilePagedActivity : BaseProfileActivity<ProductProfileModel>(), 
     override val actionViewInfo: AnalyticActionSocket.ViewAction by lazy { viewModel.analytic }
 
     override val viewModel: ProductProfilePagedViewModel by profileViewModels { ProductProfilePagedViewModel.ViewModelFactory(this) }
-    private val binding by activityBinding(R.layout.paged_activity_product_pr)
+    private val binding: PagedActivityProductPrBinding by activityBinding(R.layout.paged_activity_product_pr)
 
     private val expandChar by lazy {
         getString(R.string.icon_keyboard_arrow_down_round)
@@ -101,7 +103,7 @@ class ProductProfilePagedActivity : BaseProfileActivity<ProductProfileModel>(), 
             // other value makes the cast throw.
             val fragment = BrandsPagedFragmentLite.createForProduct((viewModel.favoriteObject.value as ProductProfileModel).id, LimitCount)
             supportFragmentManager.beginTransaction()
-                .replace(R.id.brandsContainer, fragment, TAG)
+                .replace(R.id.brands_list_fragment, fragment, TAG)
                 .commit()
         }
     }
@@ -112,7 +114,7 @@ class ProductProfilePagedActivity : BaseProfileActivity<ProductProfileModel>(), 
             val fragment =
                 ContentsListFragment.newInstance(null, (viewModel.favoriteObject.value as ProductProfileModel).id, false)
             supportFragmentManager.beginTransaction()
-                .replace(R.id.contentRoot, fragment, TAG)
+                .replace(R.id.contents_list, fragment, TAG)
                 .commit()
         }
     }
@@ -152,7 +154,7 @@ class ProductProfilePagedActivity : BaseProfileActivity<ProductProfileModel>(), 
 
                 binding.videoFragmentContainer.apply {
                     val params = layoutParams as ConstraintLayout.LayoutParams
-                    params.U = height
+                    params.matchConstraintMaxHeight = height
                     layoutParams = params
                 }
             }
@@ -166,7 +168,7 @@ class ProductProfilePagedActivity : BaseProfileActivity<ProductProfileModel>(), 
         })
         categoriesWrap.expandBtn.setOnSingleClickListener {
             val expand = !categoriesWrap.expandGroup.isExpanded()
-            categoriesWrap.expandGroup.expandedState = expand
+            categoriesWrap.expandGroup.setExpandedState(expand)
         }
 
         binding.bigButtonIncluded.apply {
@@ -201,6 +203,23 @@ class ProductProfilePagedActivity : BaseProfileActivity<ProductProfileModel>(), 
                         updateExhibitorPermissions(permission)
                     }
                 }
+                launch {
+                    viewModel.customBlockManager.customFields.collect { list ->
+                        binding.customInfoWrapView.isVisible = !list.isNullOrEmpty()
+                        if (!list.isNullOrEmpty()) {
+                            customFieldsAdapter?.update(list)
+                                ?: run { binding.customInfoListView.adapter = CustomBlockAdapter(list) { link -> link?.let(::openLink) } }
+                        }
+                    }
+                }
+                launch {
+                    // The block's fields show only while it is expanded.
+                    viewModel.customBlockManager.isMatchmakingExpanded.collect { state ->
+                        binding.expandMatchmakingBtn.isVisible = state != TagsExpandState.None
+                        binding.expandMatchmakingBtn.text = if (state == TagsExpandState.Expanded) closeChar else expandChar
+                        binding.customInfoListView.isVisible = state == TagsExpandState.Expanded
+                    }
+                }
             }
         }
 
@@ -229,7 +248,7 @@ class ProductProfilePagedActivity : BaseProfileActivity<ProductProfileModel>(), 
             productImage.isGone = true
             productImage.setImageSource(
                 AppDelegate.instance.config?.imageBucket, product, false,
-                callback = { loaded -> productImage.isVisible = loaded }
+                callback = { loaded -> productImage.isVisible = loaded != null }
             )
             bigButtonIncluded.starButtonWrap.changeState(product.isFavorite, product.progressUpdate)
 
@@ -263,7 +282,7 @@ class ProductProfilePagedActivity : BaseProfileActivity<ProductProfileModel>(), 
                 supportFragmentManager,
                 lifecycleScope,
                 product,
-                R.id.videoFragmentContainer,
+                R.id.video_fragment_container,
             )
             // The video block is visible only when VideoFabric reports it showed a video.
             videoContainer.setHidden(!showRecorded)
@@ -290,7 +309,7 @@ class ProductProfilePagedActivity : BaseProfileActivity<ProductProfileModel>(), 
                 AppDelegate.instance.config?.imageBucket,
                 exhibitor,
                 showPlaceholder,
-                callback = { loaded -> if (loaded) imageWrap.isVisible = true },
+                callback = { loaded -> if (loaded != null) imageWrap.isVisible = true },
             )
             personCheckedIcon.isGone = true
             microphoneIcon.isGone = true
@@ -524,7 +543,7 @@ class ProductProfilePagedActivity : BaseProfileActivity<ProductProfileModel>(), 
             val weakActivity by activity.weak()
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
                 val product = withContext(Dispatchers.IO) {
-                    AppDelegate.instance.dbRepository.getProductLiteBySlug(slug)
+                    AppDelegate.instance.dbRepository?.getProductLiteBySlug(slug)
                 } ?: return@launch
                 showProductProfile(weakActivity, product, analytic)
             }
@@ -539,7 +558,7 @@ class ProductProfilePagedActivity : BaseProfileActivity<ProductProfileModel>(), 
             val weakActivity by activity.weak()
             CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
                 val product = withContext(Dispatchers.IO) {
-                    AppDelegate.instance.dbRepository.getProductById(id)
+                    AppDelegate.instance.dbRepository?.getProductById(id)
                 } ?: return@launch
                 showProductProfile(weakActivity, product, analytic)
             }

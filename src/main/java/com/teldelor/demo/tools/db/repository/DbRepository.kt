@@ -14,6 +14,8 @@ import com.teldelor.demo.feature.profile.schedule.model.ScheduleBlockedTimeProfi
 import com.teldelor.demo.feature.profile.session.speednetworking.meetings.SNSMeetingDataModel
 import com.teldelor.demo.feature.profile.session.speednetworking.model.SNSProfileDBModel
 import com.teldelor.demo.profile.roundtable.model.ScheduleRoundTableProfileModel
+import com.teldelor.demo.tools.db.entity.helpers.ProductDbModel
+import com.teldelor.demo.tools.db.entity.helpers.ProductLiteDbModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -57,6 +59,15 @@ interface DbRepository {
 
     /** The account of exhibitor [id] with its stands and tags, again on each change. */
     fun exhibitor(id: Long): Flow<Account?>
+
+    /** The product [id] with its exhibitor's account, categories and favourite, or null. */
+    suspend fun getProductById(id: Long): ProductDbModel?
+
+    /** The product whose link name is [slug], or null. */
+    suspend fun getProductLiteBySlug(slug: String): ProductLiteDbModel?
+
+    /** The product [id] as [getProductById] reads it, again after each change. */
+    fun product(id: Long): Flow<ProductDbModel?>
 
     /** The account of the exhibitor with this slug. */
     suspend fun exhibitorBySlug(slug: String): Account?

@@ -34,6 +34,9 @@ import com.teldelor.demo.feature.profile.session.speednetworking.meetings.SNSMee
 import com.teldelor.demo.feature.profile.session.speednetworking.model.SNSProfileDBModel
 import com.teldelor.demo.profile.roundtable.model.ScheduleRoundTableProfileModel
 import kotlinx.coroutines.flow.firstOrNull
+import com.teldelor.demo.tools.db.entity.common.ProductEntity
+import com.teldelor.demo.tools.db.entity.helpers.ProductDbModel
+import com.teldelor.demo.tools.db.entity.helpers.ProductLiteDbModel
 
 /**
  * [DbRepository] on the app's Room database.
@@ -118,6 +121,31 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
 
     override suspend fun exhibitorBySlug(slug: String): Account? =
         firstId("SELECT account FROM exhibitor WHERE slug = ? AND account IS NOT NULL", slug)?.let { readAccount(it) }
+
+    override suspend fun getProductById(id: Long): ProductDbModel? = readProduct(id)
+
+    override suspend fun getProductLiteBySlug(slug: String): ProductLiteDbModel? =
+        firstId("SELECT id FROM product WHERE slug = ?", slug)?.let { productEntity(it) }?.let { ProductLiteDbModel(it) }
+
+    override fun product(id: Long): Flow<ProductDbModel?> =
+        CoroutinesRoom.createFlow(db, true, arrayOf("product", "exhibitor", "category", "relation_product_category", "user_product"), Callable {
+            readProduct(id)
+        })
+
+    private fun productEntity(id: Long): ProductEntity? =
+        query("SELECT id, title, description, photo, exhibitor, slug, video FROM product WHERE id = ?", id) { c ->
+            ProductEntity(c.getLong(0), c.getString(1), c.getString(2), c.getString(3), c.longOrNull(4), c.getString(5), c.getString(6))
+        }.firstOrNull()
+
+    private fun readProduct(id: Long): ProductDbModel? = productEntity(id)?.let { entity ->
+        ProductDbModel(
+            entity,
+            exhibitorAccount = entity.exhibitor?.let { firstId("SELECT account FROM exhibitor WHERE id = ? AND account IS NOT NULL", it) },
+            categories = categories("SELECT c.id, c.title FROM relation_product_category r JOIN category c ON c.id = r.category WHERE r.product = ?", id),
+            favorite = firstId("SELECT id FROM user_product WHERE id = ?", id),
+        )
+    }
+
     override suspend fun roundtableById(id: Long): ScheduleRoundTableProfileModel? =
         db.rtSessionDAO().getRoundTableFlowById(id).firstOrNull()
     override suspend fun blockedTimeById(id: Long): ScheduleBlockedTimeProfileModel? = withContext(Dispatchers.IO) { ScheduleQueries(db).blockedTime(id) }

@@ -70,4 +70,23 @@ class RepositoryUpdate(private val db: AppDatabase) {
         }
         return result
     }
+
+    /**
+     * Favourites the product [productId] or drops it, on the server and then in user_product; the
+     * server's failure comes back as the exception's message.
+     */
+    suspend fun updateProductFavorite(productId: Long, add: Boolean): Resource<Unit> {
+        val api = ApiRequest.retrofitAuthorized.create(ApiRequest.ApiService::class.java)
+        val result = ResponseHandler().handleRequest {
+            if (add) api.productFavoriteSet(productId) else api.productFavoriteClear(productId)
+        }
+        if (result.status == Resource.Status.Success) {
+            db.runInTransaction {
+                val sql = db.openHelper.writableDatabase
+                if (add) sql.execSQL("INSERT OR REPLACE INTO user_product (id) VALUES (?)", arrayOf(productId))
+                else sql.execSQL("DELETE FROM user_product WHERE id = ?", arrayOf(productId))
+            }
+        }
+        return result
+    }
 }

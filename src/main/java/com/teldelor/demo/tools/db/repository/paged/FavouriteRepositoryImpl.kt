@@ -4,6 +4,7 @@ import com.teldelor.demo.interfaces.AccountFavouriteInterface
 import com.teldelor.demo.interfaces.ExhibitoreventFavouriteInterface
 import com.teldelor.demo.interfaces.SessionFavouriteInterface
 import com.teldelor.demo.tools.analytics.socket.models.AnalyticSeenObject
+import com.teldelor.demo.tools.db.entity.helpers.ProductProfileModel
 import com.teldelor.demo.tools.db.entity.helpers.paged.FavouriteAnalyticInterface
 import com.teldelor.demo.tools.db.repository.RepositoryUpdate
 import com.teldelor.demo.tools.helper.FavouriteState
@@ -18,7 +19,7 @@ import kotlinx.coroutines.withContext
 
 /**
  * Favourites through [update]: an account (person or exhibitor) is connected or disconnected, a
- * session added to the schedule or removed,
+ * session added to the schedule or removed, a product favourited or dropped,
  * the reverse of its present state. The result comes back on the main thread.
  */
 class FavouriteRepositoryImpl(private val update: RepositoryUpdate?) : FavouriteRepository {
@@ -36,6 +37,7 @@ class FavouriteRepositoryImpl(private val update: RepositoryUpdate?) : Favourite
                     update == null -> null
                     item is AccountFavouriteInterface -> update.updateConnection(item.idFavorite, add)
                     item is SessionFavouriteInterface || item is ExhibitoreventFavouriteInterface -> update.updateSchedule(item.idFavorite, add)
+                    item is ProductProfileModel -> update.updateProductFavorite(item.idFavorite, add)
                     else -> null
                 }
             }

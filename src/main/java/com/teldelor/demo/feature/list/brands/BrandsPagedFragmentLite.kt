@@ -1,0 +1,114 @@
+package com.teldelor.demo.feature.list.brands
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagingData
+import androidx.room.CoroutinesRoom
+import androidx.sqlite.db.SimpleSQLiteQuery
+import com.bumptech.glide.RequestBuilder
+import com.teldelor.demo.app.AppDelegate
+import com.teldelor.demo.databinding.FragmentPagedItemBinding
+import com.teldelor.demo.feature.list.core.BindableViewHolder
+import com.teldelor.demo.feature.list.core.EqualsDiffer
+import com.teldelor.demo.feature.list.core.EqualsInterface
+import com.teldelor.demo.feature.list.core.PagedListAdapter
+import com.teldelor.demo.feature.list.core.PagedLiteFragment
+import com.teldelor.demo.feature.list.core.PagedLiteViewModel
+import com.teldelor.demo.feature.list.core.PagedPresentModel
+import com.teldelor.demo.feature.list.core.SortGroup
+import com.teldelor.demo.models.config.ColorsConfig
+import com.teldelor.demo.tools.db.AppDatabase
+import com.teldelor.demo.ui.widget.StarProgressGroup
+import com.teldelor.libraries.utils.extension.bundleOf
+import com.teldelor.libraries.utils.extension.bundleTo
+import com.teldelor.libraries.utils.interfaces.Imaginable
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import java.util.concurrent.Callable
+
+/** A brand as the short lists show it: its name and logo. */
+data class BrandLiteModel(val id: Long, val title: String?, val logo: String?) : EqualsInterface, Imaginable {
+    override val photoSuffix: String? get() = logo
+    override var imageBucket: String = ""
+    override var showPlaceholder: Boolean = false
+    override val initials: String? get() = title?.trim()?.firstOrNull()?.toString()
+    override val isMember: Boolean get() = false
+    override val isModerator: Boolean get() = false
+    override val isPerson: Boolean get() = false
+    override val isSpeaker: Boolean get() = false
+
+    override fun isEqualItem(other: Any?) = other is BrandLiteModel && other.id == id
+    override fun isEqualContent(other: Any?) = other == this
+    override fun payloadBy(other: EqualsInterface?): BrandLiteModel = this
+}
+
+/** The brands of a product (relation_product_brand), a few rows in its profile. */
+class BrandsPagedFragmentLite : PagedLiteFragment<BrandLiteModel, SortGroup.NoneSort.NoneSortType>() {
+
+    companion object {
+        private const val TAG_PRODUCT = "BrandsPagedFragmentLite.product"
+
+        fun createForProduct(id: Long, limit: Int) = BrandsPagedFragmentLite().apply {
+            arguments = bundleOf(TAG_PRODUCT bundleTo id, "PagedLiteFragment.limit.items" bundleTo limit)
+        }
+    }
+
+    override val viewModel by viewModels<BrandsLiteViewModel> {
+        BrandsLiteViewModel.Factory(AppDelegate.instance.dbRoom, requireArguments().getLong(TAG_PRODUCT))
+    }
+
+    override fun createAdapter() = BrandsLiteAdapter(::glideRequest)
+}
+
+class BrandsLiteViewModel(db: AppDatabase, product: Long) : PagedLiteViewModel<PagedPresentModel>() {
+    private val brands = CoroutinesRoom.createFlow(db, false, arrayOf("brand", "relation_product_brand"), Callable {
+            db.query(SimpleSQLiteQuery("SELECT b.id, b.title, b.logo FROM brand b JOIN relation_product_brand r ON r.brand = b.id WHERE r.product = ? ORDER BY b.title", arrayOf(product))).use { c ->
+                generateSequence { if (c.moveToNext()) BrandLiteModel(c.getLong(0), c.getString(1), c.getString(2)) else null }.toList()
+            }
+        })
+
+    override val items = combine(brands, AppDelegate.instance.configLiveData) { list, config ->
+        PagingData.from(list.map { brand ->
+            brand.imageBucket = config?.imageBucket.orEmpty()
+            brand.showPlaceholder = config?.showImagePlaceholders ?: true
+            PagedPresentModel.Content(brand, false, config?.colorsConfig ?: ColorsConfig()) as PagedPresentModel
+        })
+    }
+
+    override val count = brands.map { it.size }
+
+    class Factory(private val db: AppDatabase, private val product: Long) : ViewModelProvider.Factory {
+        @Suppress("UNCHECKED_CAST")
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = BrandsLiteViewModel(db, product) as T
+    }
+}
+
+class BrandsLiteAdapter(glideRequest: (Imaginable) -> RequestBuilder<*>) : PagedListAdapter(glideRequest, EqualsDiffer) {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        BrandViewHolder(FragmentPagedItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+}
+
+/** A brand row: logo and name. */
+class BrandViewHolder(private val binding: FragmentPagedItemBinding) : BindableViewHolder(binding.root, null) {
+    override val starGroup: StarProgressGroup? get() = null
+
+    init {
+        binding.starContainer.root.isVisible = false
+        binding.personCellCompany.isVisible = false
+        binding.personCellPosition.isVisible = false
+    }
+
+    override fun handleItemPayload(payload: Any) {
+        val brand = payload as? BrandLiteModel ?: return
+        binding.title.text = brand.title
+        binding.image.setImageSource(brand) { binding.imageWrap.isVisible = it != null || brand.showPlaceholder }
+    }
+
+    override fun updateColors(colors: ColorsConfig) {
+        binding.title.setTextColor(colors.textPrimary)
+    }
+}
