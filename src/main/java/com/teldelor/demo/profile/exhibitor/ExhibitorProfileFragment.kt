@@ -34,8 +34,10 @@ import com.teldelor.demo.databinding.BottomEditProfileLayoutBinding
 import com.teldelor.demo.databinding.ExhibitorProfileContentFragmentBinding
 import com.teldelor.demo.databinding.ExhibitorTopSuplementLayoutBinding
 import com.teldelor.demo.deeplinks.DeepLinkTarget
+import com.teldelor.demo.feature.list.brands.BrandsPagedFragmentLite
 import com.teldelor.demo.feature.list.core.PagedLiteCountInterface
 import com.teldelor.demo.feature.list.persons.lite.MemberPagedFragmentLite
+import com.teldelor.demo.feature.list.products.ProductsPagedLiteFragment
 import com.teldelor.demo.floorplan.FloorplanHelper
 import com.teldelor.demo.fragments.video.VideoFabric
 import com.teldelor.demo.meeting.wizard.MeetingWizardActivity
@@ -515,6 +517,14 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
         // empty.
         if (childFragmentManager.findFragmentByTag(TAG_FRAGMENT_PRODUCTS) != null)
             return
+        viewModel.exhibitorId?.let { exhibitorId ->
+            childFragmentManager.beginTransaction()
+                .replace(
+                    R.id.products_list,
+                    ProductsPagedLiteFragment.createForExhibitor(exhibitorId, LIMIT_COUNT, false),
+                    TAG_FRAGMENT_PRODUCTS)
+                .commit()
+        }
     }
 
     private fun inflateMembers() {
@@ -555,6 +565,14 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
     private fun inflateBrands() {
         if (childFragmentManager.findFragmentByTag(TAG_FRAGMENT_BRANDS) != null)
             return
+        viewModel.exhibitorId?.let { exhibitorId ->
+            childFragmentManager.beginTransaction()
+                .replace(
+                    R.id.brands_list_fragment,
+                    BrandsPagedFragmentLite.createForExhibitor(exhibitorId, LIMIT_COUNT),
+                    TAG_FRAGMENT_BRANDS)
+                .commit()
+        }
     }
 
     private fun initHeader(companyModel: ExhibitorPresentModel) {
@@ -785,9 +803,17 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
         var wrapper: View? = null
         var progress: View? = null
         when (fragment) {
+            is ProductsPagedLiteFragment -> {
+                wrapper = bindingContent.productsWrapper
+                progress = bindingContent.productsProgressBar
+            }
             is MemberPagedFragmentLite -> {
                 wrapper = bindingContent.teamMembersWrapper
                 progress = bindingContent.teamMembersProgressBar
+            }
+            is BrandsPagedFragmentLite -> {
+                wrapper = bindingContent.brandsWrapper
+                progress = bindingContent.brandsProgressBar
             }
             is ContentsListFragment -> {
                 wrapper = bindingContent.contentsWrapper

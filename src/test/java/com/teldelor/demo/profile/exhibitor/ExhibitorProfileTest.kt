@@ -10,9 +10,11 @@ import com.teldelor.demo.app.ScreenTest
 import com.teldelor.demo.deeplinks.DeepLinkActivation
 import com.teldelor.demo.deeplinks.DeepLinkActivationInfo
 import com.teldelor.demo.feature.core.flags.FlagExhibitorProfile
+import com.teldelor.demo.feature.profile.product.ProductProfilePagedActivity
 import com.teldelor.demo.floorplan.FloorplanActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.messages.list.MessagesListActivity
+import com.teldelor.demo.profile.person.PersonProfileActivity
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +49,7 @@ class ExhibitorProfileTest : ScreenTest() {
         FlagExhibitorProfile.showExhibitorProfileByAccountId(current, 1006)
         val profile = opened()
         listOf("Harbour Tech BV", "Delft, NL", "Hall C, C07", "Hall C, C08", "Automation for container terminals.",
-            "We offer", "Crane automation", "Automation", "https://harbour-tech.example.org", "NEW", "Joost Bakker").forEach { shows(it) }
+            "We offer", "Crane automation", "Automation", "https://harbour-tech.example.org", "NEW", "Joost Bakker", "Crane Pilot", "PilotLink").forEach { shows(it) }
         tap("Hall C, C07")
         until { current is FloorplanActivity }
         shows("Hall C / C07")
@@ -62,6 +64,11 @@ class ExhibitorProfileTest : ScreenTest() {
         val star = current.findViewById<View>(R.id.fragment_container).findViewById<View>(R.id.star_button)
         star.performClick()
         until { star.isSelected }
+        tap("Crane Pilot")
+        until { current is ProductProfilePagedActivity }
+        back(profile)
+        tap("Joost Bakker")
+        until { current is PersonProfileActivity }
     }
 
     @Test

@@ -46,27 +46,36 @@ data class BrandLiteModel(val id: Long, val title: String?, val logo: String?) :
     override fun payloadBy(other: EqualsInterface?): BrandLiteModel = this
 }
 
-/** The brands of a product (relation_product_brand), a few rows in its profile. */
+/** The brands of a product (relation_product_brand) or of an exhibitor's products, a few rows in a profile. */
 class BrandsPagedFragmentLite : PagedLiteFragment<BrandLiteModel, SortGroup.NoneSort.NoneSortType>() {
 
     companion object {
         private const val TAG_PRODUCT = "BrandsPagedFragmentLite.product"
+        private const val TAG_EXHIBITOR = "BrandsPagedFragmentLite.exhibitor"
 
         fun createForProduct(id: Long, limit: Int) = BrandsPagedFragmentLite().apply {
             arguments = bundleOf(TAG_PRODUCT bundleTo id, "PagedLiteFragment.limit.items" bundleTo limit)
         }
+
+        fun createForExhibitor(id: Long, limit: Int) = BrandsPagedFragmentLite().apply {
+            arguments = bundleOf(TAG_EXHIBITOR bundleTo id, "PagedLiteFragment.limit.items" bundleTo limit)
+        }
     }
 
     override val viewModel by viewModels<BrandsLiteViewModel> {
-        BrandsLiteViewModel.Factory(AppDelegate.instance.dbRoom, requireArguments().getLong(TAG_PRODUCT))
+        val arguments = requireArguments()
+        BrandsLiteViewModel.Factory(AppDelegate.instance.dbRoom, arguments.getLong(TAG_PRODUCT), arguments.getLong(TAG_EXHIBITOR, -1).takeIf { it >= 0 })
     }
 
     override fun createAdapter() = BrandsLiteAdapter(::glideRequest)
 }
 
-class BrandsLiteViewModel(db: AppDatabase, product: Long) : PagedLiteViewModel<PagedPresentModel>() {
-    private val brands = CoroutinesRoom.createFlow(db, false, arrayOf("brand", "relation_product_brand"), Callable {
-            db.query(SimpleSQLiteQuery("SELECT b.id, b.title, b.logo FROM brand b JOIN relation_product_brand r ON r.brand = b.id WHERE r.product = ? ORDER BY b.title", arrayOf(product))).use { c ->
+/** The brands of [product], or those of the products of [exhibitor] when it is given. */
+class BrandsLiteViewModel(db: AppDatabase, product: Long, exhibitor: Long?) : PagedLiteViewModel<PagedPresentModel>() {
+    private val brands = CoroutinesRoom.createFlow(db, false, arrayOf("brand", "relation_product_brand", "product"), Callable {
+            val query = if (exhibitor == null) SimpleSQLiteQuery("SELECT b.id, b.title, b.logo FROM brand b JOIN relation_product_brand r ON r.brand = b.id WHERE r.product = ? ORDER BY b.title", arrayOf(product))
+            else SimpleSQLiteQuery("SELECT DISTINCT b.id, b.title, b.logo FROM brand b JOIN relation_product_brand r ON r.brand = b.id JOIN product p ON p.id = r.product WHERE p.exhibitor = ? ORDER BY b.title", arrayOf(exhibitor))
+            db.query(query).use { c ->
                 generateSequence { if (c.moveToNext()) BrandLiteModel(c.getLong(0), c.getString(1), c.getString(2)) else null }.toList()
             }
         })
@@ -81,9 +90,9 @@ class BrandsLiteViewModel(db: AppDatabase, product: Long) : PagedLiteViewModel<P
 
     override val count = brands.map { it.size }
 
-    class Factory(private val db: AppDatabase, private val product: Long) : ViewModelProvider.Factory {
+    class Factory(private val db: AppDatabase, private val product: Long, private val exhibitor: Long?) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = BrandsLiteViewModel(db, product) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = BrandsLiteViewModel(db, product, exhibitor) as T
     }
 }
 
@@ -93,7 +102,8 @@ class BrandsLiteAdapter(glideRequest: (Imaginable) -> RequestBuilder<*>) : Paged
 }
 
 /** A brand row: logo and name. */
-class BrandViewHolder(private val binding: FragmentPagedItemBinding) : BindableViewHolder(binding.root, null) {
+class BrandViewHolder(private val binding: FragmentPagedItemBinding, onItemSelect: ((Int) -> Unit)? = null) :
+    BindableViewHolder(binding.root, onItemSelect) {
     override val starGroup: StarProgressGroup? get() = null
 
     init {
