@@ -82,12 +82,17 @@ class ExhibitorProfileTest : ScreenTest() {
     }
 
     @Test
-    fun theOwnCompanysProfileOffersEditing() {
+    fun theOwnCompanysProfileOffersEditingAndWalksThroughTheActivationSteps() {
         logIn(email = "harbour@example.org", password = "harbour-pass")
         until { current is MainActivity }
+        // as the activation link leaves it
+        delegate.activationAction = DeepLinkActivation(101, "tok-harbour-1006", DeepLinkActivationInfo(forcePassword = true, forcePhoto = true))
         FlagExhibitorProfile.showExhibitorProfileByAccountId(current, 1006)
         opened()
         shows("Edit profile")
         assertFalse(texts().contains("Message"))
+        dialog("Set your password", DialogInterface.BUTTON_POSITIVE)
+        dialog("Add your photo", DialogInterface.BUTTON_POSITIVE)
+        until { delegate.activationAction == null }
     }
 }
