@@ -107,8 +107,12 @@ class SynchronizationTest {
     fun eventInfoFollowsTheServer() {
         choose(102, "femke@example.org", "femke-pass")
         server.removeEvent(102)
+        // an open main screen takes the state and clears it at once: every state set is recorded
+        val states = mutableListOf<FinishActivitiesState>()
+        val watch = CoroutineScope(Dispatchers.Unconfined).launch { app.finishActivitiesState.collect { states += it } }
         task()
-        eventually { app.finishActivitiesState.value == FinishActivitiesState.EventRemoved }
+        eventually { FinishActivitiesState.EventRemoved in states }
+        watch.cancel()
         choose(101, "anna@example.org", "anna-pass")
         task()
         assertEquals(2, count("session"))
