@@ -17,6 +17,7 @@ import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
@@ -46,11 +47,17 @@ abstract class ScreenTest {
             ReflectionHelpers.callConstructor(SigningInfo::class.java).also { shadowOf(it).setSignatures(arrayOf(Signature("0a0b0c"))) }
     }
 
+    /** The activities a test opened: closed after it, so that none follows the app's state into the next test. */
+    private val opened = mutableListOf<ActivityController<out Activity>>()
+
     @After
-    fun stopServer() = server.stop()
+    fun stopServer() {
+        opened.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
 
     protected fun start(intent: Intent? = null) {
-        current = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+        current = Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().also { opened += it }.get()
     }
 
     /** Lets the app work (its requests run on other threads) until [done], following the activities it starts. */
@@ -59,7 +66,7 @@ abstract class ScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             shadowOf(app).nextStartedActivity?.takeIf { it.component != null }?.let { next ->
                 @Suppress("UNCHECKED_CAST")
-                current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().get()
+                current = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup().also { opened += it }.get()
             }
             if (done()) return
             Thread.sleep(20)

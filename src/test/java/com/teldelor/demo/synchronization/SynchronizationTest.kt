@@ -67,7 +67,7 @@ class SynchronizationTest {
 
         /** Work the app starts in its own coroutines (and on the main looper), waited for. */
         fun eventually(check: () -> Boolean) {
-            val end = System.currentTimeMillis() + 30_000
+            val end = System.currentTimeMillis() + 10_000
             while (!check() && System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(50)
@@ -107,12 +107,8 @@ class SynchronizationTest {
     fun eventInfoFollowsTheServer() {
         choose(102, "femke@example.org", "femke-pass")
         server.removeEvent(102)
-        // an open main screen takes the state and clears it at once: every state set is recorded
-        val states = mutableListOf<FinishActivitiesState>()
-        val watch = CoroutineScope(Dispatchers.Unconfined).launch { app.finishActivitiesState.collect { states += it } }
         task()
-        eventually { FinishActivitiesState.EventRemoved in states }
-        watch.cancel()
+        eventually { app.finishActivitiesState.value == FinishActivitiesState.EventRemoved }
         choose(101, "anna@example.org", "anna-pass")
         task()
         assertEquals(2, count("session"))
