@@ -339,8 +339,52 @@ public final class EventApiServer {
             case "api/analytics/store": return analytics.store("Normal", p);
             case "api/analytics/storeSponsor": return analytics.store("Sponsor", p);
             case "analytics-log/log": return analytics.log(p);
+            case "web/api/leadQuestions": return leadQuestions(p.get("token"));
             default: return path.startsWith("files/") ? contentFile(path) : userRequest(path, p);
         }
+    }
+
+    /** The web front's lead questions form of the event of the user with [token]: {"data": {"customForm": [...]}}. */
+    private Object leadQuestions(String token) {
+        for (JsonElement e : data.getAsJsonArray("events")) {
+            for (JsonElement a : e.getAsJsonObject().getAsJsonArray("accounts")) {
+                if (!a.getAsJsonObject().get("token").getAsString().equals(token)) continue;
+                JsonObject form = new JsonObject();
+                form.add("customForm", e.getAsJsonObject().has("leadQuestions") ? e.getAsJsonObject().get("leadQuestions") : new JsonArray());
+                JsonObject wrap = new JsonObject();
+                wrap.add("data", form);
+                return wrap;
+            }
+        }
+        return 401;
+    }
+
+    /** Keeps the user's lead of a scan (by its uuid; the fields as sent) and answers its id: {"id": n}. */
+    private Object saveLead(JsonObject event, JsonObject account, Map<String, String> p) {
+        if (!event.has("_leads")) event.add("_leads", new JsonArray());
+        JsonArray leads = event.getAsJsonArray("_leads");
+        long id = 9001 + leads.size();
+        for (Iterator<JsonElement> it = leads.iterator(); it.hasNext(); ) {
+            JsonObject old = it.next().getAsJsonObject();
+            if (old.get("uuid").getAsString().equals(p.get("uuid"))) {
+                id = old.get("id").getAsLong();
+                it.remove();
+            }
+        }
+        JsonObject lead = new JsonObject();
+        lead.addProperty("id", id);
+        lead.addProperty("owner", account.get("id").getAsLong());
+        for (String k : new String[]{"uuid", "account_id", "barcode", "hot", "category", "status_new", "contacted", "note", "products", "answers"}) lead.addProperty(k, p.get(k));
+        leads.add(lead);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        return answer;
+    }
+
+    /** The leads the users saved at [eventId] (operator's view). */
+    public synchronized JsonArray leads(long eventId) {
+        JsonObject event = event(eventId);
+        return event.has("_leads") ? event.getAsJsonArray("_leads").deepCopy() : new JsonArray();
     }
 
     private JsonObject eventOf(Map<String, String> p) {
@@ -377,7 +421,10 @@ public final class EventApiServer {
             JsonObject info = event.getAsJsonObject("info");
             if (!event.get("app_id").equals(app.get("app_id"))) continue;
             if (p.containsKey("event_id") && !info.get("id").getAsString().equals(p.get("event_id"))) continue;
-            list.add(localize(info, lang));
+            JsonObject shown = (JsonObject) localize(info, lang);
+            // the web front of a loopback event is this server's web/ (the lead questions form)
+            if (shown.has("webUrl") && shown.get("webUrl").getAsString().startsWith("http://127.0.0.1:")) shown.addProperty("webUrl", url() + "web/");
+            list.add(shown);
         }
         JsonObject wrap = new JsonObject();
         wrap.add("exhibitions", list);
@@ -635,6 +682,7 @@ public final class EventApiServer {
                 event.getAsJsonArray("_scans").add(scan);
                 return ok();
             }
+            case "api/account/lead": return saveLead(event, account, p);
             case "checkLimitsAppointment": return checkLimits(account, p.get("type_checking"));
             case "scheduleexport": {   // the server mails the user their schedule; the request is kept
                 if (!event.has("_scheduleExports")) event.add("_scheduleExports", new JsonArray());

@@ -1083,6 +1083,8 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
     }
 
     override fun onEditFinish() {
+        // the preview shows the lead as the edit stored it
+        (childFragmentManager.findFragmentByTag(TAG_FRAGMENT_LEAD_EDIT) as? PersonProfileEditLeadFragment)?.savedScan?.let { viewModel._scanModel.value = it }
         viewModel.goToPreviewMode()
         bindingContent.fragmentLeadContainer
             .scrollToViewAfterExpand()

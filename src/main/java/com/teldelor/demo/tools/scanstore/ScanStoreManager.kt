@@ -9,6 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** Receives the failures of the scan store's background work. */
 interface ExceptionListener {
@@ -45,6 +46,14 @@ class ScanStoreManager(
     /** The scan [scan] turned out to be the account [accountId]. */
     fun updateScannedAccount(scan: ScanEntity, accountId: Long) {
         scope.launch { repository.updateScanAccount(scan.uuid, accountId) }
+    }
+
+    /** Saves the lead of [scan] with its products and answers; [callback] gets its id on the main thread. */
+    fun saveScan(scan: ScanEntity, productIds: List<Long>, formValues: Map<String, Any?>, callback: (Long) -> Unit) {
+        scope.launch {
+            val id = repository.saveLead(scan, productIds, formValues)
+            withContext(Dispatchers.Main) { callback(id) }
+        }
     }
 
     /** Deletes the photo taken with the scan [uuid], when there is one. */

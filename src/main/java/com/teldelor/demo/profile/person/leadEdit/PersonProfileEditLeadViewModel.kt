@@ -16,6 +16,8 @@ import com.teldelor.demo.customForms.model.CustomFormHelper
 import com.teldelor.demo.customForms.model.CustomFormInterface
 import com.teldelor.demo.customForms.model.CustomFormItemContainer
 import com.teldelor.demo.customForms.model.SelectedOptions
+import com.teldelor.demo.customForms.model.customFormRows
+import com.teldelor.demo.customForms.model.customForms
 import com.teldelor.demo.models.livedata.ObservableViewModel
 import com.teldelor.demo.models.livedata.SingleEventInfo
 import com.teldelor.demo.tools.analytics.models.TimingAnalyticDestination
@@ -138,7 +140,7 @@ class PersonProfileEditLeadViewModel(
      */
     private var frontApi = run {
         val eventWebUrl = appDelegate.event?.webUrl ?: return@run null
-        val epApp = EPApplication.getEpApp()
+        val epApp = EPApplication.epApp
         FrontApiManager(eventWebUrl, null)
     }
     private val userToken = appDelegate.userToken
@@ -375,5 +377,25 @@ class PersonProfileEditLeadViewModel(
                 updateMultiselectForm(formName, value)
             }
         }
+    }
+
+    private fun formsList(data: List<CustomFormHelper>): List<CustomFormInterface> = customForms(data)
+
+    private fun customFieldsResult(
+        forms: CopyOnWriteArrayList<CustomFormInterface>,
+        validate: Boolean,
+        clearError: CustomFormInterface?,
+        onState: (Boolean, Int) -> Unit
+    ): List<CustomFormItemContainer> = customFormRows(forms, validate, clearError, onState)
+
+    /** Ends the progress and hands on the scan's stored answers, so the form is shown once it has loaded. */
+    private suspend fun progressReset() {
+        val values = scanIdChannel.value?.let { repository?.scanQuestionValues(it) }.orEmpty()
+        _progress.value = false
+        leadQuestionFormValueResult.postValue(values)
+    }
+
+    private fun updateMultiselectForm(formName: String, value: List<SelectedOptions>) {
+        leadQuestionsSource?.firstOrNull { it.name == formName }?.value = value
     }
 }

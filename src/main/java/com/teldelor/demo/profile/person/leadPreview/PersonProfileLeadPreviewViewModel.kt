@@ -15,6 +15,10 @@ import com.teldelor.demo.customForms.model.CustomFormHelper
 import com.teldelor.demo.customForms.model.CustomFormInterface
 import com.teldelor.demo.customForms.model.CustomFormItemContainer
 import com.teldelor.demo.customForms.model.PreviewItemModel
+import com.teldelor.demo.customForms.model.Description
+import com.teldelor.demo.customForms.model.customFormRows
+import com.teldelor.demo.customForms.model.customForms
+import com.teldelor.demo.R
 import com.teldelor.demo.models.livedata.ObservableViewModel
 import com.teldelor.demo.profile.person.leadEdit.PersonProfileEditContactHandler
 import com.teldelor.demo.tools.db.entity.common.ProductEntity
@@ -81,7 +85,7 @@ class PersonProfileLeadPreviewViewModel(scanSource: ScanAccountDbModel?, val lea
         FrontApiManager(it, null)
     }
     private val userToken = appDelegate.userToken
-    private val userAgent = AppDelegate.userAgent
+    private val userAgent = AppDelegate.UserAgent
 
     private var productSource: List<ProductEntity> = emptyList()
 
@@ -212,6 +216,7 @@ class PersonProfileLeadPreviewViewModel(scanSource: ScanAccountDbModel?, val lea
             if (scan != null)
                 withContext(Dispatchers.Main) {
                     _scanModel.value = scan
+                    updateLeadInfo(scan.scan)
                 }
         }
     }
@@ -252,4 +257,43 @@ class PersonProfileLeadPreviewViewModel(scanSource: ScanAccountDbModel?, val lea
         }
     }
 
+    private fun buildFormsList(data: List<CustomFormHelper>): List<CustomFormInterface> = customForms(data)
+
+    private fun combineLeadQuestions(forms: List<CustomFormInterface>, values: List<UserScanQuestionFieldEntity>) = forms to values
+
+    private fun showLeadQuestions(questions: Pair<List<CustomFormInterface>, List<UserScanQuestionFieldEntity>>) {
+        leadQuestionsSource = questions.first
+        fieldsSource = questions.first
+        _progress.value = false
+        getPreviewLeadQuestions(questions.first, questions.second)
+    }
+
+    /** The scan's stored answers; without a repository none. */
+    private suspend fun fetchLeadQuestionValues(scanId: Long) {
+        leadQuestionFormValueResult.postValue(repository?.scanQuestionValues(scanId).orEmpty())
+    }
+
+    private fun lQuestionResult(
+        forms: CopyOnWriteArrayList<CustomFormInterface>,
+        validate: Boolean,
+        clearError: CustomFormInterface?,
+        valid: Ref.BooleanRef,
+        errorPosition: Ref.IntRef
+    ): List<CustomFormItemContainer> = customFormRows(forms, validate, clearError) { invalid, position ->
+        valid.element = !invalid
+        errorPosition.element = position
+    }
+
+    /** One row a question: its title and the stored answer, or "no answer". */
+    private fun buildPreviewLeadQuestions(values: List<UserScanQuestionFieldEntity>, questions: List<CustomFormInterface>): List<PreviewItemModel> {
+        colorLastTime = System.currentTimeMillis()
+        return questions.map { question ->
+            val answer = values.firstOrNull { it.name == question.name }?.value
+            PreviewItemModel(
+                question.title ?: question.name,
+                if (answer.isNullOrBlank()) Description(stringRes = R.string.lead_no_answer) else Description(text = answer),
+                colorLastTime
+            )
+        }
+    }
 }

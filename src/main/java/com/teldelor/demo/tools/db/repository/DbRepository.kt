@@ -6,6 +6,8 @@ import com.teldelor.demo.profile.person.datamodel.PersonProfileExhibitorDataMode
 import com.teldelor.demo.tools.db.entity.common.AccountExternalEntity
 import com.teldelor.demo.tools.db.entity.helpers.Account
 import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
+import com.teldelor.demo.tools.db.entity.common.ProductEntity
+import com.teldelor.demo.tools.db.scan.UserScanQuestionFieldEntity
 import com.teldelor.demo.tools.db.entity.helpers.SessionDbModel
 import com.teldelor.demo.content.update.model.ContentDBModel
 import com.teldelor.demo.tools.db.entity.common.ContentEntity
@@ -50,6 +52,12 @@ interface DbRepository {
 
     /** The scan the server knows as [id], with its account. */
     suspend fun scanModelById(id: Long): ScanAccountDbModel?
+
+    /** The answers to the lead questions stored with the scan the server knows as [scanId]. */
+    suspend fun scanQuestionValues(scanId: Long): List<UserScanQuestionFieldEntity>
+
+    /** The products of exhibitor [exhibitorId], again after each change. */
+    fun productsEntityByExhibitor(exhibitorId: Long): Flow<List<ProductEntity>>
 
     suspend fun account(id: Long): Account?
 

@@ -20,6 +20,8 @@ import com.teldelor.demo.models.floorplan.SectorModel
 import com.teldelor.demo.tools.db.entity.helpers.Account
 import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
 import com.teldelor.demo.tools.db.scan.ScanEntity
+import com.teldelor.demo.tools.db.scan.UserScanQuestionFieldEntity
+import com.teldelor.demo.tools.db.entity.common.ProductEntity
 import java.util.concurrent.Callable
 import com.teldelor.demo.content.update.model.ContentDBModel
 import android.net.Uri
@@ -105,6 +107,14 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
                 account?.account ?: scan.account?.let { db.accountDAO().accountExternal(it) }?.let { AccountExternalEntity(it) },
             )
         }
+
+    override suspend fun scanQuestionValues(scanId: Long): List<UserScanQuestionFieldEntity> =
+        query("SELECT name, value FROM user_scan_question_field WHERE scan_id = ?", scanId) { UserScanQuestionFieldEntity(scanId, it.getString(0), it.getString(1)) }
+
+    override fun productsEntityByExhibitor(exhibitorId: Long): Flow<List<ProductEntity>> =
+        CoroutinesRoom.createFlow(db, false, arrayOf("product"), Callable {
+            query("SELECT id, title FROM product WHERE exhibitor = ?", exhibitorId) { ProductEntity(it.getLong(0), it.getString(1)) }
+        })
 
     override suspend fun account(id: Long): Account? = readAccount(id)
 
