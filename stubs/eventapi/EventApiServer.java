@@ -2,7 +2,7 @@
  * Stand-in for the event's HTTP API: the server behind CommonSettings.apiUrl (ApiRequest's ApiSimple, ApiServiceAuthorized
  * and ApiService) and behind Synchronization's apiUrl (ApiSynchronisation). It answers the endpoints the app's jobs call,
  * from the data file stubs/eventapi/events.json, and keeps state while it runs: logins are checked against the accounts,
- * favourites, ratings, badge scans (ScanRepositoryImpl), schedule exports, push tokens and read marks are stored, and every changed record carries its change time, so the
+ * favourites, ratings, badge scans and leads (ScanRepositoryImpl), schedule exports, push tokens and read marks are stored, and every changed record carries its change time, so the
  * sync streams hold only what changed since the request's timestamp.
  *
  * Sync stream format (read by the app's tools/json handlers):
