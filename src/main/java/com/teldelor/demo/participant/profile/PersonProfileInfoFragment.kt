@@ -179,7 +179,7 @@ class PersonProfileInfoFragment : BaseColorableFragment(), PagedLiteCountInterfa
             setOnSingleClickListener {
                 // Any null along this chain means the click does nothing.
                 val exhibitor =
-                    (viewModel.person.value as EditContactViewModel.PersonAccountInfo).account?.exhibitor?.exhibitor?.account?.toLong()
+                    (viewModel.person.value as EditContactViewModel.PersonAccountInfo).account?.exhibitor?.exhibitor?.accountId?.toLong()
                 exhibitor?.let {
                     FlagExhibitorProfile.showExhibitorProfileByAccountId(activity, it, null)
                 }
@@ -328,10 +328,11 @@ class PersonProfileInfoFragment : BaseColorableFragment(), PagedLiteCountInterfa
                                     )
                                     childFragmentManager.beginTransaction().apply {
                                         replace(
-                                            R.id.sessionsContainer,
+                                            binding.sessionsContainer.id,
                                             SessionsPagedLiteFragment.create(
                                                 accountId
-                                            )
+                                            ),
+                                            TAG_FRAGMENT_SESSIONS
                                         )
                                         // commit is asynchronous, so the child is not yet findable
                                         // by the time this collector returns.
