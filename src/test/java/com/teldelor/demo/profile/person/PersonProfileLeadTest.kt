@@ -1,5 +1,6 @@
 package com.teldelor.demo.profile.person
 
+import android.widget.TextView
 import com.teldelor.demo.R
 import com.teldelor.demo.app.ScreenTest
 import com.teldelor.demo.main.MainActivity
@@ -28,10 +29,11 @@ class PersonProfileLeadTest : ScreenTest() {
         until { current is PersonProfileActivity }
         shows("Dev Patel")
         type(R.id.input_note, "Wants two spreaders")
+        views(current.window.decorView).filter { it is TextView && it.text == "\u2605" }[3].performClick()
         current.findViewById<android.view.View>(R.id.save_button).performClick()
         shows("Products: 1")
-        listOf("Wants two spreaders", "Budget", "No answer").forEach { shows(it) }
+        listOf("Rating: 4", "Wants two spreaders", "Budget", "No answer").forEach { shows(it) }
         val lead = server.leads(101).single().asJsonObject
-        assertEquals(listOf("1004", "Wants two spreaders", "801,999"), listOf("account_id", "note", "products").map { lead.get(it).asString })
+        assertEquals(listOf("1004", "Wants two spreaders", "801,999", "4"), listOf("account_id", "note", "products", "hot").map { lead.get(it).asString })
     }
 }
