@@ -110,15 +110,16 @@ class AnalyticsTest {
     @Test
     fun timingAndActionGoOverTheSocketAndAreAcknowledged() {
         login()
+        // from a screen of its own: earlier screen tests leave their last screen and unsent timings
+        analytics.sendTimingAnalytic(TimingAnalyticDestination.Schedule)
+        val mine = { timingsTo("/scanned/preview").filter { data(it).get("source")?.asString == "/schedule" } }
         analytics.sendTimingAnalytic(TimingAnalyticDestination.ScannedPreview)
-        eventually { timingsTo("/scanned/preview").isNotEmpty() && storedTimings().none { it.destination == "/scanned/preview" } }
-        // timings an earlier screen left unsent went with it
-        val sent = timingsTo("/scanned/preview").map { it.get("uuid").asString }.distinct().size
+        eventually { mine().isNotEmpty() && storedTimings().none { it.destination == "/scanned/preview" } }
         analytics.sendTimingAnalytic(TimingAnalyticDestination.ScannedPreview)          // the same screen again: ignored
         val action = AnalyticActionSocket.ViewAction(ObjectType.Exhibitor, 7, emptyList())
         analytics.sendActionAnalytic(action)
         eventually { log().any { it.kind == WSLog.Kind.ActionReceived && it.info.contains(action.uuid) } }
-        assertEquals(sent, timingsTo("/scanned/preview").map { it.get("uuid").asString }.distinct().size)
+        assertEquals(1, mine().map { it.get("uuid").asString }.distinct().size)
         assertTrue(storedActions().any { it.action.contains(action.uuid) })     // kept for the upload
     }
 
