@@ -62,7 +62,9 @@ class ContentsTest : ScreenTest() {
         return fragment
     }
 
-    private fun contents(exhibitor: Long) = show(Host().apply { arguments = android.os.Bundle().apply { putLong("id", exhibitor) } }) as Host
+    // a row takes one tap in 600 ms of the clock since its start, which the test's clock may not have passed yet
+    private fun contents(exhibitor: Long) = (show(Host().apply { arguments = android.os.Bundle().apply { putLong("id", exhibitor) } }) as Host)
+        .also { ShadowSystemClock.advanceBy(Duration.ofSeconds(1)) }
 
     private fun progressOf(title: String) = views(current.window.decorView).first { it is android.widget.TextView && it.text.toString() == title }
         .let { (it.parent as View).findViewById<View>(R.id.download_progress) }
