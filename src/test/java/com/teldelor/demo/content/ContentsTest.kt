@@ -126,6 +126,7 @@ class ContentsTest : ScreenTest() {
         val host = contents(2001)
         tap("Floor plan (PDF)")
         shows("Download finished")
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         tap("Floor plan (PDF)")
         val list = host.childFragmentManager.fragments.single()
         lateinit var preview: PdfPreviewDialogFragment

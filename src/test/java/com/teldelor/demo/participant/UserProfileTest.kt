@@ -1,9 +1,14 @@
 package com.teldelor.demo.participant
 
+import androidx.appcompat.app.AlertDialog
+import android.content.DialogInterface
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.work.WorkManager
 import com.google.gson.JsonObject
 import com.teldelor.demo.R
+import com.teldelor.demo.deeplinks.DeepLinkActivation
+import com.teldelor.demo.deeplinks.DeepLinkActivationInfo
 import com.teldelor.demo.app.ScreenTest
 import com.teldelor.demo.main.MainActivity
 import org.junit.Assert.assertTrue
@@ -11,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** My profile, opened from the main menu after the download from the stand-in, logged in as Anna. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,6 +46,20 @@ class UserProfileTest : ScreenTest() {
         val js = shadowOf(web).getJavascriptInterface("EditHashJS")
         js.javaClass.getMethod("onHash", String::class.java).apply { isAccessible = true }.invoke(js, "#profile_saved")
         until { current.isFinishing }
+        assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("SynchroManagerEvent.now").get().isNotEmpty())
+    }
+
+    @Test
+    fun theForcedActivationStepsFollowInTurnAndTheLastStartsASync() {
+        openMainMenu()
+        // as the activation link leaves it
+        delegate.activationAction = DeepLinkActivation(101, "tok-anna-1001", DeepLinkActivationInfo(forcePassword = true, forcePhoto = true, forceMessage = true))
+        tap("My profile")
+        listOf("Set your password", "Add your photo", "Write your personal message").forEach { title ->
+            until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> views(d.window!!.decorView).any { it is TextView && it.text.toString() == title } } == true }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        until { delegate.activationAction == null }
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("SynchroManagerEvent.now").get().isNotEmpty())
     }
 }

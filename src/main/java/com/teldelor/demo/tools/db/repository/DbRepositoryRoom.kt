@@ -14,6 +14,9 @@ import com.teldelor.demo.tools.db.entity.common.AccountExternalEntity
 import com.teldelor.demo.tools.db.entity.common.CategoryEntity
 import com.teldelor.demo.tools.db.entity.common.ExhibitorEntity
 import com.teldelor.demo.tools.db.entity.common.RelationAccountRolesEntity
+import com.teldelor.demo.tools.db.entity.common.SectorEntity
+import com.teldelor.demo.tools.db.entity.common.HallEntity
+import com.teldelor.demo.tools.db.entity.helpers.paged.StandHallInfo
 import com.teldelor.demo.tools.db.entity.common.TagSessionEntity
 import com.teldelor.demo.models.floorplan.HallModel
 import com.teldelor.demo.models.floorplan.SectorModel
@@ -79,7 +82,7 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
         })
 
     override fun exhibitorByPersonId(personId: Long): Flow<PersonProfileExhibitorDataModel?> =
-        CoroutinesRoom.createFlow(db, true, arrayOf("visitor", "exhibitor", "exhibitor_category", "user_connection", "relation_account_role"), Callable {
+        CoroutinesRoom.createFlow(db, true, arrayOf("visitor", "exhibitor", "exhibitor_category", "user_connection", "relation_account_role", "relation_exhibitor_sector", "sector", "hall"), Callable {
             query(
                 "SELECT e.id, e.account, e.company, e.country, e.city, e.is_new, e.category, e.logo, e.stand_title, e.hall_title, uc.id " +
                     "FROM visitor v JOIN exhibitor e ON e.id = v.exhibitor LEFT JOIN user_connection uc ON uc.id = e.account WHERE v.id = ?", personId
@@ -88,7 +91,11 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
                 PersonProfileExhibitorDataModel(
                     id = c.getLong(0), accountId = account, title = c.getString(2), country = c.getString(3), city = c.getString(4),
                     isNew = c.getInt(5) != 0, exhibitorCategory = c.longOrNull(6), logo = c.getString(7), standName = c.getString(8),
-                    hallName = c.getString(9), stands = emptyList(),
+                    hallName = c.getString(9),
+                    stands = query("SELECT s.id, s.title, s.hall, h.title FROM relation_exhibitor_sector r JOIN sector s ON s.id = r.sector " +
+                        "LEFT JOIN hall h ON h.id = s.hall WHERE r.exhibitor = ?", c.getLong(0)) {
+                        StandHallInfo(SectorEntity(it.getLong(0), it.getString(1), it.longOrNull(2)), it.longOrNull(2)?.let { hall -> HallEntity(hall, it.getString(3)) })
+                    },
                     categoriesList = categories("SELECT id, title FROM exhibitor_category WHERE id = ?", c.longOrNull(6) ?: -1L),
                     favorite = c.longOrNull(10), progress = null, rolesRelation = roles(account),
                 )
