@@ -112,6 +112,8 @@ class AnalyticsTest {
         login()
         // from a screen of its own: earlier screen tests leave their last screen and unsent timings
         analytics.sendTimingAnalytic(TimingAnalyticDestination.Schedule)
+        // each send runs in a coroutine of its own on the default pool: the next one waits for it
+        eventually { AnalyticActionSocket.urn == "/schedule" }
         val mine = { timingsTo("/scanned/preview").filter { data(it).get("source")?.asString == "/schedule" } }
         analytics.sendTimingAnalytic(TimingAnalyticDestination.ScannedPreview)
         eventually { mine().isNotEmpty() && storedTimings().none { it.destination == "/scanned/preview" } }
