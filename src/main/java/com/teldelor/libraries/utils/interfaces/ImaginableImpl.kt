@@ -16,8 +16,4 @@ data class ImaginableImpl(
     override val photoSuffix: String? get() = placeholderUrl
     override val imageBucket: String get() = supplier
     override val showPlaceholder: Boolean get() = isPlaceholderShadowed
-    override val isMember: Boolean get() = false
-    override val isModerator: Boolean get() = false
-    override val isPerson: Boolean get() = false
-    override val isSpeaker: Boolean get() = false
 }

@@ -36,10 +36,6 @@ data class BrandLiteModel(val id: Long, val title: String?, val logo: String?) :
     override var imageBucket: String = ""
     override var showPlaceholder: Boolean = false
     override val initials: String? get() = title?.trim()?.firstOrNull()?.toString()
-    override val isMember: Boolean get() = false
-    override val isModerator: Boolean get() = false
-    override val isPerson: Boolean get() = false
-    override val isSpeaker: Boolean get() = false
 
     override fun isEqualItem(other: Any?) = other is BrandLiteModel && other.id == id
     override fun isEqualContent(other: Any?) = other == this
@@ -63,18 +59,19 @@ class BrandsPagedFragmentLite : PagedLiteFragment<BrandLiteModel, SortGroup.None
     }
 
     override val viewModel by viewModels<BrandsLiteViewModel> {
-        val arguments = requireArguments()
-        BrandsLiteViewModel.Factory(AppDelegate.instance.dbRoom, arguments.getLong(TAG_PRODUCT), arguments.getLong(TAG_EXHIBITOR, -1).takeIf { it >= 0 })
+        val product = requireArguments().getLong(TAG_PRODUCT)
+        val query = requireArguments().getLong(TAG_EXHIBITOR, -1).takeIf { it >= 0 }?.let { exhibitor ->
+            SimpleSQLiteQuery("SELECT DISTINCT b.id, b.title, b.logo FROM brand b JOIN relation_product_brand r ON r.brand = b.id JOIN product p ON p.id = r.product WHERE p.exhibitor = ? ORDER BY b.title", arrayOf(exhibitor))
+        } ?: SimpleSQLiteQuery("SELECT b.id, b.title, b.logo FROM brand b JOIN relation_product_brand r ON r.brand = b.id WHERE r.product = ? ORDER BY b.title", arrayOf(product))
+        BrandsLiteViewModel.Factory(AppDelegate.instance.dbRoom, arrayOf("brand", "relation_product_brand", "product"), query)
     }
 
     override fun createAdapter() = BrandsLiteAdapter(::glideRequest)
 }
 
-/** The brands of [product], or those of the products of [exhibitor] when it is given. */
-class BrandsLiteViewModel(db: AppDatabase, product: Long, exhibitor: Long?) : PagedLiteViewModel<PagedPresentModel>() {
-    private val brands = CoroutinesRoom.createFlow(db, false, arrayOf("brand", "relation_product_brand", "product"), Callable {
-            val query = if (exhibitor == null) SimpleSQLiteQuery("SELECT b.id, b.title, b.logo FROM brand b JOIN relation_product_brand r ON r.brand = b.id WHERE r.product = ? ORDER BY b.title", arrayOf(product))
-            else SimpleSQLiteQuery("SELECT DISTINCT b.id, b.title, b.logo FROM brand b JOIN relation_product_brand r ON r.brand = b.id JOIN product p ON p.id = r.product WHERE p.exhibitor = ? ORDER BY b.title", arrayOf(exhibitor))
+/** Short-list rows (id, title and image of each) that [query] reads from [tables]: brands, or products. */
+class BrandsLiteViewModel(db: AppDatabase, tables: Array<String>, query: SimpleSQLiteQuery) : PagedLiteViewModel<PagedPresentModel>() {
+    private val brands = CoroutinesRoom.createFlow(db, false, tables, Callable {
             db.query(query).use { c ->
                 generateSequence { if (c.moveToNext()) BrandLiteModel(c.getLong(0), c.getString(1), c.getString(2)) else null }.toList()
             }
@@ -90,9 +87,9 @@ class BrandsLiteViewModel(db: AppDatabase, product: Long, exhibitor: Long?) : Pa
 
     override val count = brands.map { it.size }
 
-    class Factory(private val db: AppDatabase, private val product: Long, private val exhibitor: Long?) : ViewModelProvider.Factory {
+    class Factory(private val db: AppDatabase, private val tables: Array<String>, private val query: SimpleSQLiteQuery) : ViewModelProvider.Factory {
         @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>): T = BrandsLiteViewModel(db, product, exhibitor) as T
+        override fun <T : ViewModel> create(modelClass: Class<T>): T = BrandsLiteViewModel(db, tables, query) as T
     }
 }
 

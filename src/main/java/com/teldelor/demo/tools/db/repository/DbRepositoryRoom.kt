@@ -92,10 +92,7 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
                     id = c.getLong(0), accountId = account, title = c.getString(2), country = c.getString(3), city = c.getString(4),
                     isNew = c.getInt(5) != 0, exhibitorCategory = c.longOrNull(6), logo = c.getString(7), standName = c.getString(8),
                     hallName = c.getString(9),
-                    stands = query("SELECT s.id, s.title, s.hall, h.title FROM relation_exhibitor_sector r JOIN sector s ON s.id = r.sector " +
-                        "LEFT JOIN hall h ON h.id = s.hall WHERE r.exhibitor = ?", c.getLong(0)) {
-                        StandHallInfo(SectorEntity(it.getLong(0), it.getString(1), it.longOrNull(2)), it.longOrNull(2)?.let { hall -> HallEntity(hall, it.getString(3)) })
-                    },
+                    stands = stands(c.getLong(0)).map { (sector, hall) -> StandHallInfo(SectorEntity(sector.id, sector.title, hall.id), HallEntity(hall.id, hall.title)) },
                     categoriesList = categories("SELECT id, title FROM exhibitor_category WHERE id = ?", c.longOrNull(6) ?: -1L),
                     favorite = c.longOrNull(10), progress = null, rolesRelation = roles(account),
                 )

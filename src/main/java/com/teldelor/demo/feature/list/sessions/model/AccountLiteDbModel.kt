@@ -39,7 +39,6 @@ data class AccountLiteDbModel @JvmOverloads constructor(
     override var imageBucket: String = ""
     override var showPlaceholder: Boolean = false
 
-    override val isMember: Boolean get() = false
     override val isModerator: Boolean get() = account.moderator
     override val isPerson: Boolean get() = true
     override val isSpeaker: Boolean get() = account.speaker

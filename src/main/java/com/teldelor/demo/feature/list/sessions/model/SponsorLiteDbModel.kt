@@ -20,10 +20,6 @@ data class SponsorLiteDbModel(
     override var imageBucket: String = ""
     override var showPlaceholder: Boolean = false
 
-    override val isMember: Boolean get() = false
-    override val isModerator: Boolean get() = false
-    override val isPerson: Boolean get() = false
-    override val isSpeaker: Boolean get() = false
 
     override fun describeContents(): Int = 0
 

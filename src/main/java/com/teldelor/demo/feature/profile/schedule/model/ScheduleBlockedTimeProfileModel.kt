@@ -88,9 +88,5 @@ data class ScheduleBlockedTimeProfileModel(
         val isNew: Boolean get() = entity.isNew
         override val photoSuffix: String? get() = entity.logo
         override val initials: String? get() = entity.company?.firstOrNull()?.toString()
-        override val isMember: Boolean get() = false
-        override val isModerator: Boolean get() = false
-        override val isPerson: Boolean get() = false
-        override val isSpeaker: Boolean get() = false
     }
 }

@@ -25,10 +25,6 @@ data class ProductProfileModel(
 
     override val photoSuffix: String? get() = product.entity.photo
     override val initials: String? get() = null
-    override val isMember: Boolean get() = false
-    override val isModerator: Boolean get() = false
-    override val isPerson: Boolean get() = false
-    override val isSpeaker: Boolean get() = false
 
     override val idFavorite: Long get() = id
     override val favoriteState: FavoriteState get() = FavoriteState(isFavorite, progressUpdate)

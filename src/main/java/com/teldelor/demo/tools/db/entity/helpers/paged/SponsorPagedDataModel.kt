@@ -27,10 +27,6 @@ data class SponsorPagedDataModel(
     override var imageBucket: String = ""
     override var showPlaceholder: Boolean = false
     override val initials: String? get() = title?.trim()?.firstOrNull()?.toString()
-    override val isMember: Boolean get() = false
-    override val isModerator: Boolean get() = false
-    override val isPerson: Boolean get() = false
-    override val isSpeaker: Boolean get() = false
 
     /** The exhibitor's place, e.g. "Lyon, France". */
     val location: String get() = listOfNotNull(city, country).joinToString(", ")
