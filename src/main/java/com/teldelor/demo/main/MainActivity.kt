@@ -137,6 +137,7 @@ class MainActivity : AppCompatActivity() {
             ApplicationMenuType.Sessions -> R.id.sessionPagerFragment
             ApplicationMenuType.Participants -> R.id.participantPagedFragment
             ApplicationMenuType.Speakers -> R.id.speakerPagedFragment
+            ApplicationMenuType.Exhibitors -> R.id.exhibitorsListFragment
             ApplicationMenuType.Profile -> R.id.userProfileFragment
         }
 

@@ -14,6 +14,7 @@ enum class ApplicationMenuType(val apiName: String, val titleStringId: Number?) 
     Sessions("sessions", null),
     Participants("participants", null),
     Speakers("speakers", null),
+    Exhibitors("exhibitors", null),
     Profile("profile", R.string.menu_profile);
 
     companion object {

@@ -18,6 +18,7 @@ import com.teldelor.demo.feature.profile.session.speednetworking.model.SNSProfil
 import com.teldelor.demo.profile.roundtable.model.ScheduleRoundTableProfileModel
 import com.teldelor.demo.tools.db.entity.helpers.ProductDbModel
 import com.teldelor.demo.tools.db.entity.helpers.ProductLiteDbModel
+import com.teldelor.demo.tools.db.entity.helpers.paged.ExhibitorPagedModel
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -67,6 +68,9 @@ interface DbRepository {
 
     /** The account of exhibitor [id] with its stands and tags, again on each change. */
     fun exhibitor(id: Long): Flow<Account?>
+
+    /** The exhibitors whose company name holds [search], by name, with stands, tags and favourite; again on each change. */
+    fun exhibitors(search: String): Flow<List<ExhibitorPagedModel>>
 
     /** The product [id] with its exhibitor's account, categories and favourite, or null. */
     suspend fun getProductById(id: Long): ProductDbModel?

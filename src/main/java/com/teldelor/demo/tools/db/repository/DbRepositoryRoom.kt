@@ -17,6 +17,10 @@ import com.teldelor.demo.tools.db.entity.common.RelationAccountRolesEntity
 import com.teldelor.demo.tools.db.entity.common.SectorEntity
 import com.teldelor.demo.tools.db.entity.common.HallEntity
 import com.teldelor.demo.tools.db.entity.helpers.paged.StandHallInfo
+import com.teldelor.demo.tools.db.entity.helpers.paged.ExhibitorPagedModel
+import com.teldelor.demo.tools.db.entity.helpers.paged.StandHallPresenter
+import com.teldelor.demo.tools.db.entity.helpers.paged.TagPresenter
+import com.teldelor.demo.feature.list.core.FavoriteState
 import com.teldelor.demo.tools.db.entity.common.TagSessionEntity
 import com.teldelor.demo.models.floorplan.HallModel
 import com.teldelor.demo.models.floorplan.SectorModel
@@ -130,6 +134,20 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
     override fun exhibitor(id: Long): Flow<Account?> =
         CoroutinesRoom.createFlow(db, true, PERSON_TABLES + EXHIBITOR_TABLES, Callable {
             firstId("SELECT account FROM exhibitor WHERE id = ?", id)?.let { readAccount(it) }
+        })
+
+    override fun exhibitors(search: String): Flow<List<ExhibitorPagedModel>> =
+        CoroutinesRoom.createFlow(db, false, arrayOf("exhibitor", "user_connection") + EXHIBITOR_TABLES, Callable {
+            query("SELECT e.id, e.account, e.company, e.city, e.country, e.logo, e.is_new, uc.id FROM exhibitor e " +
+                "LEFT JOIN user_connection uc ON uc.id = e.account WHERE e.company LIKE '%' || ? || '%' ORDER BY e.company", search) { c ->
+                val id = c.getLong(0)
+                ExhibitorPagedModel(
+                    id, c.longOrNull(1), c.getString(2), listOfNotNull(c.getString(3), c.getString(4)).filter { it.isNotBlank() }.joinToString(", "),
+                    c.getString(5), c.getInt(6) != 0, stands(id).map { (sector, hall) -> StandHallPresenter(sector, hall) },
+                    query("SELECT t.title FROM relation_exhibitor_tag r JOIN tag t ON t.id = r.tag WHERE r.exhibitor = ?", id) { TagPresenter(it.getString(0), null) },
+                    FavoriteState(!c.isNull(7), false),
+                )
+            }
         })
 
     override suspend fun exhibitorBySlug(slug: String): Account? =

@@ -1,5 +1,6 @@
 package com.teldelor.demo.feature.list.persons
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -9,19 +10,14 @@ import com.teldelor.demo.R
 import com.teldelor.demo.app.ScreenTest
 import com.teldelor.demo.feature.list.core.PagedLiteCountInterface
 import com.teldelor.demo.feature.list.persons.lite.MemberPagedFragmentLite
-import com.google.gson.JsonObject
-import com.teldelor.demo.models.config.Config
-import com.teldelor.demo.models.config.permissions.PermissionItem
-import com.teldelor.demo.models.config.permissions.PermissionModel
-import com.teldelor.demo.models.config.permissions.PermissionValue
-import org.junit.After
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import com.teldelor.demo.profile.person.PersonProfileActivity
+import com.teldelor.demo.tools.utils.links.LocalLinkFabric
 
 /**
  * The person lists on the stand-in's data after a synchronisation: participants and speakers from
@@ -50,6 +46,17 @@ class PersonListsTest : ScreenTest() {
         until { rowOf("Dev Patel").findViewById<View>(R.id.star_button).isSelected }
         delegate.dbRoom.openHelper.readableDatabase.query("SELECT id FROM user_connection WHERE id=1004").use { assertEquals(1, it.count) }
         assertEquals(1004L, openedProfileOf("Dev Patel"))
+    }
+
+    @Test
+    fun aLinksFiltersNarrowTheParticipantsList() {
+        // Dev's record from a country of his own
+        server.putRecord(101, null, "visitors", JsonParser.parseString("""{"id": 1004, "firstName": "Dev", "lastName": "Patel",
+            "company": "Freight Ops", "position": "Buyer", "country_id": 49, "barCode": "D1004", "gdpr": 1, "speaker": 0, "moderator": 0,
+            "signature": "v1", "is_buyer": 1, "status": 1, "meeting_enable": 1, "message_enable": 1, "meetings_allowed": 1, "chats_allowed": 1}""").asJsonObject)
+        openMainMenu()
+        LocalLinkFabric.handleLink(Uri.parse("http://127.0.0.1:8085/web/participants?query=" + Uri.encode("""[{"type":"country","ids":[49]}]""")), current)
+        until { texts().contains("1 participant") && texts().contains("Dev Patel") && !texts().contains("Anna Berg") }
     }
 
     @Test

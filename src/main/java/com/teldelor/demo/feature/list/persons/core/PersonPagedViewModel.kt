@@ -28,6 +28,7 @@ import com.teldelor.demo.tools.db.repository.DbRepository
 import com.teldelor.demo.tools.db.repository.paged.FavouriteRepositoryImpl
 import com.teldelor.demo.tools.db.repository.paged.PersonPagedRepositoryImpl
 import com.teldelor.demo.tools.repository.FilterRepository
+import com.teldelor.demo.tools.utils.links.QueryFilter
 import com.teldelor.libraries.utils.extension.getIntOptional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -63,9 +64,9 @@ internal fun Flow<PagingData<PersonPagedModel>>.markedPersons(scope: CoroutineSc
 }
 
 /**
- * The persons of a full list ([type]): the rows for the search text, sorted by first name, each
- * marked with the user's connection (favourite); for participants, the recommended persons above
- * them. A person named by the arguments (a notification, marked read, or a link) is handed to
+ * The persons of a full list ([type]): the rows for the search text and the filters of the link
+ * that opened it, sorted by first name, each marked with the user's connection (favourite); for
+ * participants, the recommended persons above them. A person named by the arguments (a notification, marked read, or a link) is handed to
  * [personAccount].
  */
 @OptIn(ExperimentalCoroutinesApi::class)
@@ -82,9 +83,12 @@ class PersonPagedViewModel(
     private val _personAccount = MutableLiveData<SingleEventInfo<Account>>()
     val personAccount: LiveData<SingleEventInfo<Account>> = _personAccount
 
+    /** The filters of the link that opened the list, if any. */
+    private val filters = QueryFilter.filtersOf(arguments)
+
     override val items = search.flatMapLatest { text ->
         Pager(PagingConfig(pageSize = 20)) {
-            personRepository.participants(config, SortGroup.Participants.ParticipantsSortType.FirstName, true, text.takeIf { it.isNotEmpty() }, null)
+            personRepository.participants(config, SortGroup.Participants.ParticipantsSortType.FirstName, true, text.takeIf { it.isNotEmpty() }, filters)
         }.flow
     }.markedPersons(viewModelScope, inProgress)
 
@@ -92,7 +96,7 @@ class PersonPagedViewModel(
         Pager(PagingConfig(pageSize = 20)) { personRepository.personsRecommend(config) }.flow.markedPersons(viewModelScope, inProgress)
     else flowOf(PagingData.empty())
 
-    override val count = search.mapLatest { personRepository.countByFilters(null, it.takeIf { it.isNotEmpty() }, PagingSourceParameters.Person(config)) }
+    override val count = search.mapLatest { personRepository.countByFilters(filters, it.takeIf { it.isNotEmpty() }, PagingSourceParameters.Person(config)) }
 
     init {
         arguments?.getIntOptional(ParticipantPagedFragment.ARG_NOTIFICATION_ID)?.takeIf { it > 0 }?.let {
