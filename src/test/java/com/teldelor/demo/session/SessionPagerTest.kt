@@ -1,6 +1,7 @@
 package com.teldelor.demo.session
 
 import android.app.Activity
+import android.net.Uri
 import android.os.CountDownTimer
 import android.os.Looper
 import android.view.View
@@ -16,6 +17,7 @@ import com.teldelor.demo.feature.profile.session.SessionProfileActivity
 import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.models.menu.ApplicationMenuType
+import com.teldelor.demo.tools.utils.links.LocalLinkFabric
 import eventapi.EventApiServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,6 +70,19 @@ class SessionPagerTest : ScreenTest() {
         tap("Opening keynote")
         until { current is SessionProfileActivity }
         shows("Opening keynote")
+    }
+
+    @Test
+    fun aLinksFiltersNarrowTheSessions() {
+        server.putRecord(101, null, "session", JsonObject().apply {
+            addProperty("id", 302); addProperty("uid", "s-302"); addProperty("start", 1790856000); addProperty("end", 1790859600)
+            addProperty("title", "Automated terminals"); addProperty("category", 2); addProperty("online", 1)
+            addProperty("language_id", 1); addProperty("visible_all", 1); addProperty("basket_progress", 0)
+        })
+        openMainMenu()
+        LocalLinkFabric.handleLink(Uri.parse("http://127.0.0.1:8085/web/sessions?query=" + Uri.encode("""[{"type":"sessiontrack","ids":[1]}]""")), current)
+        shows("Opening keynote")
+        assertFalse(texts().contains("Automated terminals"))
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.teldelor.demo.tools.db.entity.helpers.paged.AnalyticActionInfo
 import com.teldelor.demo.tools.db.entity.helpers.paged.FavouriteAnalyticInterface
 import com.teldelor.demo.tools.db.repository.paged.FavouriteRepositoryImpl
 import com.teldelor.demo.tools.helper.FavouriteState
+import com.teldelor.demo.tools.utils.links.QueryFilter
 import kotlinx.coroutines.flow.map
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -54,8 +55,8 @@ import kotlinx.coroutines.withContext
 
 /**
  * The sessions tab of the sessions pager: the sessions (or exhibitor events, by the
- * [FlagSessionsList] arguments) that the user may see, by start time; a row opens the session's
- * profile.
+ * [FlagSessionsList] arguments) that the user may see and the filters of a link let through, by
+ * start time; a row opens the session's profile.
  */
 open class SessionsPagedFragment : Fragment(), SessionMemberWithActionOnClickListener {
     protected val appDelegate: AppDelegate = AppDelegate.getInstance()
@@ -217,7 +218,7 @@ open class SessionsPagedFragment : Fragment(), SessionMemberWithActionOnClickLis
         val adapter = (view as RecyclerView).adapter as SessionsAdapter
         val account = appDelegate.userAccountState.value
         val pager = Pager(PagingConfig(pageSize = 20)) {
-            repository.sessions(account?.getAccountCategoryId(), listType, null, null, diapason, account?.kinds,
+            repository.sessions(account?.getAccountCategoryId(), listType, null, QueryFilter.filtersOf(arguments), diapason, account?.kinds,
                 SortGroup.Sessions.SessionsSortType.StartTime)
         }
         viewLifecycleOwner.lifecycleScope.launch {
