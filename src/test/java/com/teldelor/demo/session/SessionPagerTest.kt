@@ -39,14 +39,18 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 class SessionPagerTest : ScreenTest() {
-    @Before
-    fun sessionOnDemand() {
+    /** Puts the online session [id] into the stand-in's event, with the [extra] fields. */
+    private fun putSession(id: Long, start: Long, end: Long, title: String, vararg extra: Pair<String, Number>) {
         server.putRecord(101, null, "session", JsonObject().apply {
-            addProperty("id", 303); addProperty("uid", "s-303"); addProperty("start", 1700000000); addProperty("end", 4102444800)
-            addProperty("title", "Harbour webinar"); addProperty("online", 1); addProperty("online_type", 1)
+            addProperty("id", id); addProperty("uid", "s-$id"); addProperty("start", start); addProperty("end", end)
+            addProperty("title", title); addProperty("online", 1)
             addProperty("language_id", 1); addProperty("visible_all", 1); addProperty("basket_progress", 0)
+            extra.forEach { (name, value) -> addProperty(name, value) }
         })
     }
+
+    @Before
+    fun sessionOnDemand() = putSession(303, 1700000000, 4102444800, "Harbour webinar", "online_type" to 1)
 
     private fun tab(text: String) = views(current.window.decorView).any { it is com.google.android.material.tabs.TabLayout.TabView && it.isShown && it.tab?.text == text }
 
@@ -74,11 +78,7 @@ class SessionPagerTest : ScreenTest() {
 
     @Test
     fun aLinksFiltersNarrowTheSessions() {
-        server.putRecord(101, null, "session", JsonObject().apply {
-            addProperty("id", 302); addProperty("uid", "s-302"); addProperty("start", 1790856000); addProperty("end", 1790859600)
-            addProperty("title", "Automated terminals"); addProperty("category", 2); addProperty("online", 1)
-            addProperty("language_id", 1); addProperty("visible_all", 1); addProperty("basket_progress", 0)
-        })
+        putSession(302, 1790856000, 1790859600, "Automated terminals", "category" to 2)
         openMainMenu()
         LocalLinkFabric.handleLink(Uri.parse("http://127.0.0.1:8085/web/sessions?query=" + Uri.encode("""[{"type":"sessiontrack","ids":[1]}]""")), current)
         shows("Opening keynote")

@@ -9,4 +9,8 @@ object EqualsDifferByInterface : DiffUtil.ItemCallback<EqualsInterface>() {
     override fun areContentsTheSame(oldItem: EqualsInterface, newItem: EqualsInterface) = newItem.isEqualContent(oldItem)
 
     override fun getChangePayload(oldItem: EqualsInterface, newItem: EqualsInterface): Any? = newItem.payloadBy(oldItem)
+
+    /** This differ for a list of one kind of item. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : EqualsInterface> of(): DiffUtil.ItemCallback<T> = this as DiffUtil.ItemCallback<T>
 }

@@ -3,7 +3,7 @@ package com.teldelor.demo.feature.list.exhibitors
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import androidx.recyclerview.widget.DiffUtil
+import com.teldelor.demo.feature.list.core.EqualsDifferByInterface
 import com.teldelor.demo.databinding.ExhibitorItemBinding
 import com.teldelor.demo.models.config.ColorsConfig
 import com.teldelor.demo.models.floorplan.HallModel
@@ -15,13 +15,7 @@ class ExhibitorPagedViewAdapter(
     private val onItemClick: (ExhibitorPagedModel) -> Unit,
     private val onFavouriteClick: (ExhibitorPagedModel) -> Unit,
     private val onStandClick: (ExhibitorPagedModel, HallModel, SectorModel?) -> Unit,
-) : PagingDataAdapter<ExhibitorPagedModel, ExhibitorViewHolder>(Differ) {
-
-    private object Differ : DiffUtil.ItemCallback<ExhibitorPagedModel>() {
-        override fun areItemsTheSame(oldItem: ExhibitorPagedModel, newItem: ExhibitorPagedModel) = newItem.isEqualItem(oldItem)
-        override fun areContentsTheSame(oldItem: ExhibitorPagedModel, newItem: ExhibitorPagedModel) = newItem.isEqualContent(oldItem)
-        override fun getChangePayload(oldItem: ExhibitorPagedModel, newItem: ExhibitorPagedModel) = newItem.payloadBy(oldItem)
-    }
+) : PagingDataAdapter<ExhibitorPagedModel, ExhibitorViewHolder>(EqualsDifferByInterface.of()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ExhibitorViewHolder(
         ExhibitorItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),

@@ -144,7 +144,7 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
                 ExhibitorPagedModel(
                     id, c.longOrNull(1), c.getString(2), listOfNotNull(c.getString(3), c.getString(4)).filter { it.isNotBlank() }.joinToString(", "),
                     c.getString(5), c.getInt(6) != 0, stands(id).map { (sector, hall) -> StandHallPresenter(sector, hall) },
-                    query("SELECT t.title FROM relation_exhibitor_tag r JOIN tag t ON t.id = r.tag WHERE r.exhibitor = ?", id) { TagPresenter(it.getString(0), null) },
+                    tags(id).map { TagPresenter(it.title, null) },
                     FavoriteState(!c.isNull(7), false),
                 )
             }
@@ -202,10 +202,7 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
                     "header_image_tablet_url, header_image_mobile_url, video FROM exhibitor WHERE id = ?", exhibitor) { c ->
                     ExhibitorEntity(c.getLong(0), c.longOrNull(1), c.longOrNull(2), c.getString(3), c.getString(4), c.getString(5),
                         c.getString(6), c.getString(7), c.getString(8), c.getInt(9) != 0, null, c.getString(10), c.getString(11),
-                        c.getString(12), c.getString(13), c.getString(14),
-                        query("SELECT t.id, t.title FROM relation_exhibitor_tag r JOIN tag t ON t.id = r.tag WHERE r.exhibitor = ?", exhibitor) {
-                            TagSessionEntity(it.getLong(0), it.getString(1))
-                        })
+                        c.getString(12), c.getString(13), c.getString(14), tags(exhibitor))
                 }.firstOrNull()
             },
             categoriesOwn = categories("SELECT c.id, c.title FROM relation_visitor_category_own r JOIN category c ON c.id = r.category WHERE r.account = ?", id),
@@ -230,6 +227,11 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
                 SectorModel(-1L, it.getString(0)) to HallModel(-1L, it.getString(1))
             }
         }.toMap()
+
+    private fun tags(exhibitor: Long): List<TagSessionEntity> =
+        query("SELECT t.id, t.title FROM relation_exhibitor_tag r JOIN tag t ON t.id = r.tag WHERE r.exhibitor = ?", exhibitor) {
+            TagSessionEntity(it.getLong(0), it.getString(1))
+        }
 
     private fun categories(sql: String, id: Long): List<CategoryEntity> = query(sql, id) { CategoryEntity(it.getLong(0), it.getString(1)) }
 

@@ -3,7 +3,7 @@ package com.teldelor.demo.feature.list.persons.core
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
-import androidx.recyclerview.widget.DiffUtil
+import com.teldelor.demo.feature.list.core.EqualsDifferByInterface
 import com.bumptech.glide.RequestBuilder
 import com.teldelor.demo.databinding.FragmentPagedItemBinding
 import com.teldelor.demo.databinding.PagedPersonListItemShortBinding
@@ -25,13 +25,7 @@ class PersonPagedViewAdapter(
     loadImage: (Imaginable) -> RequestBuilder<*>?,
     private val onItemClick: (PersonPagedModel) -> Unit,
     private val onFavouriteClick: (PersonPagedModel) -> Unit,
-) : PagingDataAdapter<PersonPagedModel, BindableViewHolder>(Differ) {
-
-    private object Differ : DiffUtil.ItemCallback<PersonPagedModel>() {
-        override fun areItemsTheSame(oldItem: PersonPagedModel, newItem: PersonPagedModel) = newItem.isEqualItem(oldItem)
-        override fun areContentsTheSame(oldItem: PersonPagedModel, newItem: PersonPagedModel) = newItem.isEqualContent(oldItem)
-        override fun getChangePayload(oldItem: PersonPagedModel, newItem: PersonPagedModel) = newItem.payloadBy(oldItem)
-    }
+) : PagingDataAdapter<PersonPagedModel, BindableViewHolder>(EqualsDifferByInterface.of()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindableViewHolder {
         val inflater = LayoutInflater.from(parent.context)
