@@ -64,7 +64,7 @@ class StartApp {
                 // a tap on a text lands on the clickable view that holds it, as a finger does
                 "tap" -> find(rest)?.let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick() }
                     ?: println("no view: $rest")
-                "type" -> rest.split(" ", limit = 2).let { (id, text) -> (find(id) as? EditText)?.setText(text) }
+                "type" -> rest.split(" ", limit = 2).let { (find(it[0]) as? EditText)?.setText(it.getOrElse(1) { "" }) }
                 "back" -> top.onBackPressed()
                 "wait" -> settle(rest.toLong())
             }
