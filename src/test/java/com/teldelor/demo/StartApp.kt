@@ -1,6 +1,7 @@
 package com.teldelor.demo
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -9,7 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import com.google.firebase.messaging.RemoteMessage
 import com.teldelor.demo.launch.LaunchActivity
+import com.teldelor.demo.notification.PushNotificationService
 import eventapi.EventApiServer
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +31,7 @@ import java.time.Duration
 /**
  * The start: runs the app from its launcher under Robolectric (the host) against the event API stand-in.
  * `mvn -B test -Dtest=StartApp [-Dsteps=FILE]`. Each line of the steps file is one step:
- * `tap TEXT`, `tap #id`, `type #id TEXT`, `back`, `wait MS`. After the start and after each step it prints
+ * `tap TEXT`, `tap #id`, `type #id TEXT`, `push JSON` (a push's data, whose notification is then tapped), `back`, `wait MS`. After the start and after each step it prints
  * the texts on the screen and writes a screenshot to target/screens/.
  * Not a test of its own: its name keeps it out of `mvn -B test`.
  */
@@ -65,6 +68,14 @@ class StartApp {
                 "tap" -> find(rest)?.let { v -> generateSequence(v) { it.parent as? View }.first { it.isClickable || it.parent !is View }.performClick() }
                     ?: println("no view: $rest")
                 "type" -> rest.split(" ", limit = 2).let { (find(it[0]) as? EditText)?.setText(it.getOrElse(1) { "" }) }
+                // the host's push delivery (the data as JSON) and a tap on its notification in the system's list
+                "push" -> {
+                    shadowOf(top.application).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+                    val data = com.google.gson.JsonParser.parseString(rest).asJsonObject.entrySet().associate { it.key to it.value.asString }
+                    Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(RemoteMessage.Builder("app").setData(data).build())
+                    settle(1000)
+                    shadowOf(top.getSystemService(NotificationManager::class.java)).allNotifications.lastOrNull()?.contentIntent?.send()
+                }
                 "back" -> top.onBackPressed()
                 "wait" -> settle(rest.toLong())
             }

@@ -20,6 +20,7 @@ import com.teldelor.demo.R
 import com.teldelor.demo.app.AppDelegate
 import com.teldelor.demo.app.EPApplication
 import com.teldelor.demo.app.FinishActivitiesState
+import com.teldelor.demo.feature.list.schedule.CalendarPagerFragment
 import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.models.menu.ApplicationMenuItem
 import com.teldelor.demo.models.menu.ApplicationMenuItemBase
@@ -95,7 +96,13 @@ class MainActivity : AppCompatActivity() {
             ?: return
         val item = BundleCompat.getParcelable(extras, MENU_ITEM, ApplicationMenuItemBase::class.java)
             ?: menu().firstOrNull { it.menuType == type }
-        navigate(item, type, extras)
+        val id = extras.getInt(NOTIFICATION_ID)
+        navigate(item, type, when {
+            extras.containsKey(LaunchActivity.NOTIFICATION_SESSION) -> CalendarPagerFragment.bundleForSessionFromNotification(extras.getLong(LaunchActivity.NOTIFICATION_SESSION), id)
+            extras.containsKey(LaunchActivity.NOTIFICATION_MEETING) -> CalendarPagerFragment.bundleForMeetingFromNotification(extras.getLong(LaunchActivity.NOTIFICATION_MEETING), id)
+            extras.containsKey(MEETING_ID) -> CalendarPagerFragment.bundleForMeetingRatingFromNotification(extras.getLong(MEETING_ID), id)
+            else -> extras
+        })
     }
 
     private fun navigate(menu: ApplicationMenuItemBase?, type: ApplicationMenuType, bundle: Bundle?) {

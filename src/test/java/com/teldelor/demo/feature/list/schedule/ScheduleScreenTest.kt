@@ -1,10 +1,14 @@
 package com.teldelor.demo.feature.list.schedule
 
+import android.Manifest
+import android.app.NotificationManager
 import android.content.DialogInterface
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.JsonObject
 import com.teldelor.demo.R
 import com.teldelor.demo.app.ScreenTest
@@ -17,7 +21,9 @@ import com.teldelor.demo.feature.profile.schedule.blockedTime.BlockedTimeProfile
 import com.teldelor.demo.feature.profile.session.SessionProfileActivity
 import com.teldelor.demo.feature.profile.session.speednetworking.SNSProfileActivity
 import com.teldelor.demo.main.MainActivity
+import com.teldelor.demo.notification.PushNotificationService
 import com.teldelor.demo.profile.roundtable.RTProfileActivity
+import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.ZonedDateTime
@@ -25,10 +31,12 @@ import java.time.format.TextStyle
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -134,6 +142,40 @@ class ScheduleScreenTest : ScreenTest() {
         until { current is SessionProfileActivity }
         shows("Automated terminals")
         current = main
+    }
+
+    /**
+     * Pushes about a session and a meeting, tapped in the system's list: the schedule opens with the item's profile and
+     * the notification is marked read; a push about an unknown session leaves the schedule on its day.
+     */
+    @Test
+    fun aTappedPushOpensItsSessionOrMeetingFromTheSchedule() {
+        openMainMenu()
+        val main = current
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java))
+        fun tapPush(id: Int, actionType: String, info: String) {
+            server.putRecord(101, 1001, "user_notification", JsonObject().apply {
+                addProperty("id", id); addProperty("uuid", "n-$id"); addProperty("readed", 0); addProperty("owner", 1001); addProperty("time", 1735689000)
+            })
+            Robolectric.setupService(PushNotificationService::class.java).onMessageReceived(RemoteMessage.Builder("app").setData(mapOf(
+                "id" to "$id", "uuid" to "n-$id", "title" to "Push $id", "body" to "Open it", "actionType" to actionType, "info" to info, "receiver" to "1001")).build())
+            until { shown.getNotification(id) != null }
+            start(shadowOf(shown.getNotification(id).contentIntent).savedIntent)
+        }
+        val db = delegate.dbRoom.openHelper.readableDatabase
+        fun read(id: Int) = db.query("SELECT readed FROM user_notification WHERE id = $id").use { it.moveToFirst() && it.getInt(0) == 1 }
+
+        tapPush(961, "session", "302")
+        until { current is SessionProfileActivity }
+        shows("Automated terminals")
+        until { read(961) }
+        tapPush(962, "appointment", "802")
+        until { current is MeetingProfileActivity && current.intent.getLongExtra(MeetingProfileActivity.EXTRA_ID, 0) == 802L }
+        tapPush(963, "session", "999")
+        until { current is MainActivity && current != main && texts().contains("Late debrief") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
