@@ -126,7 +126,7 @@ class AnalyticsTest {
     }
 
     @Test
-    fun storedTimingsAndActionsAreSentWhenTheSocketOpensAgain() {
+    fun storedTimingsAndActionsAreSentWhenUpdateUserAccountOpensTheClosedSocketAgain() {
         login()
         server.stopSocket()
         eventually { runBlocking { app.socketService!!.onSocketChangeConnectState.first() } == WSLog.Kind.Close }
@@ -136,7 +136,7 @@ class AnalyticsTest {
         eventually { storedTimings().any { it.destination == "/speed-networking" } && storedActions().any { it.action.contains(action.uuid) } }
         assertTrue(timingsTo("/speed-networking").isEmpty())
         server.startSocket("127.0.0.1", socketPort)
-        login()
+        runBlocking { app.updateUserAccount() }
         eventually { timingsTo("/speed-networking").isNotEmpty() && received("action").any { it.get("uuid").asString == action.uuid } }
         eventually { storedTimings().none { it.destination == "/speed-networking" } }
     }

@@ -85,8 +85,8 @@ class WSSocketApiService(
         return this
     }
 
-    /** True while this socket serves the same event and user. */
-    fun check(eventId: Long, user: User?): Boolean =
+    /** True while this socket is not closed and serves the same event and user. */
+    fun check(eventId: Long, user: User?): Boolean = state.replayCache.lastOrNull() != WSLog.Kind.Close &&
         this.eventId == eventId && this.user?.accountId == user?.accountId && this.user?.token == user?.token
 
     fun stop() {
