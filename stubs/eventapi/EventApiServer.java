@@ -660,6 +660,14 @@ public final class EventApiServer {
                 return ok();
             case "app/notifications/setread": return setRead(account, p);
             case "api/account/bmlist": return account.has("bmlist") ? account.get("bmlist") : new JsonObject();
+            case "api/user/getBenefits": {   // the user's benefits, a document's url on the address the app asked
+                JsonObject benefits = account.has("benefits") ? account.getAsJsonObject("benefits").deepCopy() : new JsonObject();
+                if (benefits.has("benefits")) for (JsonElement b : benefits.getAsJsonArray("benefits")) {
+                    JsonObject o = b.getAsJsonObject();
+                    if (o.has("fileUrl")) o.addProperty("fileUrl", "http://" + p.get(HOST) + "/" + o.get("fileUrl").getAsString());
+                }
+                return benefits;
+            }
             case "api/account/recommendations":
                 return account.has("recommendations") ? account.get("recommendations") : new JsonObject();
             case "getdigitalbadge": return account.has("badges") ? account.get("badges") : new JsonArray();

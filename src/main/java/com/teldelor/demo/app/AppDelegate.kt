@@ -844,6 +844,8 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
                 userLaunch(user)
             }
             event?.let { scanStoreManager.transferScans(it.id, user.accountId) }
+            runCatching { withContext(Dispatchers.IO) { ApiRequest.retrofitAuthorized.create(ApiRequest.ApiService::class.java).getBenefits() } }
+                .onSuccess { setBenefits(it) }
         }
         event?.let {
             analyticManager.update(it.id, user?.accountId, user?.token, user?.objectTypes)

@@ -145,6 +145,7 @@ class MainActivity : AppCompatActivity() {
             ApplicationMenuType.Participants -> R.id.participantPagedFragment
             ApplicationMenuType.Speakers -> R.id.speakerPagedFragment
             ApplicationMenuType.Exhibitors -> R.id.exhibitorsListFragment
+            ApplicationMenuType.Benefits -> R.id.benefitsFragment
             ApplicationMenuType.Profile -> R.id.userProfileFragment
         }
 

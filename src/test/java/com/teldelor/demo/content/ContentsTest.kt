@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.teldelor.demo.R
 import com.teldelor.demo.app.ScreenTest
-import com.teldelor.demo.benefits.Benefit
-import com.teldelor.demo.benefits.third.BenefitsTabThirdFragment
 import com.teldelor.demo.content.pdf.PdfPreviewDialogFragment
 import com.teldelor.demo.content.update.ContentsListFragment
 import com.teldelor.demo.content.ContentsListFragment as OldContentsList
@@ -34,7 +32,7 @@ import java.time.Duration
 /**
  * The contents block as the exhibitor profile embeds it, its downloads through the host's download
  * service from the stand-in's files, the opening of a downloaded file, and the benefits tab; each
- * shown in the main screen after the login and the download of the event's data.
+ * shown in the main screen after the login and the download of the event's data, the benefits from its menu.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [HostDownloads::class, HostPdfRenderer::class])
@@ -204,11 +202,9 @@ class ContentsTest : ScreenTest() {
     }
 
     @Test
-    fun theBenefitsTabOpensABenefitAndDownloadsItsDocument() {
-        val url = "http://127.0.0.1:${delegate.commonSettings.apiUri.port}/files/floorplan.pdf"
-        show(BenefitsTabThirdFragment().apply {
-            arguments = BenefitsTabThirdFragment.argumentBundle(arrayListOf(Benefit(1, "Lounge access", "Hall B, first floor", url, "floorplan.pdf"), Benefit(2, "Free parking")))
-        })
+    fun theMainMenusBenefitsShowTheUsersBenefitsAndDownloadTheirDocument() {
+        openMainMenu()
+        tap("Benefits")
         shows("Free parking")
         assertFalse(texts().contains("Hall B, first floor"))
         tap("Lounge access")

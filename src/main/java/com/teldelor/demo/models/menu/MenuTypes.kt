@@ -15,6 +15,7 @@ enum class ApplicationMenuType(val apiName: String, val titleStringId: Number?) 
     Participants("participants", null),
     Speakers("speakers", null),
     Exhibitors("exhibitors", null),
+    Benefits("benefits", null),
     Profile("profile", R.string.menu_profile);
 
     companion object {
