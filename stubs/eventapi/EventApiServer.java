@@ -340,8 +340,16 @@ public final class EventApiServer {
             case "api/analytics/storeSponsor": return analytics.store("Sponsor", p);
             case "analytics-log/log": return analytics.log(p);
             case "web/api/leadQuestions": return leadQuestions(p.get("token"));
+            case "api/link": return activationLink(p);
             default: return path.startsWith("files/") ? contentFile(path) : userRequest(path, p);
         }
+    }
+
+    /** An activation link's forced steps: the event's "activationLinks" entry of the token; an unknown token is refused. */
+    private Object activationLink(Map<String, String> p) {
+        JsonObject event = eventOf(p);
+        JsonObject links = event == null ? null : event.getAsJsonObject("activationLinks");
+        return links != null && links.has(p.get("token")) ? links.get(p.get("token")) : 404;
     }
 
     /** The web front's lead questions form of the event of the user with [token]: {"data": {"customForm": [...]}}. */

@@ -23,6 +23,7 @@ import com.teldelor.demo.models.pojo.EventCorePojo
 import com.teldelor.demo.models.pojo.EventPojo
 import com.teldelor.demo.models.pojo.filterByTags
 import com.teldelor.demo.tools.request.networking.ApiSimpleRepository
+import com.teldelor.demo.tools.utils.links.LocalLinkFabric
 import com.teldelor.libraries.utils.networking.Resource
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -62,7 +63,7 @@ class LaunchViewModel : ViewModel() {
  * hosts the launch graph (res/navigation/nav_launch.xml): the start (under the video splash when the
  * settings ask for it) until the events are loaded, then event selection, login and the download of
  * the event's data. Notification taps arrive here with their extras and are handed on to the main
- * screen.
+ * screen; a link of the event's site goes to LocalLinkFabric.
  */
 class LaunchActivity : AppCompatActivity(), LaunchColorizeListener {
     private val viewModel: LaunchViewModel by ViewModelLazy(
@@ -75,6 +76,8 @@ class LaunchActivity : AppCompatActivity(), LaunchColorizeListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val delegate = AppDelegate.getInstance()
+        // a link of the event's site that opened the app (the manifest takes activation links)
+        intent.data?.takeIf { delegate.checkHost(it.host) }?.let { LocalLinkFabric.handleLink(it, this) }
         if (delegate.getEvent() != null && delegate.getUser() != null) {
             openMain()
             return

@@ -2,15 +2,18 @@ package com.teldelor.demo.participant
 
 import androidx.appcompat.app.AlertDialog
 import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.work.WorkManager
 import com.google.gson.JsonObject
 import com.teldelor.demo.R
-import com.teldelor.demo.deeplinks.DeepLinkActivation
-import com.teldelor.demo.deeplinks.DeepLinkActivationInfo
 import com.teldelor.demo.app.ScreenTest
+import com.teldelor.demo.launch.LaunchActivity
 import com.teldelor.demo.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,17 +52,34 @@ class UserProfileTest : ScreenTest() {
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("SynchroManagerEvent.now").get().isNotEmpty())
     }
 
+    /** Opens the app with an activation link of the event's site, as Android hands it to the activity its manifest names. */
+    private fun openActivationLink(token: String) {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("${delegate.event!!.webUrl}activation?token=$token&type=visitor"))
+        assertEquals(LaunchActivity::class.java.name, app.packageManager.resolveActivity(link.setPackage(app.packageName), 0)!!.activityInfo.name)
+        start(link)
+        until { current is MainActivity && server.requests("api/link") > 0 }
+    }
+
     @Test
-    fun theForcedActivationStepsFollowInTurnAndTheLastStartsASync() {
+    fun anActivationLinkBringsItsForcedStepsInTurnAndTheLastStartsASync() {
         openMainMenu()
-        // as the activation link leaves it
-        delegate.activationAction = DeepLinkActivation(101, "tok-anna-1001", DeepLinkActivationInfo(forcePassword = true, forcePhoto = true, forceMessage = true))
+        openActivationLink("act-anna-1001")
         tap("My profile")
-        listOf("Set your password", "Add your photo", "Write your personal message").forEach { title ->
+        listOf("Set your password", "Write your personal message").forEach { title ->
             until { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { d -> views(d.window!!.decorView).any { it is TextView && it.text.toString() == title } } == true }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         until { delegate.activationAction == null }
         assertTrue(WorkManager.getInstance(app).getWorkInfosForUniqueWork("SynchroManagerEvent.now").get().isNotEmpty())
+    }
+
+    @Test
+    fun anActivationLinkWithAnUnknownTokenStartsNoStep() {
+        openMainMenu()
+        openActivationLink("act-unknown")
+        tap("My profile")
+        shows("Anna Berg")
+        assertNull(delegate.activationAction)
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }

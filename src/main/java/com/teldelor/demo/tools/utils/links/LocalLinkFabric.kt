@@ -47,7 +47,7 @@ sealed class LocalLinkFabric {
         // prefix, comparing in lowercase.
         private val firstPathSegments = listOf("search", "speakers", "delegates", "participants", "mapviewer", "floorplan", "events", "exhibitor", "brands",
             "profile", "moderator", "speaker", "app-page", "marketplace", "exhibitors", "products", "brands", "team-schedule", "team-meetings",
-            "schedule", "meetings", "sessions")
+            "schedule", "meetings", "sessions", "activation")
 
         /**
          * Открывает ссылку в Custom Tabs.
@@ -134,6 +134,7 @@ sealed class LocalLinkFabric {
                                 else -> ProfileHandler(pathList.drop(1)).also { d(TAG) { "route to ${ProfileHandler.TAG}" } }
                             }
                         }
+                        "activation" -> ActivationHandler(cleanedUri).also { d(TAG) { "route to ${ActivationHandler.TAG}" } }
                         "exhibitor" -> ExhibitorHandler(pathList.drop(1)).also { d(TAG) { "route to ${ExhibitorHandler.TAG}" } }
                         "app-page" -> {
                             // The text after the last '#', or the whole uri string if there is
