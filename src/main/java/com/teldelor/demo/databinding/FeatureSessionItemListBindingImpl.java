@@ -18,7 +18,7 @@ public class FeatureSessionItemListBindingImpl extends FeatureSessionItemListBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(44);
-        sIncludes.setIncludes(0, 
+        sIncludes.setIncludes(41, 
             new String[] {"schedule_container"},
             new int[] {1},
             new int[] {R.layout.schedule_container});
@@ -62,7 +62,6 @@ public class FeatureSessionItemListBindingImpl extends FeatureSessionItemListBin
         sViewsWithIds.put(R.id.contacts_container, 38);
         sViewsWithIds.put(R.id.contacts_title, 39);
         sViewsWithIds.put(R.id.contacts_list, 40);
-        sViewsWithIds.put(R.id.buttons_wrapper, 41);
         sViewsWithIds.put(R.id.basket_button, 42);
         sViewsWithIds.put(R.id.goto_session_button, 43);
     }
@@ -119,6 +118,7 @@ public class FeatureSessionItemListBindingImpl extends FeatureSessionItemListBin
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
             , (com.teldelor.demo.ui.views.DefiniteTextView) bindings[14]
             );
+        this.buttonsWrapper.setTag(null);
         setContainedBinding(this.scheduleGroup);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -220,6 +220,7 @@ class CalendarPagerViewModel(
             fragmentClass = ScheduleCalendarFragment::class.java,
             page = AnalyticPage.Schedule,
             elementId = CalendarPage.All.ordinal,
+            titleRes = R.string.schedule_tab_all,
         )
 
         diaryTab = SlidingItem(
