@@ -74,6 +74,7 @@ import com.teldelor.libraries.utils.extension.getLongOptional
 import com.teldelor.libraries.utils.extension.secondsFromOffset
 import com.teldelor.libraries.utils.extension.set
 import com.teldelor.libraries.utils.networking.Resource
+import com.teldelor.libraries.utils.networking.ResponseHandler
 import com.google.crypto.tink.Aead
 import com.google.crypto.tink.KeysetHandle
 import com.google.crypto.tink.aead.AeadKeyTemplates
@@ -844,8 +845,9 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
                 userLaunch(user)
             }
             event?.let { scanStoreManager.transferScans(it.id, user.accountId) }
-            runCatching { withContext(Dispatchers.IO) { ApiRequest.retrofitAuthorized.create(ApiRequest.ApiService::class.java).getBenefits() } }
-                .onSuccess { setBenefits(it) }
+            withContext(Dispatchers.IO) {
+                ResponseHandler().handleRequest { ApiRequest.retrofitAuthorized.create(ApiRequest.ApiService::class.java).getBenefits() }
+            }.data?.let { setBenefits(it) }
         }
         event?.let {
             analyticManager.update(it.id, user?.accountId, user?.token, user?.objectTypes)
