@@ -197,7 +197,8 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
                 value = if (value.activationInfo?.forceMessage != true && value.activationInfo?.forcePhoto != true) null
                 else value.copy(activationInfo = value.activationInfo?.copy(forcePassword = false))
             }
-            field = if (value?.activationInfo?.isEmpty() == true) null else value
+            value = if (value?.activationInfo?.isEmpty() == true) null else value
+            field = value
             if (value == null) sharedPreferences.m(ACTIVATION_ACTION_KEY)
             else sharedPreferences[ACTIVATION_ACTION_KEY] = value.toJson(gson)
             _activationFlow.value = value != null
@@ -241,8 +242,8 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
     @Suppress("PrivatePropertyName")
     private val _mapsIndoorsKey = MutableStateFlow<String?>(null)
     /**
-     * Evaluated once. If the database is closed at first access this stays null for the process
-     * lifetime; otherwise it keeps the repository made at that time.
+     * Built once on first access (null if the database is closed then); createDbFomAssets moves it
+     * onto the new database.
      */
     val scannedListManager: ScannedListManager? by lazy {
         getDbRepository()?.let { ScannedListManager(it) }
@@ -510,6 +511,13 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
         recommendationManager = RecommendationManager(dbRoom, ApiServiceRepository.getApiAuthorizedRepository())
         bannerManager = BannerManager(dbRoom, epApp)
         linkHashRepository = event?.webUrl?.let { LinkHashRepository(dbRoom, it) }
+        if (socketService != null) {
+            socketService?.stop()
+            socketService = null
+            startSocketService(user, eventId)
+        } else limitManager.initialize(user?.accountId, null, getDbRepository())
+        getDbRepository()?.let { scannedListManager?.setRepository(it) }
+        scannedListManager?.restartScannedJob(event?.id, user?.accountId)
     }
 
     /**
@@ -653,6 +661,7 @@ class AppDelegate: FirebaseExceptionListener, ExceptionListener {
         // Must be computed before config is replaced.
         val colorNotEqual = config?.trackColors != value?.trackColors
         config = value
+        activationAction?.let { activationAction = it }
         if (colorNotEqual) {
             ColorManager.clear()
             _colorTimeSignature.value = System.currentTimeMillis()

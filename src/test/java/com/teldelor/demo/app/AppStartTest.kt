@@ -8,6 +8,9 @@ import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.teldelor.demo.models.User
 import com.teldelor.demo.models.pojo.EventPojo
+import com.teldelor.demo.models.pojo.config.EventConfigPojo
+import com.teldelor.demo.deeplinks.DeepLinkActivation
+import com.teldelor.demo.deeplinks.DeepLinkActivationInfo
 import com.google.gson.JsonParser
 import com.teldelor.demo.notification.NotificationActionType
 import com.teldelor.demo.tools.appupdate.EpUpdateManager
@@ -53,6 +56,17 @@ class AppStartTest {
         assertFalse(updates.needToShow)
         screen.start().resume()
         assertTrue(updates.needToShow)
+    }
+
+    @Test
+    fun aPasswordOnlyActivationIsDroppedOnceTheEventIsInOtpMode() = runBlocking {
+        val delegate = AppDelegate().apply { prepare(app) }
+        delegate.activationAction = DeepLinkActivation(102, "act", DeepLinkActivationInfo(forcePassword = true))
+        delegate.setNewEvent(EventPojo(id = 102, timeZone = ZoneId.of("Europe/Berlin"), webUrl = "http://127.0.0.1:8085/web/", config = EventConfigPojo(otpMode = true)), null)
+        val restarted = AppDelegate().apply { prepare(app) }
+        assertNull(restarted.activationAction)
+        assertFalse(restarted.activationFlow.value)
+        restarted.clearEvent()
     }
 
     @Test
