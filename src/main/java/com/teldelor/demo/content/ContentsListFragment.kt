@@ -133,13 +133,13 @@ class ContentsListFragment : FilterableListFragment<ContentDetail>(),
                         PackageManager.MATCH_DEFAULT_ONLY
                     )
                     // The intent flag alone covers only the activity that finally handles it, so
-                    // read and write access is also granted explicitly to every package that can
+                    // read access is also granted explicitly to every package that can
                     // resolve it.
                     for (resolveInfo in resInfoList) {
                         appContext.grantUriPermission(
                             resolveInfo.activityInfo.packageName,
                             uri,
-                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
+                            Intent.FLAG_GRANT_READ_URI_PERMISSION
                         )
                     }
                 }
