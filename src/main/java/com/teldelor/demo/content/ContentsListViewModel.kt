@@ -232,7 +232,6 @@ class ContentsListViewModel(
             ).apply {
                 enableTopButtons = exhibitorId == null && productId == null && exhibitorEventId == null
                 enableSearch = exhibitorId == null && productId == null && exhibitorEventId == null
-                fragment.arguments?.clear()
             }
         }
     }
