@@ -5,6 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.util.Log
+import android.webkit.MimeTypeMap
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import com.teldelor.demo.R
@@ -21,6 +22,7 @@ import com.teldelor.libraries.utils.extension.map
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -28,7 +30,7 @@ import kotlinx.coroutines.withContext
  * Single shared instance. Its scope runs on the main thread, so every launch here outlives any one
  * screen and resumes on the main thread unless a dispatcher is given.
  */
-class DownloadRepository private constructor() : CoroutineScope by CoroutineScope(Dispatchers.Main) {
+class DownloadRepository private constructor() : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.Main) {
     companion object {
         private const val TAG = "DownloadRepository"
         private val instance: DownloadRepository = DownloadRepository()
@@ -506,17 +508,19 @@ class DownloadRepository private constructor() : CoroutineScope by CoroutineScop
 
         "startDownload# content: $model"
 
-        launch {
+        launch(exceptionHandler) {
             AppDelegate.instance.analyticManager.sendActionAnalytic(analytic)
             val downloadId = model.fileUrl?.let { fileUrl ->
                 withContext(Dispatchers.Default + exceptionHandler) {
                     val uri = Uri.parse(fileUrl)
                     "startDownload# downloadUri: $uri"
-                    // When a name is present, it is used as the file name, with the file format
-                    // appended in the case the check below covers.
+                    // When a name is present, it is used as the file name, with the format's
+                    // extension appended when it has none. An image's format is its extension,
+                    // another file's is its media type.
+                    val extension = model.fileFormat?.let { if ('/' in it) MimeTypeMap.getSingleton().getExtensionFromMimeType(it) else it }
                     val fileName = model.fileName?.let { name ->
-                        if (model.fileFormat != null && name.substringAfterLast(".").isEmpty()) {
-                            "$name.${model.fileFormat}"
+                        if (extension != null && name.substringAfterLast(".", "").isEmpty()) {
+                            "${name.removeSuffix(".")}.$extension"
                         } else {
                             name
                         }
@@ -530,7 +534,7 @@ class DownloadRepository private constructor() : CoroutineScope by CoroutineScop
                         val request = DownloadManager.Request(uri)
                             .setAllowedNetworkTypes(DownloadManager.Request.NETWORK_WIFI.or(DownloadManager.Request.NETWORK_MOBILE))
                             .setAllowedOverRoaming(true)
-                            .setMimeType(model.mediaType.toString())
+                            .setMimeType(mediaType)
                             .setTitle(model.fileName)
                             .setDescription("Data download")
                             .setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName)

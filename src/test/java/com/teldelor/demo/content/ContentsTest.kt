@@ -88,6 +88,7 @@ class ContentsTest : ScreenTest() {
         shows("Download finished")
         until { !progressOf("Floor plan (PDF)").isVisible }
         assertEquals("%PDF", HostDownloads.rows.values.single().file.readText().take(4))
+        assertEquals("Floor plan (PDF).pdf", HostDownloads.rows.values.single().file.name)
 
         HostDownloads.hold = false
         tap("Brochure (withdrawn)")
