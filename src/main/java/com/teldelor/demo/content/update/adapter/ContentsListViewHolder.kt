@@ -55,6 +55,7 @@ class ContentsListViewHolder(
                     downloadLogo.setImageUrl(url = it.url, placeholderResId = it.placeholder)
                 }
                 state?.let{
+                    handler.removeCallbacksAndMessages(null)
                     when (it) {
                         // Fail looks the same as None: the bar is hidden and the download icon is
                         // offered again.
