@@ -234,8 +234,9 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
                     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
                         if (menuItem.itemId == R.id.action_schedule_more) {
                             showPopupWindow(menuItem.actionView)
+                            return true
                         }
-                        return true
+                        return false
                     }
                 },
                 viewLifecycleOwner,
@@ -437,12 +438,13 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
 
     override fun onPause() {
         super.onPause()
-        // Paired with onStart so the menu is hidden while this fragment is not in the foreground.
+        // Paired with onResume so the menu is hidden while this fragment is not in the foreground.
         setMenuVisibility(false)
     }
 
     override fun onResume() {
         super.onResume()
+        setMenuVisibility(true)
         AppDelegate.getInstance().analyticManager.sendTimingAnalytic(
             destination = timingAnalyticName
         )
