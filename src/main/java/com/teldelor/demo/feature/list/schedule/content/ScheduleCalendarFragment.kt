@@ -92,6 +92,7 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
     private var decor: StickyHeaderItemDecoration<ScheduleHeaderViewHolder>? = null
     private var pendingListState: Parcelable? = null
     private var pendingCalendarState: Parcelable? = null
+    private var listItems: List<ScheduleListPresentModel> = emptyList()
 
     /**
      * The view model is scoped to the parent fragment, so every tab shares one
@@ -145,7 +146,7 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
         list = items,
         logTag = tabType.name,
         onItemSelect = this::onItemSelect,
-        onSchedule = { showRemoveScheduleDialog(it, getSeenObjects(items)) },
+        onSchedule = { showRemoveScheduleDialog(it, getSeenObjects(listItems)) },
         onGoToMeeting = this::onGoToMeeting,
         onExhibitorClick = this::onExhibitorClick,
         onSponsorSelect = this::onSponsorSelect
@@ -261,6 +262,7 @@ class ScheduleCalendarFragment : BaseColorableFragment(R.layout.schedule_calenda
         when (presentType) {
             ScheduleViewType.List -> {
                 val items = helper.list.filterIsInstance<ScheduleListPresentModel>()
+                listItems = items
                 val a = getAdapterList()
 
                 if (a == null) {
