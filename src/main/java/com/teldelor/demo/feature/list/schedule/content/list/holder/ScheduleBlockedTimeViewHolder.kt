@@ -72,6 +72,7 @@ class ScheduleBlockedTimeViewHolder(
                     } else {
                         exhibitorLogoWrapper.isVisible = true
                         teamList.isVisible = false
+                        teamContainer.isVisible = true
                         exhibitorLogo.setImageSource(
                             first.imageBucket,
                             first,
