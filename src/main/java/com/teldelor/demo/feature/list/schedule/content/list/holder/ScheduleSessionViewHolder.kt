@@ -190,6 +190,8 @@ class ScheduleSessionViewHolder(
                 // A session already ended hides the live card and shows the over marker. No timers
                 // are scheduled for it.
                 if (currentDate > it.end!!) {
+                    startCountDownTimer?.cancel()
+                    endCountDownTimer?.cancel()
                     binding.liveCard.visibility = View.GONE
                     binding.labelsWrapper.visibility = View.VISIBLE
                     binding.isOverMarker.visibility = View.VISIBLE
@@ -341,6 +343,7 @@ class ScheduleSessionViewHolder(
 
             sessionPayload.favoriteState?.let { favoriteState ->
                 if (favoriteState.isDisableRemoveSchedule && favoriteState.isFavorite) binding.scheduleGroup.scheduleButtonGroup.visibility = View.GONE
+                else binding.scheduleGroup.scheduleButtonGroup.visibility = View.VISIBLE
                 binding.scheduleGroup.scheduleButtonGroup.changeState(favoriteState.isFavorite, favoriteState.inProgress)
             }
 
@@ -354,7 +357,7 @@ class ScheduleSessionViewHolder(
                 binding.price.visibility = if (it.priceVisibility) View.VISIBLE else View.GONE
                 binding.bookedTv.visibility = if (it.priceVisibility) View.VISIBLE else View.GONE
                 binding.paidContainer.visibility = if (it.priceVisibility) View.VISIBLE else View.GONE
-                binding.price.text = it.currency.orEmpty() + it.priceValue?.format(2)
+                binding.price.text = it.currency.orEmpty() + it.priceValue?.format(2).orEmpty()
             }
 
             sessionPayload.typeText?.let {
