@@ -26,8 +26,7 @@ data class BlockedTimePresentModel(
         if (other == null || other !is BlockedTimePresentModel) {
             return false
         }
-        // Content equality leaves out id, timeContainer, companyName and companyLocation, so
-        // changes to those alone count as equal.
+        // Content equality leaves out id, so a change to it alone counts as equal.
         return !(this.start != other.start
                 || this.end != other.end
                 || title != other.title
@@ -35,7 +34,10 @@ data class BlockedTimePresentModel(
                 || backgroundColor != other.backgroundColor
                 || teamMembers != other.teamMembers
                 || createdByAccount != other.createdByAccount
-                || colors != other.colors)
+                || colors != other.colors
+                || timeContainer != other.timeContainer
+                || companyName != other.companyName
+                || companyLocation != other.companyLocation)
     }
 
     /**
