@@ -76,6 +76,9 @@ data class MeetingPresentModel(
                 this.start == other.start &&
                 this.end == other.end &&
                 this.colors == other.colors &&
+                this.meetingInfo == other.meetingInfo &&
+                this.companyName == other.companyName &&
+                this.companyLocation == other.companyLocation &&
                 this.allParticipants == other.allParticipants
     }
 
