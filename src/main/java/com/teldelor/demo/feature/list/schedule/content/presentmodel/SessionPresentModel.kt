@@ -74,8 +74,8 @@ data class SessionPresentModel(
     }
 
     /**
-     * Compares every displayed field except id and isSpeakerModerator. A change only in
-     * isSpeakerModerator reports equal content, even though payloadBy would carry it.
+     * Compares every displayed field except id. A change only in
+     * isSpeakerModerator reports different content, and payloadBy carries it.
      */
     override fun isEqualContent(other: Any?): Boolean {
         if (this === other) return true
@@ -102,6 +102,7 @@ data class SessionPresentModel(
                     && scheduleState == other.scheduleState
                     && accessRestriction == other.accessRestriction
                     && favoriteState == other.favoriteState
+                    && isSpeakerModerator == other.isSpeakerModerator
                     && joinButtonVisibility == other.joinButtonVisibility
 
         }
@@ -184,7 +185,7 @@ data class SessionPresentModel(
                         it != otherPresentModel.accessRestriction
                     },
                     favoriteState = favoriteState.takeIf {
-                        it != otherPresentModel.favoriteState
+                        it != otherPresentModel.favoriteState || isSpeakerModerator != otherPresentModel.isSpeakerModerator
                     },
                     isSpeakerModerator = isSpeakerModerator.takeIf {
                         it != otherPresentModel.isSpeakerModerator
