@@ -243,6 +243,7 @@ class SessionViewHolder(
                     // Only an explicit true shows the exhibitor block; null or false hides the
                     // container.
                     if (p.showExhibitor == true) {
+                        exhibitorContainer.isVisible = true
                         p.exhibitorTitle?.let {
                             exhibitorTitle.text = it
                             exhibitorTitle.isVisible = it.isNotEmpty()
@@ -316,6 +317,8 @@ class SessionViewHolder(
                 // branch runs, and its end timer gets a delay of about 0 ms, so the live card
                 // hides almost at once.
                 if (current > timeContainer.end) {
+                    startCountDownTimer?.cancel()
+                    endCountDownTimer?.cancel()
                     liveCard.isVisible = false
                     labelsWrapper.isVisible = true
                     isOverMarker.isVisible = true
@@ -419,6 +422,8 @@ class SessionViewHolder(
                 // hidden. Its state is still updated below.
                 if (it.isDisableRemoveSchedule && it.isFavorite) {
                     scheduleGroup.scheduleButtonGroup.isVisible = false
+                } else {
+                    scheduleGroup.scheduleButtonGroup.isVisible = true
                 }
                 scheduleGroup.scheduleButtonGroup.changeState(it.isFavorite, it.inProgress)
             }
