@@ -25,6 +25,7 @@ class BlockedTimeProfileTest : ScreenTest() {
         until { current is BlockedTimeProfileActivity }
         val profile = current
         listOf("Crane inspection", "October 3, 2026", "Booked by the stand", "Quay Cranes Ltd").forEach(::shows)
+        until { !current.findViewById<android.view.View>(R.id.team_members_progress_bar).isShown }
         val star = views(current.window.decorView).first { it.id == R.id.star_button && it.isShown }
         star.performClick()
         until { star.isSelected }

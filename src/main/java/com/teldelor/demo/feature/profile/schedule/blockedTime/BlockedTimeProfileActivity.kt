@@ -276,6 +276,7 @@ class BlockedTimeProfileActivity : BaseCheckAuthActivity(),
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
+        inflateTeamMembersContainer(savedInstanceState)
         initObservers()
     }
 
