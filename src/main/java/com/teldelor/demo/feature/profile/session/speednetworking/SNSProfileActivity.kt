@@ -170,14 +170,14 @@ class SNSProfileActivity: BaseCheckAuthActivity(),
                     presentModel
                         .onEach { fillViews(it) }
                         .launchIn(this@repeatOnLifecycle)
-
-                    errorMessage.observe(this@SNSProfileActivity) { value ->
-                        value?.infoOrNull?.also { (message, messageRes) ->
-                            message?.also { this@SNSProfileActivity.showError(it) }
-                                ?: messageRes?.also { this@SNSProfileActivity.showError(it) }
-                        }
-                    }
                 }
+            }
+        }
+        // Observed once; LiveData already follows the activity lifecycle.
+        viewModel.errorMessage.observe(this@SNSProfileActivity) { value ->
+            value?.infoOrNull?.also { (message, messageRes) ->
+                message?.also { this@SNSProfileActivity.showError(it) }
+                    ?: messageRes?.also { this@SNSProfileActivity.showError(it) }
             }
         }
     }
