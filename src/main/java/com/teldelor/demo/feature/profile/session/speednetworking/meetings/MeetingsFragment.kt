@@ -79,10 +79,10 @@ class MeetingsFragment : BaseColorableFragment(R.layout.fragment_sns_meetings) {
         get() = binding.listView.adapter as? MeetingsAdapter
 
     private fun initObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the fragment drops below STARTED and restarts on the next
             // start, so the latest list is applied again.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.presentedItems.onEach { items ->
                     showEmptyState(items.isEmpty())
                     // The first list creates the adapter. Later lists go through update instead of
