@@ -13,6 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,8 +36,8 @@ class MeetingsViewModel(
     val presentedItems: StateFlow<List<SNSMeetingDataModel>> = _presentedItems.asStateFlow()
 
     /**
-     * Starts as null so combine can emit meetings before any config arrives; prepareData then
-     * passes nulls to updateParams.
+     * Starts as null until the first config arrives; combine waits for a non-null config
+     * before it emits meetings.
      */
     private val customConfig = MutableStateFlow<CustomConfig?>(null)
 
@@ -83,8 +84,8 @@ class MeetingsViewModel(
             // stays an empty list.
             val data = repository?.speedNetworkingSessionMeetingsBySessionId(sessionId) ?: flowOf()
 
-            combine(customConfig, data) { config, list ->
-                prepareData(config, list)
+            combine(customConfig.filterNotNull(), data) { config, list ->
+                prepareData(config, list.map { it.copy() })
             }
                 .onEach {
                     _presentedItems.value = it

@@ -13,8 +13,7 @@ import com.teldelor.libraries.utils.interfaces.ImaginableImpl
 import java.time.ZonedDateTime
 
 /**
- * Equality and hash use only entity and account. Values set in updateParams never make two items
- * differ.
+ * Equality uses entity, account, role and colors; hash uses only entity and account.
  */
 data class SNSMeetingDataModel(
     val entity: UserSNSMeetingEntity,
@@ -108,15 +107,16 @@ data class SNSMeetingDataModel(
     }
 
     /**
-     * Role, colors and bucket are not compared, so changing only those does not mark the row as
-     * changed.
+     * The bucket is not compared, so changing only it does not mark the row as changed.
      */
     override fun isEqualContent(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SNSMeetingDataModel) return false
 
         return entity == other.entity &&
-                account == other.account
+                account == other.account &&
+                role == other.role &&
+                colors == other.colors
     }
 
     override fun equals(other: Any?): Boolean {
@@ -125,6 +125,8 @@ data class SNSMeetingDataModel(
 
         if (entity != other.entity) return false
         if (account != other.account) return false
+        if (role != other.role) return false
+        if (colors != other.colors) return false
 
         return true
     }
