@@ -70,6 +70,7 @@ class SplashVideoFragment : Fragment() {
 
 
     private fun initializePlayer() {
+        releasePlayer()
         Log.d(TAG, "initializePlayer# playbackPosition: ${videoViewModel.playbackPosition}")
         val context = requireContext()
 
@@ -231,10 +232,10 @@ class SplashVideoFragment : Fragment() {
             })
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collects while the lifecycle is at least CREATED. Hiding the splash frees the player
             // and showing it again rebuilds one at the saved position.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.splashHidden.onEach { hidden ->
                     if (hidden) {
                         releasePlayer()
