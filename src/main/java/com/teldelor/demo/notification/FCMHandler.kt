@@ -256,7 +256,7 @@ object FCMHandler : FCMHandlerInterface {
       null,
       NotificationActionType.Message,
       context.getStringSafe(R.string.message_from, person),
-      message.message?.fromHtml().toString(),
+      message.message?.fromHtml()?.toString(),
       R.drawable.ic_bg,
       LaunchActivity.intentForNotification(
         context,
