@@ -1,6 +1,7 @@
 package com.teldelor.demo.participant.dialog
 
 import android.app.Dialog
+import android.content.DialogInterface
 import android.os.Bundle
 import android.text.InputType
 import android.widget.EditText
@@ -30,6 +31,11 @@ class ChangePasswordDialog : DialogFragment() {
             .setPositiveButton(android.R.string.ok) { _, _ -> listener?.didChangedPassword() }
             .setNegativeButton(android.R.string.cancel) { _, _ -> listener?.onChangePasswordDismiss() }
             .create()
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        listener?.onChangePasswordDismiss()
     }
 
     companion object {
