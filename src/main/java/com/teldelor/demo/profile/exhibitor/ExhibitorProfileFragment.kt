@@ -258,13 +258,13 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
     private fun initObservers() {
         // A null model is skipped, so the views keep their last content. The model is collected
         // only while RESUMED, but button visibility is collected from STARTED.
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 InitObserversBlock(this@ExhibitorProfileFragment)(this)
             }
         }
-        lifecycleScope.launch {
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 InitButtonsObserversBlock(this@ExhibitorProfileFragment)(this)
             }
         }
