@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.launchIn
@@ -107,13 +108,12 @@ class ExhibitorProfileViewModel(
             // data to load.
             startRequestData()
             // combine emits only after every source has emitted once. When scannedListManager is
-            // null, the empty flow never emits, so buttonHelper keeps its default
-            // ButtonsVisibilityPerm().
+            // null, an empty scanned list is used instead.
             combine(
                 appDelegate.userAccountState,
                 appDelegate.configLiveData,
                 profile,
-                appDelegate.scannedListManager?.scannedAccountIdListStateFlow ?: flow { }
+                appDelegate.scannedListManager?.scannedAccountIdListStateFlow ?: flowOf(emptyList<Long>())
             ) { user, config, profile, scannedAccountIdList ->
 
                 configureButtonPermissions(user, config, profile, scannedAccountIdList)
