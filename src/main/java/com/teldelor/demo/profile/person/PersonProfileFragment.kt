@@ -170,14 +170,6 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
         }
 
         /**
-         * Companion fields are shared by every instance, and each factory call overwrites them.
-         * The view model factory and isMyProfile read them later, so a second factory call before
-         * those reads changes what the first fragment sees.
-         */
-        private var accountInfo: Account? = null
-        private var scanInfo: ScanAccountDbModel? = null
-
-        /**
          * ColorStateList uses the first matching entry. Paired with the colors in updateColors, an
          * enabled, non-activated view gets brand1 and an activated one gets gray_stroke.
          */
@@ -217,7 +209,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
         LayoutInflater.from(binding.root.context)
     }
     /**
-     * Lazy, so it is fixed at first read; later changes to the companion fields do not affect it.
+     * Lazy, so it is fixed at first read.
      * If neither scanInfo.accountInfo nor accountInfo is present, it is false even when
      * ARG_MY_PROFILE is set.
      */
@@ -235,6 +227,13 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
                 }
             }
     }
+
+    /**
+     * Set per instance by the factory methods. After recreation they are null and the id
+     * arguments remain.
+     */
+    private var accountInfo: Account? = null
+    private var scanInfo: ScanAccountDbModel? = null
 
     private var personCached: PersonAccountInfo? = null
 
@@ -536,7 +535,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
                 descriptionExpand.setOnSingleClickListener {
                     descriptionText.toggle()
                     descriptionExpandGradient.isVisible =
-                        bindingContent.about.descriptionText.isExpanded
+                        !bindingContent.about.descriptionText.isExpanded
                     if (descriptionText.isExpanded) {
                         bindingContent.about.root.scrollToViewAfterExpand()
                     }
@@ -820,6 +819,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
                 PersonProfileEditLeadFragment.newInstance(viewModel.scanModel.value, leadExhibitorId, viewModel.firstRunFromScan),
                 TAG_FRAGMENT_LEAD_EDIT
             ).commit()
+        bindingContent.fragmentLeadContainer.isVisible = true
         bindingContent.infoContentContainer.isGone = true
         updateSaveButtonVisible(true)
     }
@@ -836,6 +836,7 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
                 PersonProfileLeadPreviewFragment.newInstance(viewModel.scanModel.value, leadExhibitorId),
                 TAG_FRAGMENT_LEAD_EDIT
             ).commit()
+        bindingContent.fragmentLeadContainer.isVisible = true
         bindingContent.infoContentContainer.isVisible = true
         updateSaveButtonVisible(false)
     }
@@ -986,7 +987,6 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
     override fun didChangedPhoto(bitmap: Bitmap?) {
         bitmap?.let { localBitmap ->
             bindingTopSupplement.personLogo.setImageBitmap(localBitmap)
-            localBitmap.recycle()
         }
         viewModel.didChangedPhoto()
     }

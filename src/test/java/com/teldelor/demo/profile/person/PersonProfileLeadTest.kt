@@ -12,6 +12,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 
 /**
  * The lead of a scan inside the person's profile, as the scanner opens it (editScanPerson) for
@@ -35,5 +37,21 @@ class PersonProfileLeadTest : ScreenTest() {
         listOf("Rating: 4", "Wants two spreaders", "Budget", "No answer").forEach { shows(it) }
         val lead = server.leads(101).single().asJsonObject
         assertEquals(listOf("1004", "Wants two spreaders", "801,999", "4"), listOf("account_id", "note", "products", "hot").map { lead.get(it).asString })
+    }
+
+    @Test
+    fun aLeadWithoutAStoredIdIsPreviewedAndComesBackAfterThePersonOnlyView() {
+        logIn(email = "bram@example.org", password = "bram-pass")
+        until { current is MainActivity }
+        val dev = runBlocking(Dispatchers.IO) { delegate.getDbRepository()!!.account(1004)!! }
+        val scan = ScanEntity("scan-2", null, 1004, "D1004", 0, -1, null, null, null, false)
+        PersonProfileActivity.editScanPerson(current, ScanAccountDbModel(0, scan, null, dev, dev.account), 2001, false, null)
+        until { current is PersonProfileActivity }
+        listOf("Budget", "No answer").forEach { shows(it) }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        views(current.window.decorView).filter { it is TextView && it.isShown && it.text.toString() == "Dev Patel" }.forEach { it.performClick() }
+        until { texts().none { it.contains("Budget") } }
+        (current as PersonProfileActivity).onBackPressedDispatcher.onBackPressed()
+        shows("Budget")
     }
 }
