@@ -15,6 +15,7 @@ import com.teldelor.libraries.utils.extension.getFullImageURL
 import com.teldelor.libraries.utils.extension.gone
 import com.teldelor.libraries.utils.extension.setHidden
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
@@ -60,7 +61,7 @@ internal fun PersonProfileFragment.observeAll(scope: CoroutineScope) {
         binding.error.setHidden(!notFound)
     }.launchIn(scope)
     viewModel.changeInfoViewState.onEach { shouldShowChangeInfoButton ->
-        binding.changeInfo.setHidden(shouldShowChangeInfoButton)
+        binding.changeInfo.setHidden(!shouldShowChangeInfoButton)
     }.launchIn(scope)
     viewModel.buttonHelper.onEach { helper ->
         bindingContent.btnPrivateLabel.text = helper.chatWithTitle
@@ -140,11 +141,13 @@ internal fun PersonProfileFragment.observeAll(scope: CoroutineScope) {
             bindingContent.interestedInCategories.chipsContainer.addChips(chipList = it.items)
         }
         .launchIn(scope)
+    var refreshJob: Job? = null
     viewModel.showSessionsList.onEach { sessions ->
         binding.content.setOnRefreshListener(null)
-        sharedViewModel.isRefreshing.onEach { isRefreshing ->
+        refreshJob?.cancel()
+        refreshJob = sharedViewModel.isRefreshing.onEach { isRefreshing ->
             binding.content.isRefreshing = isRefreshing
-        }.launchIn(lifecycleScope)
+        }.launchIn(scope)
         binding.content.setOnRefreshListener(sharedViewModel::refreshSessions)
 
         // The list is resubmitted only when it is non-empty and its size differs from the
