@@ -21,7 +21,7 @@ internal class SessionsVisibilityCollector internal constructor(
             // try again.
             fragment.viewModel.profile.value?.account?.accountId?.let {
                 fragment.childFragmentManager.commit {
-                    replace(R.id.sessions_container, SessionsPagedLiteFragment.create(it))
+                    replace(R.id.sessions_container, SessionsPagedLiteFragment.create(it), sessionsTag)
                 }
             }
         } else {
