@@ -108,7 +108,13 @@ class PersonProfileEditLeadFragment : Fragment() {
 
         override fun getItemCount() = rows.size
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(EditText(parent.context)) {}
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(EditText(parent.context).apply {
+            doAfterTextChanged { text ->
+                val form = (tag as? CustomFormItemContainer)?.item ?: return@doAfterTextChanged
+                form.value = text?.toString()
+                if (form.hasError) viewModel.clearErrorStatus(form)
+            }
+        }) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val form = rows[position].item
@@ -117,13 +123,7 @@ class PersonProfileEditLeadFragment : Fragment() {
                 hint = form.title ?: form.name
                 setText(form.value?.toString().orEmpty())
                 error = if (rows[position].hasError) getString(R.string.lead_answer_required) else null
-                tag = form
-                doAfterTextChanged { text ->
-                    if (tag === form) {
-                        form.value = text?.toString()
-                        if (form.hasError) viewModel.clearErrorStatus(form)
-                    }
-                }
+                tag = rows[position]
             }
         }
     }
