@@ -204,7 +204,7 @@ class PersonProfileLeadPreviewViewModel(scanSource: ScanAccountDbModel?, val lea
                 combineLeadQuestions(formsSource, values)
             }.onEach(::showLeadQuestions).launchIn(this)
             // Stored answers are fetched and awaited before the form request is started.
-            if (scanId != null) withContext(Dispatchers.IO) { fetchLeadQuestionValues(scanId) }
+            if (scanId != null) withContext(Dispatchers.IO) { fetchLeadQuestionValues(scanId) } else leadQuestionFormValueResult.value = emptyList()
             getLeadQuestionsForm()
         }
     }
