@@ -260,10 +260,10 @@ class RoundtableProfileFragment :
     }
 
     private fun initObservers() {
-        lifecycleScope.launch {
-            // Collection stops when the fragment drops below RESUMED and restarts on resume, so
-            // fillViews runs again with the current profile each time.
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // Collection stops when the fragment's view drops below RESUMED and restarts on resume,
+            // so fillViews runs again with the current profile each time.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.profile.onEach {
                     fillViews(it)
                 }.launchIn(this)
