@@ -75,10 +75,10 @@ class RTTopicTablesListProfileFragment : BaseColorableFragment(
     private val tableNumberFormat by lazy { getString(R.string.rt_topic_table_profile_table_tag) }
 
     private fun configObservers() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collectors run only while STARTED; they are cancelled on stop and launched again on
             // the next start.
-            lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.presentTablesList.onEach {
                     // Null means the list is not loaded yet, so the progress overlay stays
                     // visible.
