@@ -109,16 +109,19 @@ class RTTopicTablesListProfileViewModel(
                 repository.tablesForTopic(topic).flowOn(Dispatchers.IO)
             ) { info, tables ->
                 tablesList = tables.sortedBy { it.number }
-                // The selection is set only while none exists, so later table updates keep the
-                // user's current table. With no tables, first is null and this runs again on the
-                // next emission.
-                if(_currentTableNumber.value==null) {
+                // The selection is set while none exists or the selected table is gone, so other
+                // table updates keep the user's current table. With no tables, first is null and
+                // this runs again on the next emission.
+                val currentIndex = tablesList?.indexOfFirst { it.number == _currentTableNumber.value } ?: -1
+                if(_currentTableNumber.value==null || currentIndex < 0) {
                     val first = tablesList?.takeIf { it.isNotEmpty() }?.firstOrNull()?.number
                     // This runs after tablesList is assigned, so it reflects the new list. For
                     // example, three tables give prev=false and next=true, and one table gives
                     // both false.
                     _enableButtonState.value = checkButtonsState(0)
                     _currentTableNumber.value = first
+                } else {
+                    _enableButtonState.value = checkButtonsState(currentIndex)
                 }
                 val presentTables = mutableListOf<PagedPresentModel>()
                 val personsMap = hashMapOf<Int, List<RTPersonEntityModel>>()
