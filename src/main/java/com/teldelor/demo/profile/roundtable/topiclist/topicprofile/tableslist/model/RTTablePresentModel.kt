@@ -20,14 +20,14 @@ data class RTTablePresentModel(
     override fun isEqualContent(other: Any?): Boolean =
         when {
             (this === other) -> true
-            (other is RTTableModelContainer) -> accounts.equalsIgnoreOrder(other.accounts)
+            (other is RTTablePresentModel) -> accounts.equalsIgnoreOrder(other.accounts)
             else -> false
         }
 
     override fun isEqualItem(other: Any?): Boolean =
         when {
             (this === other) -> true
-            (other is RTTableModelContainer) -> this.number == other.number
+            (other is RTTablePresentModel) -> this.number == other.number
             else -> false
         }
 
