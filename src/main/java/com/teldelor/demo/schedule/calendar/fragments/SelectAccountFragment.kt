@@ -107,8 +107,8 @@ class SelectAccountFragment : BaseStateVMFragment<SyncToCalendarViewModel, Fragm
     }
 
     /**
-     * The loader stays up from the button click until an error or a stored token; other states are
-     * ignored here.
+     * The loader stays up from the button click until an error, a stored token or a cancelled
+     * Outlook sign-in; other states are ignored here.
      */
     override fun onStateChanged(state: SyncCalendarsStates) {
         when (state) {
@@ -202,7 +202,7 @@ class SelectAccountFragment : BaseStateVMFragment<SyncToCalendarViewModel, Fragm
             viewModel.getAccessToken(id, it)
         }
 
-        Log.wtf(TAG, "SignInResult:success serverAuthCode =${account.serverAuthCode}")
+        Log.wtf(TAG, "SignInResult:success")
     }
 
     private fun handleSignInResult(completedTask: Task<GoogleSignInAccount>) {
@@ -232,8 +232,8 @@ class SelectAccountFragment : BaseStateVMFragment<SyncToCalendarViewModel, Fragm
                     .startAuthorizationFromActivity(this)
                     .build()
                 // Stays null until MSAL's asynchronous creation callback fires; before that, or
-                // after a creation error, the tap only shows the loader.
-                mMultipleAccountApp?.acquireToken(parameters)
+                // after a creation error, the tap goes to the failure screen.
+                mMultipleAccountApp?.acquireToken(parameters) ?: handleError()
             }
         }
 
@@ -298,7 +298,7 @@ class SelectAccountFragment : BaseStateVMFragment<SyncToCalendarViewModel, Fragm
              * A cancelled Outlook sign-in is not routed to the error screen.
              */
             override fun onCancel() {
-
+                binding.loader.root.visibility = View.GONE
             }
         }
     }
