@@ -184,8 +184,7 @@ class Synchronization(
     // active.
     @Synchronized
     private fun checkFree(): Boolean {
-        if (isFree.get()) {
-            isFree.set(false)
+        if (isFree.compareAndSet(true, false)) {
             "Synchronization.$logTimeStamp".logD()
             return true
         } else {
@@ -224,7 +223,7 @@ class Synchronization(
         // this step continues from where the previous one stopped.
         val value = progressValue
         if (response.isSuccessful) {
-            response.body()?.let {
+            response.body()?.use {
                 val dbEvent = db.getEvent()
                 "common-> db.event: $dbEvent, eventId: $event".logD()
                 // Skips the write if the active event changed after the run began.
@@ -274,7 +273,7 @@ class Synchronization(
         apiServiceUser?.userSyncronise(lastTime, language)?.let { call ->
             val response = call.execute()
             if (response.isSuccessful) {
-                response.body()?.let {
+                response.body()?.use {
                     val dbEvent = db.getEvent()
                     "users-> db.event: $dbEvent, eventId: $event, db.user: ${db.getUser()}, userId: $userId".extendedLogD(
                         "Synchronization.$logTimeStamp"
@@ -327,7 +326,7 @@ class Synchronization(
         ) else apiService.visitorSynchronise(lastTime, language, refresh, packId)
         val response = visitorCall.execute()
         if (response.isSuccessful) {
-            response.body()?.let {
+            response.body()?.use {
                 val dbEvent = db.getEvent()
                 "visitors->db.event: $dbEvent, eventId: $event".logD()
                 if (db.getEvent() == event) {
