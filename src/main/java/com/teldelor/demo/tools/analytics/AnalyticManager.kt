@@ -62,6 +62,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import java.io.IOException
@@ -421,14 +423,10 @@ class AnalyticManager private constructor(
         }
     }
 
-    // The returned rows are taken out of the actions as soon as they are read, before
-    // sendInfo groups and sends them.
+    // The returned rows stay in the actions while sendInfo groups and sends them; they are
+    // deleted once their group's request has completed.
     suspend fun infoForSend(): List<AnalyticEntity> = withContext(contextIO) {
         repository.info(false)
-    }.also { list ->
-        withContext(contextIO) {
-            repository.deleteActions(list.map { it.id })
-        }
     }
     fun remove(list: List<Long>) {
         launch {
@@ -479,8 +477,8 @@ class AnalyticManager private constructor(
             )
         }.also { resource ->
             val status = resource.status
-            // Actions are deleted on success, on a false status and on error alike. Only Loading,
-            // or any other status, keeps them in the database.
+            // Actions are deleted on success and on a false status. An error, Loading or any other
+            // status keeps them in the database for the next run.
             when(status) {
                 Resource.Status.Success -> {
                     if (resource.data?.status == true) {
@@ -496,9 +494,6 @@ class AnalyticManager private constructor(
                 }
                 is Resource.Status.Error -> {
                     Log.e(TAG,"error: ${status.error}", status.error.exception)
-                    withContext(contextIO){
-                        dbRepository.deleteActions(actionIds)
-                    }
                 }
                 else -> {}
             }
@@ -515,6 +510,7 @@ class AnalyticManager private constructor(
             it.forEach { entity ->
                 if (entity.accountTypes?.contains("false", false) == true) {
                     withContext(contextIO) {
+                        repository.deleteActions(listOf(entity.id))
                         repository.addAction(entity)
                     }
                     return@forEach
@@ -627,6 +623,7 @@ class AnalyticManager private constructor(
     private var lastTimingSource = "/"
 
     private var referSource = "/"
+    private val timingMutex = Mutex()
 
     private suspend fun sendInfoToSocket(entity: AnalyticTimingEntity) {
         Log.d("ANALYTIC", "#check notification#sendInfoToSocket# entity: $entity")
@@ -693,7 +690,7 @@ class AnalyticManager private constructor(
 
     private fun sendTimingAnalytic(destination: String, viewAction: ViewAction? = null) {
         Log.d("ANALYTIC", "sendTimingAnalytic#destination: $destination")
-        launch {
+        launch { timingMutex.withLock {
             // A repeat of the current destination is dropped, and its viewAction with it. This way
             // every timing record spans two different screens.
             if (lastTimingSource == destination) return@launch
@@ -727,7 +724,7 @@ class AnalyticManager private constructor(
             viewAction?.also {
                 sendActionAnalytic(it.copy())
             }
-        }
+        } }
     }
 
     fun sendActionAnalytic(info: AnalyticActionSocket) {
