@@ -3,6 +3,7 @@ package com.teldelor.demo.tools.db.entity.common
 import android.graphics.Color
 import android.os.Parcelable
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import kotlinx.parcelize.IgnoredOnParcel
 import kotlinx.parcelize.Parcelize
@@ -21,6 +22,7 @@ data class SessionCategoryEntity(
      * The colour as a colour int; null when there is none or it can't be read.
      */
     @IgnoredOnParcel
+    @delegate:Ignore
     val colorParsed: Int? by lazy {
         color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
     }
