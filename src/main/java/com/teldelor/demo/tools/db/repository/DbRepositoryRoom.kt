@@ -78,7 +78,7 @@ class DbRepositoryRoom(private val db: AppDatabase) : DbRepository {
         }
 
     override fun person(id: Long): Flow<Account?> =
-        CoroutinesRoom.createFlow(db, true, PERSON_TABLES, Callable { readAccount(id) })
+        CoroutinesRoom.createFlow(db, true, PERSON_TABLES + EXHIBITOR_TABLES, Callable { readAccount(id) })
 
     override fun personExternal(id: Long): Flow<AccountExternalEntity?> =
         CoroutinesRoom.createFlow(db, false, arrayOf(AccountExternalEntity.TABLE), Callable {
