@@ -113,6 +113,7 @@ class PagedRepositoriesTest {
         val filtered = mapOf(0 to setOf(FilterModel(FilterModel.FilterType.SessionType(), 7)))
         assertEquals(listOf(listOf(2L, 1L)), ids(pages(repository.sessions(null, SessionListPresentType.SessionOnly, null, filtered, null, emptyList(), start), 5)))
         assertEquals(listOf(listOf(2L, 3L, 1L, 4L)), ids(pages(repository.sessions(null, SessionListPresentType.SessionOnly, null, null, null, listOf("X"), start), 5)))
+        pages(repository.sessions(null, SessionListPresentType.SessionOnly, null, null, null, emptyList(), start), 5)
         assertEquals(listOf(listOf(5L)), ids(pages(repository.sessions(null, SessionListPresentType.OnDemandOnly, null, null, null, emptyList(), start), 5)))
 
         assertEquals(3, repository.countByFilters(null, null, PagingSourceParameters.Session(null, null, null, SessionListPresentType.SessionOnly)))

@@ -109,6 +109,8 @@ class ExhibitoreventPagedRepositoryImpl(
     private var sqlQuery: SimpleSQLiteQuery?
     private var queryRecommendParameters: ExhibitoreventPagedRepositoryImpl.QueryParameters?
     private var sqlRecommendQuery: SimpleSQLiteQuery?
+    private var queryKey: Pair<SessionListPresentType, SessionsSortType>? = null
+    private var queryRecommendKey: Pair<SessionListPresentType, SessionsSortType>? = null
     private val lock: Any = Any()
 
     init {
@@ -367,11 +369,13 @@ class ExhibitoreventPagedRepositoryImpl(
         val parameters = QueryParameters(userCategory, diapason, userAccountKinds, search, filters)
 
         // The query is rebuilt only when the parameters differ from the cached ones by data class
-        // equality. Otherwise sqlQuery is reused. The first call always builds, because
-        // queryParameters starts null.
-        if(queryParameters != parameters) {
+        // equality, or the present type or sort type changed. Otherwise sqlQuery is reused. The
+        // first call always builds, because queryParameters starts null.
+        val key = listPresentType to sortType
+        if(queryParameters != parameters || queryKey != key) {
             synchronized(lock) {
                 queryParameters = parameters
+                queryKey = key
                 sqlQuery = generateSQL(userCategory, listPresentType, diapason, userAccountKinds, search, filters, sortType)
             }
         }
@@ -390,10 +394,12 @@ class ExhibitoreventPagedRepositoryImpl(
         // Recommended queries never take a range, search or filters. This cache is shared with
         // sessionsRecommendFlow, so either call can reuse the other's query.
         val parameters = QueryParameters(userCategory, null, userAccountKinds)
+        val key = listPresentType to sortType
 
-        if(queryRecommendParameters != parameters) {
+        if(queryRecommendParameters != parameters || queryRecommendKey != key) {
             synchronized(lock) {
                 queryRecommendParameters = parameters
+                queryRecommendKey = key
                 // The inner join keeps only sessions that have a recommendation row of kind
                 // 'Session'.
                 sqlRecommendQuery = generateSQL(userCategory, listPresentType, null, userAccountKinds, null, null, sortType) { builder ->
@@ -412,10 +418,12 @@ class ExhibitoreventPagedRepositoryImpl(
         sortType: SessionsSortType
     ): Flow<List<SessionPaged>> {
         val parameters = QueryParameters(userCategory, null, userAccountKinds)
+        val key = listPresentType to sortType
 
-        if(queryRecommendParameters != parameters) {
+        if(queryRecommendParameters != parameters || queryRecommendKey != key) {
             synchronized(lock) {
                 queryRecommendParameters = parameters
+                queryRecommendKey = key
                 sqlRecommendQuery = generateSQL(userCategory, listPresentType, null, userAccountKinds, null, null, sortType) { builder ->
                     builder.addJoinRelation("user_recomendations rc", "rc.id=$sessionTable.id AND rc.kind='Session'")
                 }
