@@ -572,16 +572,17 @@ class PersonPagedRepositoryImpl(
         filters: Map<Int, Set<FilterModel>>?
     ): PagingSource<Int, PersonPagedModel> {
         val parameters = QueryParameters(userId, config, sortType, orderAscending, search, filters)
-        // The equality check runs before taking the lock, and the rebuild and the cache assignment
-        // happen inside it.
-        if(queryParameters != parameters) {
-            synchronized(lock) {
+        // The equality check, the rebuild, the cache assignment and the read all happen under the
+        // lock.
+        val query = synchronized(lock) {
+            if(queryParameters != parameters) {
                 queryParameters = parameters
                 sqlQuery = generateSQL(config, sortType, orderAscending, search, filters)
             }
+            // Not null after any call, because fresh parameters never equal the initial null.
+            sqlQuery!!
         }
-        // Not null after any call, because fresh parameters never equal the initial null.
-        return db.pagedDAO().participants(sqlQuery!!)
+        return db.pagedDAO().participants(query)
     }
 
     override fun personsRecommend(config: PagedAppConfig?): PagingSource<Int, PersonPagedModel> {
