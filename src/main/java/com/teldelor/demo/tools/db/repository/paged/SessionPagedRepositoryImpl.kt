@@ -146,6 +146,8 @@ class SessionPagedRepositoryImpl(
 
     override fun countFlow(parameters: PagingSourceParameters): Flow<Int> =
         (parameters as? PagingSourceParameters.Session)?.let { p ->
-            sessionsStartList(p.userCategory, p.listPresentType, null, null, p.userAccountKinds, p.endDate).map { it.size }
+            val builder = SqlBuilder("session s").addSelectParameters("s.id")
+            base(builder, p.listPresentType, p.endDate, null, null).addGroup("s.id")
+            db.pagedDAO().eventsDays(builder.build()).map { it.size }
         } ?: kotlinx.coroutines.flow.emptyFlow()
 }
