@@ -37,7 +37,7 @@ object MediaHelper {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(
                 uri,
-                mediaType.toString()
+                mediaType?.toString()
             )
             //flag to allow external app temporarily have access to the resource
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
