@@ -103,12 +103,12 @@ class PelveVikManager private constructor(private val app: Application) :
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        launch {
-            // Cancels the previous collector so repeated resumes do not stack collectors.
+        // Cancels the previous collector so repeated resumes do not stack collectors.
+        statusJob?.cancel()
+        statusJob = launch {
             // StateFlow replays the current value, so navigation starts at once if already
             // Success.
-            statusJob?.cancel()
-            statusJob = pelveVikInitStatus.onEach { status ->
+            pelveVikInitStatus.onEach { status ->
                 Log.v(TAG, "pelveVikInitStatus.onEach# status: $status")
                 if (status == InitState.Success) {
                     startNavigation()
