@@ -40,15 +40,16 @@ internal class MeetingsHandler(private val uri: Uri): LocalLinkFabric() {
             d(TAG) { "MeetingsHandler# selectedTime: $selectedTime id = $id" }
 
             if (selectedTime != null) {
-                // An id is used only together with selectedTime, and toLong throws on non-numeric
-                // input.
-                if (id != null) {
-                    bundle.putAll(CalendarPagerFragment.bundleForShowMeeting(id.toLong()))
-                } else {
+                // An id is used only together with selectedTime; non-numeric values are skipped.
+                val meetingId = id?.toLongOrNull()
+                val millis = selectedTime.toLongOrNull()
+                if (meetingId != null) {
+                    bundle.putAll(CalendarPagerFragment.bundleForShowMeeting(meetingId))
+                } else if (millis != null) {
                     // selectedTime is read as epoch milliseconds and shown in the device time
                     // zone.
                     val date = ZonedDateTime.ofInstant(
-                        Timestamp(selectedTime.toLong()).toInstant(), ZoneId.systemDefault()
+                        Timestamp(millis).toInstant(), ZoneId.systemDefault()
                     )
                     bundle.putAll(CalendarPagerFragment.bundleForShowMeeting(date))
                 }
