@@ -47,19 +47,21 @@ class ScheduleHandler(
             val strId = uri.getQueryParameter("id")
 
             "$TAG# selectedTime: $strSelectedTime id = $strId".d(TAG)
-            // id is read only when selectedTime is present; a non-numeric id or selectedTime makes
-            // toLong throw, and the callback is then never reached.
+            // id is read only when selectedTime is present; a non-numeric id or selectedTime is
+            // ignored, and the callback is still reached.
             if (strSelectedTime != null) {
                 if (strId != null) {
-                    bundle.putAll(CalendarPagerFragment.bundleForShowMeeting(strId.toLong()))
+                    strId.toLongOrNull()?.let { bundle.putAll(CalendarPagerFragment.bundleForShowMeeting(it)) }
                 } else {
                     // selectedTime is epoch milliseconds, converted in the device zone; for
                     // example, "0" gives 1970-01-01T00:00Z expressed in local time.
-                    val time = ZonedDateTime.ofInstant(Timestamp(strSelectedTime.toLong()).toInstant(), ZoneId.systemDefault())
+                    strSelectedTime.toLongOrNull()?.let { millis ->
+                        val time = ZonedDateTime.ofInstant(Timestamp(millis).toInstant(), ZoneId.systemDefault())
 
-                    bundle.putAll(CalendarPagerFragment.bundleForShowMeeting(
-                        time = time
-                    ))
+                        bundle.putAll(CalendarPagerFragment.bundleForShowMeeting(
+                            time = time
+                        ))
+                    }
                 }
             }
 

@@ -56,6 +56,10 @@ class LocalLinkFabricTest : ScreenTest() {
         backToMain()
         open("$front/profile/schedule")
         until { destination() == R.id.scheduleFragment && reported == (true to false) }
+        open("$front/profile/meetings?selectedTime=&id=")
+        until { destination() == R.id.scheduleFragment && reported == (true to false) }
+        open("$front/profile/schedule?selectedTime=")
+        until { destination() == R.id.scheduleFragment && reported == (true to false) }
         open("$front/profile/meetings?selectedTime=1790859600000&id=801")
         until { current is MeetingProfileActivity && reported == (true to false) }
         shows("Meeting 801")
