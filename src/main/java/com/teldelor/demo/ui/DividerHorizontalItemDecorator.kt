@@ -28,7 +28,7 @@ class DividerHorizontalItemDecorator(
     }
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
-        outRect.set(0, 0, 0, dividerOf(parent, view)?.first?.intrinsicHeight?.coerceAtLeast(0) ?: 0)
+        outRect.set(0, 0, 0, dividerOf(parent, view)?.first?.intrinsicHeight?.coerceAtLeast(1) ?: 0)
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
