@@ -1,5 +1,6 @@
 package com.teldelor.libraries.utils
 
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancelAndJoin
@@ -11,11 +12,10 @@ class ControlledRunner<T> {
     private val active = AtomicReference<Deferred<T>?>(null)
 
     suspend fun cancelPreviousThenRun(block: suspend () -> T): T {
-        active.get()?.cancelAndJoin()
         return coroutineScope {
-            val task = async { block() }
-            active.set(task)
+            val task = async(start = CoroutineStart.LAZY) { block() }
             task.invokeOnCompletion { active.compareAndSet(task, null) }
+            active.getAndSet(task)?.cancelAndJoin()
             task.await()
         }
     }
