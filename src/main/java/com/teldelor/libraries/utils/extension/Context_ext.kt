@@ -101,7 +101,8 @@ fun Context.getAppString(appString: AppString): CharSequence {
 fun Context.getQuantityStringSafe(@PluralsRes resId: Int, quantity: Int, vararg formatArgs: Any)
         : String? {
     return try {
-        resources.getQuantityString(resId, quantity, *formatArgs)
+        if (formatArgs.isEmpty()) resources.getQuantityString(resId, quantity, quantity)
+        else resources.getQuantityString(resId, quantity, *formatArgs)
     } catch (e: Resources.NotFoundException) {
         null
     }
