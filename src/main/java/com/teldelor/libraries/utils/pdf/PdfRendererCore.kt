@@ -18,7 +18,14 @@ import java.io.File
  */
 class PdfRendererCore(context: Context, file: File) : CoroutineScope by CoroutineScope(SupervisorJob() + Dispatchers.IO) {
     /** The renderer owns the file's descriptor and closes it with itself. */
-    private val renderer = PdfRenderer(ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY))
+    private val renderer = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).let { descriptor ->
+        try {
+            PdfRenderer(descriptor)
+        } catch (e: Throwable) {
+            descriptor.close()
+            throw e
+        }
+    }
 
     val pageCount: Int = renderer.pageCount
 
