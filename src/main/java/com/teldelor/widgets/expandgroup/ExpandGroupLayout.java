@@ -53,7 +53,7 @@ public class ExpandGroupLayout extends ViewGroup {
             measureChild(child, widthMeasureSpec, heightMeasureSpec);
             int w = child.getMeasuredWidth(), h = child.getMeasuredHeight();
             if (rows == 0 || x > 0 && x + w > maxWidth) {
-                if (rows < COLLAPSED_LINES || expanded) height += rowHeight;
+                if (rows <= COLLAPSED_LINES || expanded) height += rowHeight;
                 rows++;
                 x = 0;
                 rowHeight = 0;
