@@ -75,7 +75,7 @@ internal class TagsGroupLayout @JvmOverloads constructor(context: Context, attrs
         // Rows with an index below validRows wrap freely, and the row at validRows is the last
         // one, where overflow is shown by the counter. For example, maxRows = 3 gives validRows =
         // 2, so rows 0 and 1 wrap and row 2 is the last.
-        val validRows = maxRows - 1
+        val validRows = if (maxRows != -1) maxRows - 1 else Int.MAX_VALUE
         var rowIndex = 0
         var currLeft = 0
         var currTop = 0
@@ -109,6 +109,7 @@ internal class TagsGroupLayout @JvmOverloads constructor(context: Context, attrs
                 continue
             }
 
+            child.isVisible = true
             val layoutParams = child.layoutParams as TagsGroupLayoutParams
             child.measure(wSpec, hSpec)
             val measuredWidth = child.measuredWidth
@@ -237,7 +238,7 @@ internal class TagsGroupLayout @JvmOverloads constructor(context: Context, attrs
     private fun alignRows() {
         val rows = linkedMapOf<Int, Row>()
 
-        children.forEach {
+        children.filter { it.isVisible }.forEach {
             val layoutParams = it.layoutParams as TagsGroupLayoutParams
             // Children are grouped into rows by their top coordinate, and the counter is grouped
             // with them.
@@ -283,10 +284,10 @@ internal class TagsGroupLayout @JvmOverloads constructor(context: Context, attrs
                     val mLeft: Int
                     val mRight: Int
                     if (isRTL) {
-                        // The bounds are mirrored from the right edge. For example, with right =
-                        // 300, paddingStart = 10 and bounds 0..50, the child spans 240..290.
-                        mLeft = right - (paddingStart + bounds.right)
-                        mRight = right - (paddingStart + bounds.left)
+                        // The bounds are mirrored from the right edge. For example, with a width
+                        // of 300, paddingStart = 10 and bounds 0..50, the child spans 240..290.
+                        mLeft = (right - left) - (paddingStart + bounds.right)
+                        mRight = (right - left) - (paddingStart + bounds.left)
                     } else {
                         mLeft = paddingStart + bounds.left
                         mRight = paddingStart + bounds.right
@@ -350,8 +351,14 @@ internal class TagsGroupLayout @JvmOverloads constructor(context: Context, attrs
     }
 
     override fun generateLayoutParams(lp: ViewGroup.LayoutParams?): ViewGroup.LayoutParams {
-        return ViewGroup.LayoutParams(lp)
+        return TagsGroupLayoutParams(lp?.width ?: ViewGroup.LayoutParams.WRAP_CONTENT, lp?.height ?: ViewGroup.LayoutParams.WRAP_CONTENT)
     }
+
+    override fun generateDefaultLayoutParams(): FrameLayout.LayoutParams {
+        return TagsGroupLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    }
+
+    override fun checkLayoutParams(p: ViewGroup.LayoutParams?): Boolean = p is TagsGroupLayoutParams
 
     companion object
 }
