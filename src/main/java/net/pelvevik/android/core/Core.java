@@ -313,8 +313,8 @@ public final class Core {
             if (info == null) continue;
             if (info.getBeaconsLastSeen() != null) merged.setBeaconsLastSeen(info.getBeaconsLastSeen());
             if (info.getBeaconBatteryLevels() != null) merged.setBeaconBatteryLevels(info.getBeaconBatteryLevels());
-            if (info.getLatestBt() != 0) merged.setLatestBt(info.getLatestBt());
-            if (info.getLatestGeoTimestamp() != 0) {
+            if (info.getLatestBt() > merged.getLatestBt()) merged.setLatestBt(info.getLatestBt());
+            if (info.getLatestGeoTimestamp() > merged.getLatestGeoTimestamp()) {
                 merged.setLatestLatLng(info.getLatestLat(), info.getLatestLng(), info.getLatestGeoTimestamp());
             }
         }
