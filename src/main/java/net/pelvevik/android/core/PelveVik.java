@@ -59,6 +59,7 @@ public final class PelveVik {
         pollScheduler.start(core.hasModule(BeaconBatteryLevel.getKey("")), core.hasModule(Beacon.getKey("")), true);
         String error = core.startModules();
         if (error != null) {
+            stop();
             startUpFailure(error);
             return;
         }
