@@ -151,6 +151,8 @@ public class PelveVikProvider implements LocationProvider
             public void onRuntimeError(String error)
             {
                 String message = "PelveVikProvider: onRuntimeError, error: " + error;
+
+                Log.e("SamplePelveVikProvider", message);
             }
 
             @Override
@@ -173,15 +175,18 @@ public class PelveVikProvider implements LocationProvider
 
             private void notifyStartFailure(String reason)
             {
-                for (LocationProviderListener l : listeners)
+                synchronized (listeners)
                 {
-                    try
+                    for (LocationProviderListener l : listeners)
                     {
-                        l.onStartFailure(reason);
-                    }
-                    catch (Exception e)
-                    {
-                        e.printStackTrace();
+                        try
+                        {
+                            l.onStartFailure(reason);
+                        }
+                        catch (Exception e)
+                        {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -335,7 +340,7 @@ public class PelveVikProvider implements LocationProvider
     {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 
-        if (!adapter.isEnabled())
+        if (adapter != null && !adapter.isEnabled())
         {
             if (Build.VERSION.SDK_INT >= 31)
             {
@@ -357,7 +362,7 @@ public class PelveVikProvider implements LocationProvider
     private boolean isBluetoothEnabled()
     {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        boolean isEnabled = adapter.isEnabled();
+        boolean isEnabled = adapter != null && adapter.isEnabled();
 
         return isEnabled;
     }
