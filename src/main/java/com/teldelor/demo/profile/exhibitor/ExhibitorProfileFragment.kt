@@ -354,7 +354,7 @@ class ExhibitorProfileFragment: CoreProfileFragment(), InteractionListener, Page
         bindingContent.about.apply {
             descriptionExpand.setOnSingleClickListener {
                 descriptionText.toggle()
-                descriptionExpandGradient.isVisible = descriptionText.isExpanded
+                descriptionExpandGradient.isVisible = !descriptionText.isExpanded
                 if (descriptionText.isExpanded) {
                     scrollToViewAfterExpand(bindingContent.about.root)
                 }
