@@ -606,8 +606,8 @@ class PersonProfileFragment : CoreProfileFragment(), ParentPersonFragmentViewHan
     }
 
     private fun initObservers() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.profile.onEach(PersonInfoCollector(this@PersonProfileFragment)).launchIn(this)
                 viewModel.exhibitorInfo.onEach { updateExhibitorInfo(it) }.launchIn(this)
                 viewModel.buttonHelper.onEach { updateActionButtons(it) }.launchIn(this)

@@ -83,11 +83,11 @@ class RTTopicProfileFragment: BaseColorableFragment(R.layout.roundtable_topic_pr
     }
 
     private fun configObserver() {
-        lifecycleScope.launch {
-            // The collectors run only while the fragment is at least STARTED. They are cancelled
-            // on stop and started again on the next start, so fillViews runs again with the
-            // current profile after each return to the screen.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            // The collectors run only while the fragment's view is at least STARTED. They are
+            // cancelled on stop and started again on the next start, so fillViews runs again with
+            // the current profile after each return to the screen.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.profile.onEach {
                     fillViews(it)
                 }.launchIn(this)
