@@ -126,7 +126,7 @@ class ContentsListFragment : FilterableListFragment<ContentDetail>(),
                         appContext.packageName + ".provider",
                         url
                     )
-                    share.setDataAndType(uri, content.mediaType.toString())
+                    share.setDataAndType(uri, content.mediaType?.toString())
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     val resInfoList = appContext.packageManager.queryIntentActivities(
                         share,

@@ -223,10 +223,10 @@ class ContentsListFragment : BaseColorableFragment(R.layout.fragment_paged_lite_
                     // "<packageName>.provider". getUriForFile throws if the file lies outside that
                     // provider's configured paths.
                     val contentUri = FileProvider.getUriForFile(app, "${app.packageName}.provider", file)
-                    intent.setDataAndType(contentUri, content.mediaType.toString())
+                    intent.setDataAndType(contentUri, content.mediaType?.toString())
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
 
-                    // Every app that can handle the intent gets read and write access to the URI,
+                    // Every app that can handle the intent gets read access to the URI,
                     // since it is started directly and no single target is chosen.
                     @Suppress("DEPRECATION")
                     val resInfoList = app.packageManager
@@ -235,7 +235,7 @@ class ContentsListFragment : BaseColorableFragment(R.layout.fragment_paged_lite_
                         app.grantUriPermission(
                             resolveInfo.activityInfo.packageName,
                             contentUri,
-                            Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                            Intent.FLAG_GRANT_READ_URI_PERMISSION
                         )
                     }
                 }

@@ -46,13 +46,13 @@ object MediaHelper {
                 intent,
                 PackageManager.MATCH_DEFAULT_ONLY
             )
-            // Grants access to every app that can handle the intent, not only the one the user
+            // Grants read access to every app that can handle the intent, not only the one the user
             // picks.
             for (resolveInfo in resInfoList) {
                 context.grantUriPermission(
                     resolveInfo.activityInfo.packageName,
                     uri,
-                    Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
+                    Intent.FLAG_GRANT_READ_URI_PERMISSION
                 )
             }
             // Needed when the context is not an Activity.
