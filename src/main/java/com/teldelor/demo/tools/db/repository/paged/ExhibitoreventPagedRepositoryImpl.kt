@@ -372,16 +372,16 @@ class ExhibitoreventPagedRepositoryImpl(
         // equality, or the present type or sort type changed. Otherwise sqlQuery is reused. The
         // first call always builds, because queryParameters starts null.
         val key = listPresentType to sortType
-        if(queryParameters != parameters || queryKey != key) {
-            synchronized(lock) {
+        val query = synchronized(lock) {
+            if(queryParameters != parameters || queryKey != key) {
                 queryParameters = parameters
                 queryKey = key
                 sqlQuery = generateSQL(userCategory, listPresentType, diapason, userAccountKinds, search, filters, sortType)
             }
+            // Non-null here, because a query is built before the first return.
+            sqlQuery!!
         }
-
-        // Non-null here, because a query is built before the first return.
-        return db.pagedDAO().events(sqlQuery!!)
+        return db.pagedDAO().events(query)
     }
 
     override fun sessionsRecommend(
@@ -396,8 +396,8 @@ class ExhibitoreventPagedRepositoryImpl(
         val parameters = QueryParameters(userCategory, null, userAccountKinds)
         val key = listPresentType to sortType
 
-        if(queryRecommendParameters != parameters || queryRecommendKey != key) {
-            synchronized(lock) {
+        val query = synchronized(lock) {
+            if(queryRecommendParameters != parameters || queryRecommendKey != key) {
                 queryRecommendParameters = parameters
                 queryRecommendKey = key
                 // The inner join keeps only sessions that have a recommendation row of kind
@@ -406,9 +406,10 @@ class ExhibitoreventPagedRepositoryImpl(
                     builder.addJoinRelation("user_recomendations rc", "rc.id=$sessionTable.id AND rc.kind='Session'")
                 }
             }
+            sqlRecommendQuery!!
         }
 
-        return db.pagedDAO().eventsRecommend(sqlRecommendQuery!!)
+        return db.pagedDAO().eventsRecommend(query)
     }
 
     override fun sessionsRecommendFlow(
@@ -420,17 +421,18 @@ class ExhibitoreventPagedRepositoryImpl(
         val parameters = QueryParameters(userCategory, null, userAccountKinds)
         val key = listPresentType to sortType
 
-        if(queryRecommendParameters != parameters || queryRecommendKey != key) {
-            synchronized(lock) {
+        val query = synchronized(lock) {
+            if(queryRecommendParameters != parameters || queryRecommendKey != key) {
                 queryRecommendParameters = parameters
                 queryRecommendKey = key
                 sqlRecommendQuery = generateSQL(userCategory, listPresentType, null, userAccountKinds, null, null, sortType) { builder ->
                     builder.addJoinRelation("user_recomendations rc", "rc.id=$sessionTable.id AND rc.kind='Session'")
                 }
             }
+            sqlRecommendQuery!!
         }
 
-        return sqlRecommendQuery!!.let { db.pagedDAO().eventsRecommendFlow(it) }
+        return db.pagedDAO().eventsRecommendFlow(query)
     }
 
     override fun sessionsStartList(
