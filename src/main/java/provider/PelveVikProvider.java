@@ -193,15 +193,18 @@ public class PelveVikProvider implements LocationProvider
 
             private void notifyStartSuccess()
             {
-                for (LocationProviderListener l : listeners)
+                synchronized (listeners)
                 {
-                    try
+                    for (LocationProviderListener l : listeners)
                     {
-                        l.onStartSuccess();
-                    }
-                    catch (Exception e)
-                    {
-                        e.printStackTrace();
+                        try
+                        {
+                            l.onStartSuccess();
+                        }
+                        catch (Exception e)
+                        {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -286,15 +289,18 @@ public class PelveVikProvider implements LocationProvider
 
             private void notifyLocationUpdated(LocationData result)
             {
-                for (LocationProviderListener l : listeners)
+                synchronized (listeners)
                 {
-                    try
+                    for (LocationProviderListener l : listeners)
                     {
-                        l.onLocationUpdated(result);
-                    }
-                    catch (Exception e)
-                    {
-                        e.printStackTrace();
+                        try
+                        {
+                            l.onLocationUpdated(result);
+                        }
+                        catch (Exception e)
+                        {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -453,15 +459,18 @@ public class PelveVikProvider implements LocationProvider
 
     private void notifyStopped()
     {
-        for (LocationProviderListener l : listeners)
+        synchronized (listeners)
         {
-            try
+            for (LocationProviderListener l : listeners)
             {
-                l.onStopSuccess();
-            }
-            catch (Exception e)
-            {
-                e.printStackTrace();
+                try
+                {
+                    l.onStopSuccess();
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
             }
         }
     }
