@@ -97,6 +97,7 @@ class ScheduleMeetingViewHolder(
                     if (size == 1 && first != null && !first.isPerson) {
                         exhibitorLogoWrapper.isVisible = true
                         teamList.isGone = true
+                        teamContainer.isVisible = true
                         exhibitorLogo.setImageSource(first.imageBucket, first, first.showPlaceholder)
                     } else {
                         exhibitorLogoWrapper.isGone = true
