@@ -168,13 +168,13 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
                 onFilterButtonPressed()
             }
         }
+        slidingViewModel.getToastMessage().observe(viewLifecycleOwner) { info ->
+            info?.infoOrNull?.let {
+                showSnackMessage(getString(it))
+            }
+        }
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                slidingViewModel.getToastMessage().observe(viewLifecycleOwner) { info ->
-                    info?.infoOrNull?.let {
-                        showSnackMessage(getString(it))
-                    }
-                }
                 slidingViewModel.getDownloadScheduleResult().onEach { info ->
                     info?.infoOrNull?.let {
                         // Only a successful send shows a message; a false result is silent.
