@@ -151,6 +151,8 @@ public class PelveVikProvider implements LocationProvider
             public void onRuntimeError(String error)
             {
                 String message = "PelveVikProvider: onRuntimeError, error: " + error;
+
+                Log.e("SamplePelveVikProvider", message);
             }
 
             @Override
@@ -173,30 +175,36 @@ public class PelveVikProvider implements LocationProvider
 
             private void notifyStartFailure(String reason)
             {
-                for (LocationProviderListener l : listeners)
+                synchronized (listeners)
                 {
-                    try
+                    for (LocationProviderListener l : listeners)
                     {
-                        l.onStartFailure(reason);
-                    }
-                    catch (Exception e)
-                    {
-                        e.printStackTrace();
+                        try
+                        {
+                            l.onStartFailure(reason);
+                        }
+                        catch (Exception e)
+                        {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
 
             private void notifyStartSuccess()
             {
-                for (LocationProviderListener l : listeners)
+                synchronized (listeners)
                 {
-                    try
+                    for (LocationProviderListener l : listeners)
                     {
-                        l.onStartSuccess();
-                    }
-                    catch (Exception e)
-                    {
-                        e.printStackTrace();
+                        try
+                        {
+                            l.onStartSuccess();
+                        }
+                        catch (Exception e)
+                        {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -281,15 +289,18 @@ public class PelveVikProvider implements LocationProvider
 
             private void notifyLocationUpdated(LocationData result)
             {
-                for (LocationProviderListener l : listeners)
+                synchronized (listeners)
                 {
-                    try
+                    for (LocationProviderListener l : listeners)
                     {
-                        l.onLocationUpdated(result);
-                    }
-                    catch (Exception e)
-                    {
-                        e.printStackTrace();
+                        try
+                        {
+                            l.onLocationUpdated(result);
+                        }
+                        catch (Exception e)
+                        {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }
@@ -335,7 +346,7 @@ public class PelveVikProvider implements LocationProvider
     {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
 
-        if (!adapter.isEnabled())
+        if (adapter != null && !adapter.isEnabled())
         {
             if (Build.VERSION.SDK_INT >= 31)
             {
@@ -357,7 +368,7 @@ public class PelveVikProvider implements LocationProvider
     private boolean isBluetoothEnabled()
     {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        boolean isEnabled = adapter.isEnabled();
+        boolean isEnabled = adapter != null && adapter.isEnabled();
 
         return isEnabled;
     }
@@ -448,15 +459,18 @@ public class PelveVikProvider implements LocationProvider
 
     private void notifyStopped()
     {
-        for (LocationProviderListener l : listeners)
+        synchronized (listeners)
         {
-            try
+            for (LocationProviderListener l : listeners)
             {
-                l.onStopSuccess();
-            }
-            catch (Exception e)
-            {
-                e.printStackTrace();
+                try
+                {
+                    l.onStopSuccess();
+                }
+                catch (Exception e)
+                {
+                    e.printStackTrace();
+                }
             }
         }
     }

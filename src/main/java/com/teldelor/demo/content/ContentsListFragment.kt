@@ -126,20 +126,20 @@ class ContentsListFragment : FilterableListFragment<ContentDetail>(),
                         appContext.packageName + ".provider",
                         url
                     )
-                    share.setDataAndType(uri, content.mediaType.toString())
+                    share.setDataAndType(uri, content.mediaType?.toString())
                     share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     val resInfoList = appContext.packageManager.queryIntentActivities(
                         share,
                         PackageManager.MATCH_DEFAULT_ONLY
                     )
                     // The intent flag alone covers only the activity that finally handles it, so
-                    // read and write access is also granted explicitly to every package that can
+                    // read access is also granted explicitly to every package that can
                     // resolve it.
                     for (resolveInfo in resInfoList) {
                         appContext.grantUriPermission(
                             resolveInfo.activityInfo.packageName,
                             uri,
-                            Intent.FLAG_GRANT_WRITE_URI_PERMISSION or Intent.FLAG_GRANT_READ_URI_PERMISSION
+                            Intent.FLAG_GRANT_READ_URI_PERMISSION
                         )
                     }
                 }
