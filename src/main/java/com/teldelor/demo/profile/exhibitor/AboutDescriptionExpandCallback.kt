@@ -8,11 +8,10 @@ internal class AboutDescriptionExpandCallback(
     private val binding: PersonInfoAboutItemBinding
 ) : Lambda<Unit>(1), Function1<Boolean, Unit> {
     /**
-     * The expand button and its gradient always share visibility; both hide when the argument is
-     * true.
+     * The expand button and its gradient always share visibility; both hide when the text fits.
      */
-    override fun invoke(gradient: Boolean) {
-        binding.descriptionExpand.isVisible = !gradient
-        binding.descriptionExpandGradient.isVisible = !gradient
+    override fun invoke(fits: Boolean) {
+        binding.descriptionExpand.isVisible = !fits
+        binding.descriptionExpandGradient.isVisible = !fits
     }
 }

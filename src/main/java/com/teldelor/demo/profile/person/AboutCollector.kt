@@ -18,9 +18,9 @@ internal class AboutCollector internal constructor(
                     withImages = false
                 )
                 // Runs after the text is set so the expandable check measures the new content.
-                descriptionText.checkExpandable { needExpand ->
-                    descriptionExpand.isVisible = !needExpand
-                    descriptionExpandGradient.isVisible = !needExpand
+                descriptionText.checkExpandable { fits ->
+                    descriptionExpand.isVisible = !fits
+                    descriptionExpandGradient.isVisible = !fits
                 }
             }
         }

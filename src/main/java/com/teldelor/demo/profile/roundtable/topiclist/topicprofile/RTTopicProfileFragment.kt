@@ -206,8 +206,8 @@ class RTTopicProfileFragment: BaseColorableFragment(R.layout.roundtable_topic_pr
             descriptionContainer.visibility = if (model.description.isNotNullOrEmpty()) View.VISIBLE else View.GONE
             infoText.setHtml(model.description)
             infoText.setHtmlExtended(text = model.description, stripLinks = true, skipActionListener = false, singleLine = true)
-            infoText.checkExpandable { expandable ->
-                infoExpand.visibility = if (!expandable) View.VISIBLE else View.GONE
+            infoText.checkExpandable { fits ->
+                infoExpand.visibility = if (!fits) View.VISIBLE else View.GONE
             }
             val config = AppDelegate.getInstance().config
             val colors = config?.colorsConfig ?: ColorsConfig()
