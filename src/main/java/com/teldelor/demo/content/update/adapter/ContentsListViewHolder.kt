@@ -55,6 +55,7 @@ class ContentsListViewHolder(
                     downloadLogo.setImageUrl(url = it.url, placeholderResId = it.placeholder)
                 }
                 state?.let{
+                    // Drops a hide still queued from an earlier Success, whatever the new state.
                     handler.removeCallbacksAndMessages(null)
                     when (it) {
                         // Fail looks the same as None: the bar is hidden and the download icon is
@@ -77,9 +78,6 @@ class ContentsListViewHolder(
                         }
                         is DownloadStateRefactor.Success -> {
                             actionBtn.setImageResource(R.drawable.ic_open_file)
-                            // Clears any hide still queued from an earlier Success, so only the
-                            // latest one runs.
-                            handler.removeCallbacksAndMessages(null)
                             downloadProgress.progress = 100
                             // The bar stays full for 500 ms before it hides.
                             handler.postDelayed({ downloadProgress.isGone = true }, 500L)

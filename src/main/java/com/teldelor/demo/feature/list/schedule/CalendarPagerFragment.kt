@@ -450,11 +450,6 @@ class CalendarPagerFragment : SlidingFragment(), AnalyticsTimingInfoInterface,
         )
     }
 
-    override fun onStart() {
-        super.onStart()
-        setMenuVisibility(true)
-    }
-
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The result listener and the menu provider use viewLifecycleOwner, which exists only from
