@@ -30,7 +30,8 @@ open class AsyncDiffUtil<T : Any>(
 
     val current: List<T> get() = listDiffer.currentList
 
-    fun update(list: List<T>) = listDiffer.submitList(list)
+    /** [onCommitted] runs once the new list is [current]. */
+    fun update(list: List<T>, onCommitted: Runnable? = null) = listDiffer.submitList(list, onCommitted)
 
     /** Replaces the list at once, without a diff. */
     fun updateAll(list: List<T>) {

@@ -7,7 +7,8 @@ import androidx.lifecycle.LifecycleOwner;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import net.pelvevik.android.core.modules.BeaconLastSeen;
+import net.pelvevik.android.core.modules.Beacon;
+import net.pelvevik.android.core.modules.BeaconBatteryLevel;
 
 public final class ApplicationObserver implements DefaultLifecycleObserver {
 
@@ -77,12 +78,12 @@ public final class ApplicationObserver implements DefaultLifecycleObserver {
                 return;
             }
 
-            if (core.hasModule(BeaconLastSeen.getKey("")) && !core.hasModule(BeaconLastSeen.getKey(""))) {
+            if (core.hasModule(BeaconBatteryLevel.getKey("")) && !core.hasModule(Beacon.getKey(""))) {
                 if (core.getBTLastSeen() > startedAt) return;
                 stopTracking();
-            } else if (!core.hasModule(BeaconLastSeen.getKey("")) && core.hasModule(BeaconLastSeen.getKey(""))) {
+            } else if (!core.hasModule(BeaconBatteryLevel.getKey("")) && core.hasModule(Beacon.getKey(""))) {
                 executor.execute(this::stopUnlessInGeoZone);
-            } else if (core.hasModule(BeaconLastSeen.getKey("")) && core.hasModule(BeaconLastSeen.getKey(""))) {
+            } else if (core.hasModule(BeaconBatteryLevel.getKey("")) && core.hasModule(Beacon.getKey(""))) {
                 executor.execute(this::stopIfBtStale);
             }
         }

@@ -28,7 +28,7 @@ final class PollScheduler {
     }
 
     public void setPollInterval(final int pollInterval) {
-        if (pollInterval != pollIntervalMinutes) {
+        if (started && pollInterval != pollIntervalMinutes) {
             pollIntervalMinutes = pollInterval;
             start(beaconsEnabled, geoZonesEnabled, false);
         } else {

@@ -72,6 +72,7 @@ final class PreferenceStore {
     }
 
     public void clearName(Context c) {
+        name = null;
         removePref(c, EventManager.decode(""));
     }
 

@@ -72,6 +72,8 @@ class LaunchFlowTest : ScreenTest() {
         type(R.id.otp_code, "654321")
         until { current is MainActivity }
         assertEquals(1501L, delegate.getUser()?.accountId)
+        // the login that a screen asks for is the code login too
+        assertTrue(Robolectric.buildActivity(com.teldelor.demo.launch.login.LoginActivity::class.java).setup().get().findViewById<View>(R.id.otp_email) != null)
     }
 
     @Test

@@ -453,6 +453,7 @@ class ContentsListFragment : BaseColorableFragment(R.layout.fragment_paged_lite_
         // binding must be assigned before initObservers, because the collectors read it.
         binding = FragmentPagedLiteListBinding.bind(view)
         binding.lifecycleOwner = viewLifecycleOwner
+        imageSize = resources.getDimensionPixelSize(R.dimen.spec_ava_size)
         initObservers()
         configDivider(binding.contentListView)
     }

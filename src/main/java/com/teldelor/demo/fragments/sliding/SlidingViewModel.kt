@@ -56,7 +56,7 @@ open class SlidingViewModel(var startPage: Int? = null) : ViewModel() {
     fun title(context: Context, position: Int) : String? {
         // Null when no items are set yet or position is out of range.
         return slidingItems.value?.getOrNull(position)?.let { item ->
-            return@let context.getStringSafe(item.titleRes)
+            return@let context.getStringSafe(item.titleRes) ?: item.title
         }
     }
 }

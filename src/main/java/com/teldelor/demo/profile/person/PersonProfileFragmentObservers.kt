@@ -149,11 +149,6 @@ internal fun PersonProfileFragment.observeAll(scope: CoroutineScope) {
         }.launchIn(scope)
         binding.content.setOnRefreshListener(sharedViewModel::refreshSessions)
 
-        // The list is resubmitted only when it is non-empty and its size differs from the
-        // adapter's count, e.g. 3 items shown and 5 emitted; an empty emission keeps the current
-        // items.
-        if (sessions.isNotEmpty() && sessionAdapter.itemCount != sessions.size) {
-            sessionAdapter.submitList(sessions)
-        }
+        sessionAdapter.submitList(sessions)
     }.launchIn(scope)
 }

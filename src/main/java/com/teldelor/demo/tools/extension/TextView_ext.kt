@@ -3,7 +3,9 @@ package com.teldelor.demo.tools.extension
 import android.app.Activity
 import android.content.ContextWrapper
 import android.net.Uri
+import android.text.Spannable
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.URLSpan
 import android.text.util.Linkify
@@ -26,7 +28,10 @@ fun TextView.setHtmlExtended(htmlText: String?, needLinkify: Boolean, withImages
     val source = htmlText?.let { if (withImages) it else it.replace(Regex("<img[^>]*>", RegexOption.IGNORE_CASE), "") }
     setHtml(source)
     if (needLinkify && text.isNotEmpty()) {
+        // Linkify drops the links that the HTML already has, so they are set again after it
+        val htmlLinks = (text as? Spanned)?.let { s -> s.getSpans(0, s.length, URLSpan::class.java).map { Triple(it, s.getSpanStart(it), s.getSpanEnd(it)) } }
         Linkify.addLinks(this, Linkify.WEB_URLS or Linkify.EMAIL_ADDRESSES)
+        (text as? Spannable)?.let { s -> htmlLinks?.forEach { (span, start, end) -> s.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) } }
         movementMethod = LinkMovementMethod.getInstance()
         openOwnLinksInApp()
     }

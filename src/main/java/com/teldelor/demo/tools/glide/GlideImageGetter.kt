@@ -126,9 +126,10 @@ class GlideImageGetter(
             val textView = container.get()
             if (textView != null) {
                 Log.wtf("HTML", "imageWrapper.bounds=${imageWrapper.bounds}")
-                // A zero width or height falls back to the initial size.
-                var width = drawable.bounds.width().takeIf { it != 0 } ?: initialWidth
-                var height = drawable.bounds.height().takeIf { it != 0 } ?: initialHeight
+                // The image's own size (the wrapper has given it the placeholder's bounds); an
+                // image without one falls back to the initial size.
+                var width = drawable.intrinsicWidth.takeIf { it > 0 } ?: initialWidth
+                var height = drawable.intrinsicHeight.takeIf { it > 0 } ?: initialHeight
                 if (useTextDimension) {
                     val textHeight = textView.lineHeight
                     if (height > textHeight) {

@@ -58,12 +58,14 @@ fun Context.isInternetAvailable(): Boolean {
     }
 }
 
-// Verifies real internet access by opening a TCP connection to a public DNS server.
+// Verifies real internet access by opening a TCP connection to a public DNS server, given up
+// after 1.5 s.
 private suspend fun checkAvailability() = withContext(Dispatchers.IO) {
     try {
         Socket().use { socket ->
             socket.connect(
-                InetSocketAddress(NetworkProbe.host, NetworkProbe.port)
+                InetSocketAddress(NetworkProbe.host, NetworkProbe.port),
+                1500
             )
         }
         true

@@ -3,6 +3,9 @@ package com.teldelor.demo.profile.person
 import android.widget.TextView
 import com.teldelor.demo.R
 import com.teldelor.demo.app.ScreenTest
+import com.teldelor.demo.customForms.model.Description
+import com.teldelor.demo.customForms.model.PreviewItemModel
+import com.teldelor.demo.profile.person.leadPreview.adapter.LeadQuestionsPreviewAdapter
 import com.teldelor.demo.main.MainActivity
 import com.teldelor.demo.tools.db.entity.helpers.ScanAccountDbModel
 import com.teldelor.demo.tools.db.scan.ScanEntity
@@ -53,5 +56,14 @@ class PersonProfileLeadTest : ScreenTest() {
         until { texts().none { it.contains("Budget") } }
         (current as PersonProfileActivity).onBackPressedDispatcher.onBackPressed()
         shows("Budget")
+    }
+
+    @Test
+    fun aRecycledPreviewRowKeepsNoTextOfTheRowBefore() {
+        val adapter = LeadQuestionsPreviewAdapter(listOf(PreviewItemModel("Budget", Description("High"), null), PreviewItemModel(null, null, null)))
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(app), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        assertEquals(listOf("", ""), listOf(R.id.name, R.id.description).map { holder.itemView.findViewById<TextView>(it).text.toString() })
     }
 }

@@ -1,6 +1,9 @@
 package com.teldelor.demo.feature.list.schedule
 
 import com.teldelor.demo.feature.list.core.EqualsInterface
+import com.teldelor.demo.feature.list.schedule.content.CalendarItemViewType
+import com.teldelor.demo.feature.list.schedule.content.list.CalendarListViewAdapter
+import com.teldelor.demo.feature.list.schedule.content.payload.ScheduleRoundTablePayload
 import com.teldelor.demo.feature.list.schedule.content.layoutmanager.ScheduleItemInterface
 import com.teldelor.demo.feature.list.schedule.content.presentmodel.CalendarPresentModel
 import com.teldelor.demo.feature.list.schedule.content.presentmodel.CurrentTimePresentModel
@@ -15,6 +18,7 @@ import com.teldelor.demo.models.config.schedule.ScheduleActivityType.BlockedTime
 import com.teldelor.demo.models.config.schedule.ScheduleActivityType.ConfirmedMeetings
 import com.teldelor.demo.models.config.schedule.ScheduleActivityType.OptionalSessions
 import com.teldelor.demo.models.config.schedule.ScheduleActivityType.SpeedNetworking
+import com.teldelor.demo.tools.db.entity.common.TagSessionEntity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,7 +29,7 @@ import java.time.LocalDate
 import java.time.LocalTime
 import java.time.ZoneId
 
-/** The schedule's rules for the calendar grid's rows, its scroll positions, the dates strip and the filters. */
+/** The schedule's rules for the calendar grid's rows, its scroll positions, the dates strip, the filters and a round-table row's tags. */
 @RunWith(RobolectricTestRunner::class)
 class CalendarTransformationHelperTest {
     private val colors = ColorsConfig(textPrimary = 1, textSecondary = 2)
@@ -100,5 +104,13 @@ class CalendarTransformationHelperTest {
 
         val fromKinds = CalendarTransformationHelper.createFilters(null, old, enable)
         assertEquals(ScheduleActivityType.entries.filter { it in listOf(ConfirmedMeetings, SpeedNetworking) }, fromKinds.map { it.kind })
+    }
+
+    @Test
+    fun aRoundTableRowColoursTheTagsOfItsPayload() {
+        val parent = android.widget.FrameLayout(android.view.ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), com.teldelor.demo.R.style.AppTheme))
+        val row = CalendarListViewAdapter(emptyList(), "test", {}, {}, {}, {}, {}).onCreateViewHolder(parent, CalendarItemViewType.RoundTable.ordinal)
+        row.handlePayload(ScheduleRoundTablePayload(null, null, null, null, null, null, null, null, null, listOf(TagSessionEntity(1, "Ports")), colors))
+        assertEquals(colors.textPrimary, row.itemView.findViewById<android.widget.TextView>(com.teldelor.demo.R.id.chip_tag).currentTextColor)
     }
 }

@@ -46,7 +46,13 @@ class LocalLinkFabricTest : ScreenTest() {
 
     @Test
     fun linksReachTheirScreensAndOthersAreReportedForTheWeb() {
+        server.eventInfo(101).getAsJsonObject("config").getAsJsonArray("menu")
+            .add(JsonParser.parseString("""{"id": 7, "icon": "visit", "type": "custom_block", "title": {"en": "Plan your visit"}, "order": 7}"""))
         openMainMenu()
+        open("$front/app-page/visit")
+        until { destination() == R.id.customBlockFragment && reported == (true to true) }
+        val page = (current as MainActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)!!.childFragmentManager.primaryNavigationFragment!!
+        until { (page.view as? TextView)?.text?.toString().equals("Plan your visit", ignoreCase = true) }
         open("$front/profile/show/1003")
         until { current is PersonProfileActivity && reported == (true to true) }
         shows("Carla Moreno")
@@ -99,14 +105,16 @@ class LocalLinkFabricTest : ScreenTest() {
         // Dev's record with a link to Carla's profile in his about text
         val dev = JsonParser.parseString("""{"id": 1004, "firstName": "Dev", "lastName": "Patel", "barCode": "D1004", "gdpr": 1, "speaker": 0,
             "moderator": 0, "signature": "v1", "is_buyer": 1, "status": 1, "meeting_enable": 1, "message_enable": 1, "meetings_allowed": 1,
-            "chats_allowed": 1, "description": "Ask Carla: $front/profile/show/1003"}""").asJsonObject
+            "chats_allowed": 1, "description": "Ask Carla: $front/profile/show/1003 or at <a href='$front/exhibitor/2001'>her stand</a>"}""").asJsonObject
         server.putRecord(101, null, "visitors", dev)
         openMainMenu()
         FlagPersonProfile.showProfileBy(current, 1004, null)
         until { current is PersonProfileActivity }
         shows("Ask Carla")
         val about = views(current.window.decorView).filterIsInstance<TextView>().first { it.text.contains("Ask Carla") }
-        (about.text as Spanned).getSpans(0, about.text.length, URLSpan::class.java).single().onClick(about)
+        val links = (about.text as Spanned).let { t -> t.getSpans(0, t.length, URLSpan::class.java).associateBy { t.substring(t.getSpanStart(it), t.getSpanEnd(it)) } }
+        assertEquals("$front/exhibitor/2001", links["her stand"]?.url)
+        links.getValue("$front/profile/show/1003").onClick(about)
         until { current.intent.getLongExtra(PersonProfileActivity.ARG_ACCOUNT_ID, 0) == 1003L }
         shows("Carla Moreno")
     }

@@ -36,8 +36,8 @@ class LeadQuestionsPreviewAdapter(list: List<PreviewItemModel>) : RecyclerView.A
          */
         override fun getChangePayload(oldItem: PreviewItemModel, newItem: PreviewItemModel): Payload {
             return Payload(
-                title = newItem.name.let { if (it == oldItem.name) null else it },
-                description = newItem.description.let { if (it == oldItem.description) null else it },
+                title = newItem.name.let { if (it == oldItem.name) null else it.orEmpty() },
+                description = newItem.description.let { if (it == oldItem.description) null else it ?: Description("") },
                 updateColor = newItem.colorLastTime.takeIf { it != oldItem.colorLastTime }
             )
         }
@@ -63,13 +63,13 @@ class LeadQuestionsPreviewAdapter(list: List<PreviewItemModel>) : RecyclerView.A
     }
 
     override fun onBindViewHolder(holder: PreviewViewHolder, position: Int) {
-        // A full bind sends every field as a payload, so a null name or description leaves the
-        // recycled view's old text in place.
+        // A full bind sends every field as a payload; a null name or description is sent as empty
+        // text, so a recycled view keeps no old text.
         with(handler.current[position]) {
             holder.handlePayload(
                 Payload(
-                    title = name,
-                    description = description,
+                    title = name.orEmpty(),
+                    description = description ?: Description(""),
                     updateColor = colorLastTime
                 )
             )

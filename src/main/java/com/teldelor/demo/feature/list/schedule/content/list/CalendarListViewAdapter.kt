@@ -53,7 +53,7 @@ class CalendarListViewAdapter(
 
     /**
      * Caches item position to header position. Positions shift when the list changes, so update()
-     * clears it before applying a new list.
+     * clears it before a new list and again once an asynchronous one is applied.
      */
     private val headerPositionMap: MutableMap<Int, Int> = mutableMapOf()
 
@@ -108,7 +108,7 @@ class CalendarListViewAdapter(
             itemHolder.updateAll(list)
             notifyDataSetChanged()
             callback()
-        } else itemHolder.update(list)
+        } else itemHolder.update(list) { headerPositionMap.clear() }
     }
 
     /**

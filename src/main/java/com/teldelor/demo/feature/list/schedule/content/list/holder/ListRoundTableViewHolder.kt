@@ -119,6 +119,15 @@ class ListRoundTableViewHolder(
                 cardSize = sponsorLogoSize,
             )
         }
+        // Before the colours, so that the new tag views are coloured too.
+        data.tags?.let {
+            // An empty list hides the tags row but is still passed on for inflation.
+            binding.tags.isVisible = it.isNotEmpty()
+            binding.tags.inflateTagSessionEntity(
+                LayoutInflater.from(binding.root.context),
+                it,
+            )
+        }
         data.colors?.let { colors ->
             binding.title.setTextColor(colors.textPrimary)
             binding.sponsorsTitle.setTextColor(colors.textPrimary)
@@ -136,9 +145,9 @@ class ListRoundTableViewHolder(
                 viewId = R.id.track_counter,
                 backgroundColor = trackBackground
             )
-            // Colours only the tag views already in the container at this point.
+            // Colours the tag views in the container, those of this payload included.
             binding.tags.children.forEach {
-                (it.findViewById<TextView>(R.id.track_name))?.apply {
+                (it.findViewById<TextView>(R.id.chip_tag))?.apply {
                     setTextColor(colors.textPrimary)
                     backgroundTintList = trackBackgroundColorStateList
                 }
@@ -165,14 +174,6 @@ class ListRoundTableViewHolder(
                     setMarginStart(margin)
                 }
             }
-        }
-        data.tags?.let {
-            // An empty list hides the tags row but is still passed on for inflation.
-            binding.tags.isVisible = it.isNotEmpty()
-            binding.tags.inflateTagSessionEntity(
-                LayoutInflater.from(binding.root.context),
-                it,
-            )
         }
     }
 
